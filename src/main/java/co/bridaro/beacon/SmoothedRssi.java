@@ -1,0 +1,40 @@
+package co.bridaro.beacon;
+
+import m.a.a.a.v.i.h_2;
+
+/**
+ * Value object to store the smoothed rssi as a double
+ */
+public class SmoothedRssi {
+    private double value;
+
+    /**
+     * Returns the rssi value
+     *
+     * @return rssi
+     */
+    public double getValue() {
+        return value;
+    }
+
+    /**
+     * Set new rssi value
+     *
+     * @param value rssi value
+     */
+    public void setValue(double value) {
+        this.value = value;
+    }
+
+    /**
+     * Stores the value the filter gives for the given time. The filter itself is not kept.
+     */
+    public SmoothedRssi(h_2 signalFilter, double time) {
+        this.value = signalFilter.d(time);
+    }
+
+    public SmoothedRssi(double rssi) {
+        this.value = rssi;
+    }
+
+}

@@ -1,0 +1,9 @@
+package co.bridaro.model;
+
+/**
+ * Two sync states, mapped for storage by SyncConverter.
+ */
+public enum Sync {
+    notSynced,
+    synced
+}

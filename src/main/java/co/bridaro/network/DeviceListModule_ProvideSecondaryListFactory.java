@@ -1,0 +1,29 @@
+package co.bridaro.network;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+/**
+ * Delegates to provideSecondaryList on each get(). A null from the module fails here with the
+ * stated message rather than reaching consumers.
+ */
+public final class DeviceListModule_ProvideSecondaryListFactory implements Factory<List<l.v>> {
+  private final DeviceListModule module;
+
+  public DeviceListModule_ProvideSecondaryListFactory(DeviceListModule module) {  
+    this.module = module;
+  }
+
+  @Override
+  public List<l.v> get() {  
+    return Preconditions.checkNotNull(
+        module.provideSecondaryList(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<List<l.v>> create(DeviceListModule module) {  
+    return new DeviceListModule_ProvideSecondaryListFactory(module);
+  }
+}

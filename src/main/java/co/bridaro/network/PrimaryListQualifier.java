@@ -1,0 +1,15 @@
+package co.bridaro.network;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Runtime-retained qualifier that keeps the primary List<l.v> binding apart from the secondary
+ * one.
+ */
+@Qualifier @Documented @Retention(RetentionPolicy.RUNTIME)
+public @interface PrimaryListQualifier {
+}

@@ -1,0 +1,48 @@
+package co.bridaro.user.auth;
+
+import android.support.annotation.NonNull;
+
+import co.bridaro.data.DeviceManager;
+import co.bridaro.login.model.WechatUser;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
+@Singleton
+public class WechatLoginService {
+
+    private DeviceManager repository;
+
+    private String accessToken;
+
+    @Inject
+    WechatLoginService(DeviceManager repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Exchanges the code for an OAuth token, then fetches the profile with it; all network work
+     * subscribes on the io scheduler.
+     */
+    public Observable<WechatUser> loginWithWechat(@NonNull final String code) {
+        Timber.d("start wechat login");
+        accessToken = "";
+        return repository.requestWechatOauth(code)
+                .flatMap(wechatOauth -> {
+                    // The field carries the token to the next step, which receives only the
+                    // profile.
+                    accessToken = wechatOauth.access_token;
+                    return repository.getWechatUser(wechatOauth.access_token, wechatOauth.openid);
+                })
+                .flatMap(wechatUserInfo -> {
+                    final WechatUser wechatUser = new WechatUser(wechatUserInfo, accessToken);
+                    return Observable.just(wechatUser);
+                })
+                .subscribeOn(Schedulers.io());
+    }
+
+}

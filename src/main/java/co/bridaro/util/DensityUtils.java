@@ -1,0 +1,12 @@
+package co.bridaro.util;
+
+import android.content.Context;
+
+public class DensityUtils {
+
+    public static float toDp(float px, Context context){
+        float scale= context.getResources().getDisplayMetrics().densityDpi / 160f;
+        float dp = px / scale;
+        return dp;
+    }
+}

@@ -1,0 +1,187 @@
+package co.bridaro.util;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+
+import com.amap.api.maps.model.LatLng;
+
+import java.util.concurrent.TimeUnit;
+
+import o.g_2;
+import o.n_2;
+import o.o_2;
+import o.p.e.a_2;
+
+import p.a.c_2;
+
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+
+public class LocationProvider {
+
+    private static final long TIMEOUT_SECONDS = 5L;
+
+    private Context context;
+
+    private LocationManager locationManager;
+
+    private LocationListener gpsListener;
+
+    private LocationListener networkListener;
+
+    private LocationCallback callback;
+
+    private o_2 timeoutSubscription;
+
+    public interface LocationCallback {
+        void onLocation(Location location);
+    }
+
+    private LocationProvider(Context context, LocationCallback callback) {
+        this.context = context;
+        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.callback = callback;
+
+        if (locationManager != null) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
+                requestGpsUpdates(context);
+                requestNetworkUpdates(context);
+                timeoutSubscription = g_2.h(true)
+                        .e(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .d(o.x.c_2.f())
+                        .g(tick -> {
+                            c_2.c("AndroidLocationUtil: timeout");
+                            onLocationUnavailable();
+                        });
+
+                c_2.c("AndroidLocationUtil: start location");
+            }
+        }
+    }
+
+    private void requestGpsUpdates(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
+            gpsListener = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    c_2.c("AndroidLocationUtil: gps location" + location.toString());
+                    onLocationFound(location);
+                }
+
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
+
+                }
+
+                @Override
+                public void onProviderEnabled(@NonNull String provider) {
+
+                }
+
+                @Override
+                public void onProviderDisabled(@NonNull String provider) {
+
+                }
+            };
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 1.0f, gpsListener);
+        } else {
+            onLocationUnavailable();
+        }
+    }
+
+    private void requestNetworkUpdates(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
+            networkListener = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    c_2.c("AndroidLocationUtil: network location" + location.toString());
+                    onLocationFound(location);
+                }
+
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
+
+                }
+
+                @Override
+                public void onProviderEnabled(@NonNull String provider) {
+
+                }
+
+                @Override
+                public void onProviderDisabled(@NonNull String provider) {
+
+                }
+            };
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 1.0f, networkListener);
+        } else {
+            onLocationUnavailable();
+        }
+    }
+
+    private void onLocationFound(Location location) {
+        if (callback != null) {
+            LatLng latLng = GeoUtils.convertGpsToAMap(context, location.getLatitude(), location.getLongitude());
+            location.setLatitude(latLng.latitude);
+            location.setLongitude(latLng.longitude);
+            callback.onLocation(location);
+            callback = null;
+        }
+
+        if (gpsListener != null) {
+            locationManager.removeUpdates(gpsListener);
+        }
+
+        if (networkListener != null) {
+            locationManager.removeUpdates(networkListener);
+        }
+
+        if (timeoutSubscription != null && !timeoutSubscription.isUnsubscribed()) {
+            timeoutSubscription.unsubscribe();
+        }
+    }
+
+    private void onLocationUnavailable() {
+        if (callback != null) {
+            callback.onLocation(null);
+            callback = null;
+        }
+
+        if (gpsListener != null) {
+            locationManager.removeUpdates(gpsListener);
+        }
+
+        if (networkListener != null) {
+            locationManager.removeUpdates(networkListener);
+        }
+
+        if (timeoutSubscription != null && !timeoutSubscription.isUnsubscribed()) {
+            timeoutSubscription.unsubscribe();
+        }
+    }
+
+    private static void requestLocation(final Context context, final LocationCallback callback) {
+        new LocationProvider(context, callback);
+    }
+
+    public static g_2<Location> getLocation(final Context context) {
+        return g_2.a(new g_2.a_2<Location>() {
+            @Override
+            public void call(final n_2<? super Location> subscriber) {
+                LocationProvider.requestLocation(context, new LocationCallback() {
+                    @Override
+                    public void onLocation(Location location) {
+                        subscriber.onNext(location);
+                        subscriber.onCompleted();
+                    }
+                });
+            }
+        }).d(a_2.b())
+                .a(o.x.c_2.f());
+    }
+}

@@ -1,0 +1,68 @@
+package co.bridaro.view.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.bridaro.AntilossApplication;
+import co.bridaro.R;
+import co.bridaro.util.WindowUtils;
+import co.bridaro.util.AppUtils;
+import co.bridaro.adapter.DeviceBrandAdapter;
+import co.bridaro.beacon.BeaconDeviceManager;
+import co.bridaro.data.DeviceManager;
+
+import javax.inject.Inject;
+
+import o.p.e.a_2;
+import o.x.c_2;
+
+public class SelectBrandActivity extends BaseActivity {
+
+  @BindView(R.id.recycler_stories) RecyclerView mRecyclerView;
+
+  @Inject DeviceManager deviceRepository;
+  @Inject BeaconDeviceManager beaconManager;
+
+  @Override
+  protected void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    WindowUtils.setStatusBarColor(getWindow(), Color.parseColor("#EBEBEB"), true);
+    WindowUtils.setStatusBarLightMode(getWindow(), true);
+
+    setContentView(R.layout.activity_select_brand);
+    ButterKnife.bind(this);
+    // Injection must stay before the device list query below, which uses deviceRepository.
+    AntilossApplication.from(this).getAppComponent().inject(this);
+
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mRecyclerView.setHasFixedSize(true);
+
+    // Errors are ignored, so on failure the list simply gets no adapter and stays empty.
+    deviceRepository.getDeviceList()
+       .T()
+       .d(c_2.f())
+       .a(a_2.b())
+       .b(d -> {
+         DeviceBrandAdapter adapter = new DeviceBrandAdapter(this, d);
+         mRecyclerView.setAdapter(adapter);
+       }, e -> {});
+  }
+
+  @Override
+  public void onBackPressed() {
+    // The transition is applied right after finish so it replaces the default exit animation.
+    finish();
+    AppUtils.applyPopUpTransition(this);
+  }
+
+  @OnClick(R.id.back)
+  public void onBackClick() {
+    onBackPressed();
+  }
+}

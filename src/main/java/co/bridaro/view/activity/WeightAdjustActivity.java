@@ -1,0 +1,285 @@
+package co.bridaro.view.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.bridaro.AntilossApplication;
+import co.bridaro.R;
+import co.bridaro.util.ActivityHelper;
+import co.bridaro.util.DialogHelper;
+import co.bridaro.beacon.BeaconManager;
+import co.bridaro.data.DeviceRepository;
+import co.bridaro.model.Device;
+import co.bridaro.model.DeviceEntity;
+import co.bridaro.view.custom.NoSliderViewPager;
+import co.bridaro.view.fragment.StepFragment;
+import co.bridaro.view.fragment.WeightAdjustStep1Fragment;
+import co.bridaro.view.fragment.WeightAdjustStep2Fragment;
+import co.bridaro.view.fragment.WeightAdjustStep3Fragment;
+import co.bridaro.view.fragment.WeightFragment;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import o.g_2;
+import o.p.e.a_2;
+
+public class WeightAdjustActivity extends BaseActivity {
+
+    @BindView(R.id.viewpager)
+    NoSliderViewPager viewPager;
+    @BindView(R.id.ll_index)
+    LinearLayout llIndex;
+    @BindView(R.id.tv_current_index)
+    TextView tvCurrentIndex;
+    @BindView(R.id.tv_weighing)
+    TextView tvWeighing;
+
+    private DeviceEntity device;
+    private ArrayList<StepFragment> fragments;
+    private int step;
+    private WeightFragment weightFragment;
+    private BeaconManager beaconManager;
+    private DeviceRepository deviceRepository;
+
+    public DeviceEntity getDevice() {
+        return device;
+    }
+
+    /**
+     * The list order must match the step numbers 0 to 3, because setStep uses the step directly as
+     * the pager position.
+     */
+    public void setupFragments() {
+        fragments = new ArrayList<>();
+        fragments.add(new WeightAdjustStep1Fragment());
+        fragments.add(new WeightAdjustStep2Fragment());
+        fragments.add(new WeightAdjustStep3Fragment());
+
+        weightFragment = new WeightFragment();
+        fragments.add(weightFragment);
+
+        viewPager.setAdapter(new StepPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.addOnPageChangeListener(new PageChangeListener());
+
+        setStep(0);
+    }
+
+    /**
+     * Steps 0 and 2 move forward only when the device reports CONNECTED. Step 3 starts over at 0,
+     * and step 1 waits for the broadcast.
+     */
+    public void proceed() {
+        if (step == 0) {
+            deviceRepository.loadDevice(device).a(a_2.b()).b(connected -> {
+                if (connected.getConnectionState() == Device.ConnectionState.CONNECTED) {
+                    // The step is set before calibration starts, so a result broadcast that
+                    // arrives right away already sees step 1 and is handled.
+                    setStep(1);
+
+                    beaconManager.startWeighAdjust(device.getAddress());
+
+                    // Report a failure if the calibration result has not arrived after 15 seconds
+                    g_2.h(true).e(15, TimeUnit.SECONDS).a(a_2.b()).b(ignored -> {
+                        // Only a run still on step 1 is treated as failed. If the receiver already
+                        // moved to step 2, or the user went back to step 0, the timeout does
+                        // nothing.
+                        if (step == 1) {
+                            DialogHelper.showAlertDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
+                                setStep(0);
+                            });
+                        }
+                    }, (o.s.b_2<Throwable>) p.a.c_2::b);
+
+                } else {
+                    // The step is left unchanged, so the user can tap again once the device
+                    // reconnects.
+                    Snackbar.make(findViewById(R.id.btn_confirm), R.string.reminding_lost_body, Snackbar.LENGTH_SHORT).show();
+                }
+            }, (o.s.b_2<Throwable>) p.a.c_2::b);
+
+        } else if (step == 2) {
+            deviceRepository.loadDevice(device).a(a_2.b()).b(connected -> {
+                if (connected.getConnectionState() == Device.ConnectionState.CONNECTED) {
+                    setStep(3);
+
+                    weightFragment.startWeighing();
+
+                } else {
+                    Snackbar.make(findViewById(R.id.btn_confirm), R.string.reminding_lost_body, Snackbar.LENGTH_SHORT).show();
+                }
+            }, (o.s.b_2<Throwable>) p.a.c_2::b);
+
+        }  else if(step == 3) {
+            setStep(0);
+        }
+    }
+
+    @OnClick({R.id.btn_back})
+    public void onBackClick() {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        ActivityHelper.applyFinishTransition(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataBindingUtil.setContentView(this, R.layout.activity_weight_adjust);
+
+        ButterKnife.bind(this);
+
+        beaconManager = AntilossApplication.get(this).getAppComponent().getBeaconManager();
+        deviceRepository = AntilossApplication.get(this).getAppComponent().getDeviceRepository();
+
+        // The key must match the one written in createIntent.
+        device = getIntent().getParcelableExtra("DATA_DEVICE");
+
+        setupFragments();
+        // This action must match the check in the receiver, or every broadcast is ignored.
+        registerReceiver(receiver, new IntentFilter("co.bridaro.antiloss.BroadcastReceiver.weigh_adjust"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityHelper.safeUnregisterReceiver(this, receiver);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Leaving the screen ends it, so an unfinished calibration or weighing is never resumed.
+        finish();
+    }
+
+    public static Intent createIntent(Context context, DeviceEntity device) {
+        Intent intent = new Intent(context, WeightAdjustActivity.class);
+        intent.putExtra("DATA_DEVICE", device);
+        return intent;
+    }
+
+    public void setStep(int step) {
+        this.step = step;
+        // Only a reset to step 0 skips the animation, so the pager does not visibly scroll back
+        // through every page.
+        viewPager.setCurrentItem(this.step, this.step == 0 ? false : true);
+
+        // Step 3 is the weighing page and shows a label instead of the step counter.
+        if (this.step == 3) {
+            llIndex.setVisibility(View.GONE);
+            tvWeighing.setVisibility(View.VISIBLE);
+
+        } else {
+            llIndex.setVisibility(View.VISIBLE);
+            tvWeighing.setVisibility(View.GONE);
+
+            // The counter is one-based, so step 1 displays "2".
+            tvCurrentIndex.setText("" + (this.step + 1));
+        }
+    }
+
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("co.bridaro.antiloss.BroadcastReceiver.weigh_adjust")) {
+                boolean success = intent.getBooleanExtra("success", false);
+
+                // Calibration results are only acted on while step 1 is waiting for them.
+                // Broadcasts that arrive at any other step are dropped.
+                if (step == 1) {
+                    runOnUiThread(() -> {
+                        // This cast depends on the step 2 fragment sitting at index 1 of the list
+                        // built in setupFragments.
+                        WeightAdjustStep2Fragment step2Fragment = (WeightAdjustStep2Fragment) fragments.get(1);
+                        step2Fragment.setLoading(true);
+
+                        if (success) {
+                            g_2.t(1L, TimeUnit.SECONDS).d(o.x.c_2.f()).a(a_2.b()).b(ignored -> {
+                                setStep(2);
+
+                                if (step2Fragment != null)
+                                    step2Fragment.setLoading(false);
+                            }, error -> {
+                            });
+
+                        } else {
+                            // On failure the step stays at 1 and dismissing the dialog changes
+                            // nothing. The 15-second check can therefore still fire later.
+                            DialogHelper.showAlertDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
+                            });
+                        }
+                    });
+                }
+            }
+        }
+    };
+
+    private class PageChangeListener implements ViewPager.OnPageChangeListener {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            // Page changes are passed back into setStep so that step, counter and label stay in
+            // sync with the pager.
+            setStep(position);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+
+        }
+    }
+
+    private class StepPagerAdapter extends FragmentPagerAdapter {
+
+        private ArrayList<StepFragment> fragments;
+
+        public StepPagerAdapter(FragmentManager manager) {
+            super(manager);
+        }
+
+        public StepPagerAdapter(FragmentManager manager, ArrayList<StepFragment> fragments) {
+            super(manager);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return super.getItemPosition(object);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+}

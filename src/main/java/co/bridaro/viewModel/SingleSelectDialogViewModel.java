@@ -1,0 +1,39 @@
+package co.bridaro.viewModel;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import co.bridaro.R;
+
+/**
+ * A View used only to inflate and fill the dialog title layout; the inflated layout holds the
+ * texts.
+ */
+public class SingleSelectDialogViewModel extends View {
+
+    @BindView(R.id.custom_dialog_alertTitle)
+    TextView dialogTitle;
+    @BindView(R.id.custom_dialog_message)
+    TextView dialogTitleDetail;
+
+    public SingleSelectDialogViewModel(Context context, int titleStrId, int detailStrId){
+        super(context);
+        LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // getParent() is still null inside the constructor, so the layout is inflated unattached.
+        View view =  inflater.inflate(R.layout.dialog_title, (ViewGroup)getParent());
+
+        ButterKnife.bind(this, view);
+
+        dialogTitle.setText(titleStrId);
+        dialogTitleDetail.setText(detailStrId);
+
+    }
+
+
+}
