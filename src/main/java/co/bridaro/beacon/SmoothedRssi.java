@@ -1,6 +1,6 @@
 package co.bridaro.beacon;
 
-import m.a.a.a.v.i.h_2;
+import org.apache.commons.math3.stat.regression.SimpleRegression;
 
 /**
  * Value object to store the smoothed rssi as a double
@@ -29,8 +29,8 @@ public class SmoothedRssi {
     /**
      * Stores the value the filter gives for the given time. The filter itself is not kept.
      */
-    public SmoothedRssi(h_2 signalFilter, double time) {
-        this.value = signalFilter.d(time);
+    public SmoothedRssi(SimpleRegression signalFilter, double time) {
+        this.value = signalFilter.predict(time);
     }
 
     public SmoothedRssi(double rssi) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Compares the step states recorded per device with the globally recorded steps
@@ -61,11 +61,11 @@ public class StepDetector {
 
         // While lastStepTime is still 0 the gap exceeds 20 s, so the result is false.
         if (currentTimestamp == 0 || currentTimestamp - lastStepTime > STEP_WINDOW_MS) {
-            c_2.a("Step comparing: GSensor is not active");
+            Timber.d("Step comparing: GSensor is not active");
             return false;
         }
         if (!stepTimeQueues.containsKey(deviceAddress)) {
-            c_2.a("Step comparing: stepTimeQueues does not containsKey");
+            Timber.d("Step comparing: stepTimeQueues does not containsKey");
             return false;
         }
 
@@ -73,7 +73,7 @@ public class StepDetector {
 
         // Because recording caps the queue at 10, this requires exactly 10 recent states.
         if ((deviceTimeQueue.isEmpty()) || (deviceTimeQueue.size() < MIN_QUEUE_SIZE)) {
-            c_2.a("Step comparing: deviceQueue size < " + MIN_QUEUE_SIZE );
+            Timber.d("Step comparing: deviceQueue size < " + MIN_QUEUE_SIZE );
             return false;
         }
 
@@ -100,13 +100,13 @@ public class StepDetector {
         // No positive states and no matches counts as consistent. Exactly one of the two counts as
         // inconsistent. Having both goes to hit counting.
         if ((!hasPositivePhoneSteps && !hasCloseSteps)) {
-            c_2.a("Step comparing: Situation 1");
+            Timber.d("Step comparing: Situation 1");
             return true;
         } else if (hasCloseSteps && !hasPositivePhoneSteps) {
-            c_2.a("Step comparing: Situation 2");
+            Timber.d("Step comparing: Situation 2");
             return false;
         } else if (hasPositivePhoneSteps && !hasCloseSteps) {
-            c_2.a("Step comparing: Situation 3");
+            Timber.d("Step comparing: Situation 3");
             return false;
         } else {
             int hit = 0;
@@ -143,7 +143,7 @@ public class StepDetector {
                     }
                 }
             }
-            c_2.a("Step comparing: Situation 4, hit percent is " + 100.0 * hit / MIN_QUEUE_SIZE  + "%");
+            Timber.d("Step comparing: Situation 4, hit percent is " + 100.0 * hit / MIN_QUEUE_SIZE  + "%");
             return (hit * 1.0) / MIN_QUEUE_SIZE >= 0.8;
         }
     }

@@ -9,4 +9,8 @@ public class DensityUtils {
         float dp = px / scale;
         return dp;
     }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().densityDpi / 160f);
+    }
 }

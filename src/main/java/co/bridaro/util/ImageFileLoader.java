@@ -21,7 +21,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 public class ImageFileLoader {
     private static final String CHARSET_NAME = "UTF-8";
@@ -118,7 +118,7 @@ public class ImageFileLoader {
             }
             return cbcMac;
         } catch (Exception e) {
-            c_2.b("Failed to getCbcMac!");
+            Timber.e("Failed to getCbcMac!");
             e.printStackTrace();
         } finally {
             if (is != null) {

@@ -4,7 +4,8 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import o.o_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * A base class for MVP presenter, which can be attached and detached to a view.
@@ -12,7 +13,7 @@ import o.o_2;
 public class ViewPresenter<V> {
 
   @Nullable private volatile V view;
-  @NonNull private final o.a0.b_2 subscriptions = new o.a0.b_2();
+  @NonNull private final CompositeSubscription subscriptions = new CompositeSubscription();
 
   /**
    * Only one view at a time. Attaching again without detaching throws.
@@ -34,7 +35,7 @@ public class ViewPresenter<V> {
     }
     this.view = null;
     // Called only after the view is cleared.
-    subscriptions.c();
+    subscriptions.clear();
   }
 
   /**
@@ -47,11 +48,11 @@ public class ViewPresenter<V> {
   /**
    * Every subscription, first and rest, goes into the collection that detachView acts on.
    */
-  protected final void trackSubscriptions(@NonNull o_2 subscription,
-      @NonNull o_2... restSubscriptions) {
-    subscriptions.a(subscription);
-    for (final o_2 item : restSubscriptions) {
-      subscriptions.a(item);
+  protected final void trackSubscriptions(@NonNull Subscription subscription,
+      @NonNull Subscription... restSubscriptions) {
+    subscriptions.add(subscription);
+    for (final Subscription item : restSubscriptions) {
+      subscriptions.add(item);
     }
   }
 }
