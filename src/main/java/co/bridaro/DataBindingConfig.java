@@ -1,7 +1,7 @@
 package co.bridaro;
 
-import android.databinding.e_2;
+import android.databinding.BindingBuildInfo;
 
-@e_2
+@BindingBuildInfo
 public class DataBindingConfig {
 }

@@ -63,6 +63,21 @@ public class OadCharacteristics {
   public static final UUID alertLevelUuid = UUID.fromString(alertLevelUuidText);
 
   /**
+   * The same characteristics under the roles the beacon manager and the firmware update give them.
+   */
+  public static final UUID CONTROL = serviceFe21Uuid;
+  public static final UUID COMMAND = serviceFe22Uuid;
+  public static final UUID KEY_PRESS = serviceFe23Uuid;
+  public static final UUID BATTERY_NOTIFY = serviceFe25Uuid;
+  public static final UUID OAD = serviceFe27Uuid;
+  public static final UUID ALERT_LEVEL = serviceFe28Uuid;
+  public static final UUID DEVICE_INFO = serviceFe29Uuid;
+  public static final UUID BATTERY_LEVEL = batteryLevelUuid;
+  public static final UUID ITAG_ALERT = alertLevelUuid;
+  public static final UUID FFC1 = customFfc1Uuid;
+  public static final UUID FFC2 = customFfc2Uuid;
+
+  /**
    * Holds Fe21 through Fe28 in ascending order; Fe20 and Fe29 are not included.
    */
   public static final UUID[] serviceUuids = {serviceFe21Uuid, serviceFe22Uuid, serviceFe23Uuid, serviceFe24Uuid, serviceFe25Uuid, serviceFe26Uuid, serviceFe27Uuid, serviceFe28Uuid};

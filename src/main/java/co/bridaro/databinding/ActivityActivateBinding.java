@@ -35,7 +35,7 @@ public abstract class ActivityActivateBinding extends ViewDataBinding {
   protected ActivityActivateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, Button activateButton, Button cancelButton, LinearLayout buttonContainer,
       TextView titleText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.activateButton = activateButton;
     this.cancelButton = cancelButton;
@@ -54,7 +54,7 @@ public abstract class ActivityActivateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityActivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityActivateBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_activate, null, false, component);
+    return (ActivityActivateBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_activate, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityActivateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityActivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityActivateBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_activate, root, attachToRoot, component);
+    return (ActivityActivateBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_activate, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   public static ActivityActivateBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ActivityActivateBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityActivateBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_activate layout, otherwise the cast fails.
-    return (ActivityActivateBinding)bind(component, view, co.bridaro.R.layout.activity_activate);
+    return (ActivityActivateBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.activity_activate);
   }
 }

@@ -52,7 +52,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
       ImageView backButton, ImageView chineseIcon, ImageView englishIcon, ImageView russianIcon,
       ImageView spanishIcon, RelativeLayout chineseRow, RelativeLayout englishRow,
       RelativeLayout russianRow, RelativeLayout spanishRow) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.chineseIcon = chineseIcon;
     this.englishIcon = englishIcon;
@@ -81,7 +81,7 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.activity_language binds to a subclass of this type. The
     // component may be null.
-    return ((ActivityLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_language, root, attachToRoot, component));
+    return ((ActivityLanguageBinding)DataBindingUtil.inflate(inflater, R.layout.activity_language, root, attachToRoot, (android.databinding.DataBindingComponent) component));
   }
 
   @NonNull
@@ -95,13 +95,13 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // parent.
-    return ((ActivityLanguageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_language, null, false, component));
+    return ((ActivityLanguageBinding)DataBindingUtil.inflate(inflater, R.layout.activity_language, null, false, (android.databinding.DataBindingComponent) component));
   }
 
   @Deprecated
   public static ActivityLanguageBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from activity_language. A view from another layout does not bind to
     // this type.
-    return ((ActivityLanguageBinding)ViewDataBinding.bind(component, view, R.layout.activity_language));
+    return ((ActivityLanguageBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_language));
   }
 }

@@ -37,7 +37,7 @@ public abstract class ActivityPairBinding extends ViewDataBinding {
   protected ActivityPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ImageView brandBackground, ImageView loadingView, TextView titleText,
       TextView pairingText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.brandBackground = brandBackground;
     this.loadingView = loadingView;
@@ -58,7 +58,7 @@ public abstract class ActivityPairBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_pair, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_pair, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityPairBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_pair, null, false, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_pair, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class ActivityPairBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPairBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPairBinding)bind(component, view, co.bridaro.R.layout.activity_pair);
+    return (ActivityPairBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.activity_pair);
   }
 }

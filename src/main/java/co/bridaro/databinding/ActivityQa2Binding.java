@@ -57,7 +57,7 @@ public abstract class ActivityQa2Binding extends ViewDataBinding {
       ScrollView answer4Scroll, ScrollView answer5Scroll, ImageView backImage,
       ImageView miui10Guide1, ImageView miui10Guide2, ImageView miui10Guide3,
       ImageView miui10Guide4, ImageView miui10Guide5, TextView titleView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.answer1Scroll = answer1Scroll;
     this.answer2Scroll = answer2Scroll;
     this.answer3Scroll = answer3Scroll;
@@ -85,7 +85,7 @@ public abstract class ActivityQa2Binding extends ViewDataBinding {
       @Nullable Object component) {
     // This always inflates activity_qa2. The cast assumes the generated implementation for that
     // layout is returned.
-    return (ActivityQa2Binding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_qa2, null, false, component);
+    return (ActivityQa2Binding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_qa2, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ActivityQa2Binding extends ViewDataBinding {
   @NonNull
   public static ActivityQa2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityQa2Binding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_qa2, root, attachToRoot, component);
+    return (ActivityQa2Binding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_qa2, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   public static ActivityQa2Binding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class ActivityQa2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityQa2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_qa2, or the cast fails.
-    return (ActivityQa2Binding)bind(component, view, co.bridaro.R.layout.activity_qa2);
+    return (ActivityQa2Binding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.activity_qa2);
   }
 }

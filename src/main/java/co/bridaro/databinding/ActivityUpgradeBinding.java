@@ -13,7 +13,7 @@ import co.bridaro.R;
 
 /**
  * Abstract base holding the two buttons of activity_upgrade. The concrete binding is returned by
- * inflateInternal or bind.
+ * DataBindingUtil.inflate or bind.
  */
 public abstract class ActivityUpgradeBinding extends android.databinding.ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class ActivityUpgradeBinding extends android.databinding.ViewDat
   protected ActivityUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton) {
     // _localFieldCount sets how many observable slots the subclass can register.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
   }
@@ -47,7 +47,7 @@ public abstract class ActivityUpgradeBinding extends android.databinding.ViewDat
   @NonNull
   public static ActivityUpgradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityUpgradeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_upgrade, root, attachToRoot, component);
+    return (ActivityUpgradeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_upgrade, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -61,11 +61,11 @@ public abstract class ActivityUpgradeBinding extends android.databinding.ViewDat
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller has to add the root view
     // itself.
-    return (ActivityUpgradeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_upgrade, null, false, component);
+    return (ActivityUpgradeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_upgrade, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static ActivityUpgradeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUpgradeBinding)ViewDataBinding.bind(component, view, R.layout.activity_upgrade);
+    return (ActivityUpgradeBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_upgrade);
   }
 }

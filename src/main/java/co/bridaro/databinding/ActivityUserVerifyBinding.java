@@ -39,7 +39,7 @@ public abstract class ActivityUserVerifyBinding extends ViewDataBinding {
         , Button passwordButton
         , TextView contentText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
         this.fingerprintButton = fingerprintButton;
         this.passwordButton = passwordButton;
@@ -64,7 +64,7 @@ public abstract class ActivityUserVerifyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityUserVerifyBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ActivityUserVerifyBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_user_verify, root, attachToRoot, _bindingComponent);
+        return (ActivityUserVerifyBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_user_verify, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
@@ -76,13 +76,13 @@ public abstract class ActivityUserVerifyBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserVerifyBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The root is inflated without a parent and is left unattached.
-        return (ActivityUserVerifyBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_user_verify
-                , null, false, _bindingComponent);
+        return (ActivityUserVerifyBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_user_verify
+                , null, false, (android.databinding.DataBindingComponent) _bindingComponent);
     }
     @Deprecated
     public static ActivityUserVerifyBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
         // The view must come from activity_user_verify for the cast to succeed.
-        return (ActivityUserVerifyBinding)bind(_bindingComponent, view, co.bridaro.R.layout.activity_user_verify);
+        return (ActivityUserVerifyBinding)bind((android.databinding.DataBindingComponent) _bindingComponent, view, co.bridaro.R.layout.activity_user_verify);
     }
 
 }

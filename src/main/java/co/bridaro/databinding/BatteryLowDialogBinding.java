@@ -20,7 +20,7 @@ public abstract class BatteryLowDialogBinding extends ViewDataBinding {
         , android.widget.ImageView closeButton
         , android.widget.TextView messageText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.messageText = messageText;
     }
@@ -37,7 +37,7 @@ public abstract class BatteryLowDialogBinding extends ViewDataBinding {
     @NonNull
     public static BatteryLowDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout's binding being a subclass of this type.
-        return (BatteryLowDialogBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_battery_low, root, attachToRoot, component);
+        return (BatteryLowDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_battery_low, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @NonNull
     public static BatteryLowDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,10 +47,10 @@ public abstract class BatteryLowDialogBinding extends ViewDataBinding {
     @NonNull
     public static BatteryLowDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so nothing is attached and no parent layout params apply.
-        return (BatteryLowDialogBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_battery_low, null, false, component);
+        return (BatteryLowDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_battery_low, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static BatteryLowDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return (BatteryLowDialogBinding)ViewDataBinding.bind(component, view, co.bridaro.R.layout.dialog_battery_low);
+        return (BatteryLowDialogBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.dialog_battery_low);
     }
 }

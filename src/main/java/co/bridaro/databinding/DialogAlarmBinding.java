@@ -27,7 +27,7 @@ public abstract class DialogAlarmBinding extends ViewDataBinding {
 
   protected DialogAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIcon) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.closeIcon = closeIcon;
   }
 
@@ -51,7 +51,7 @@ public abstract class DialogAlarmBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAlarmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_alarm, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_alarm, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class DialogAlarmBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAlarmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_alarm, null, false, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_alarm, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   public static DialogAlarmBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class DialogAlarmBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAlarmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogAlarmBinding)bind(component, view, co.bridaro.R.layout.dialog_alarm);
+    return (DialogAlarmBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.dialog_alarm);
   }
 }

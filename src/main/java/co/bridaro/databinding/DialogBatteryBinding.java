@@ -67,7 +67,7 @@ public abstract class DialogBatteryBinding extends ViewDataBinding {
       ImageView batteryIcon5, ImageView batteryIcon6, ImageView batteryIcon7, ImageView batteryIcon8,
       ImageView batteryIcon9, ImageView batteryIcon10, ImageView batteryIcon11,
       TextView batteryPercent, TextView batteryText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.batteryIcon1 = batteryIcon1;
     this.batteryIcon2 = batteryIcon2;
     this.batteryIcon3 = batteryIcon3;
@@ -97,7 +97,7 @@ public abstract class DialogBatteryBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBatteryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_battery, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_battery, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class DialogBatteryBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBatteryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_battery, null, false, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_battery, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   public static DialogBatteryBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class DialogBatteryBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogBatteryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBatteryBinding)bind(component, view, co.bridaro.R.layout.dialog_battery);
+    return (DialogBatteryBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.dialog_battery);
   }
 }

@@ -45,8 +45,8 @@ public class DialogContentBinding extends NormalDialogBinding {
         // Zero observable slots, because nothing in this layout is observed.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
-                , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag((String) null);

@@ -46,7 +46,7 @@ public abstract class DialogDeviceVersionBinding extends ViewDataBinding {
   protected DialogDeviceVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout checkUpdate, ImageView confirm, TextView firmware, TextView macAddress,
       TextView name, TextView series, LinearLayout versionItem) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.checkUpdate = checkUpdate;
     this.confirm = confirm;
     this.firmware = firmware;
@@ -72,9 +72,9 @@ public abstract class DialogDeviceVersionBinding extends ViewDataBinding {
   @NonNull
   public static DialogDeviceVersionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // inflateInternal returns a binding for this layout id, which is what lets the result be typed
-    // as this class.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_device_version, root, attachToRoot, component);
+    // DataBindingUtil.inflate returns a binding for this layout id, which is what lets the result
+    // be typed as this class.
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_device_version, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -86,12 +86,12 @@ public abstract class DialogDeviceVersionBinding extends ViewDataBinding {
   @NonNull
   public static DialogDeviceVersionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_device_version, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_device_version, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static DialogDeviceVersionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from dialog_device_version.
-    return (DialogDeviceVersionBinding)bind(component, view, R.layout.dialog_device_version);
+    return (DialogDeviceVersionBinding)bind((android.databinding.DataBindingComponent) component, view, R.layout.dialog_device_version);
   }
 }

@@ -23,7 +23,7 @@ public abstract class DialogFingerprintBinding extends ViewDataBinding {
 
   protected DialogFingerprintBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeButton, TextView messageText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.messageText = messageText;
   }
@@ -39,7 +39,7 @@ public abstract class DialogFingerprintBinding extends ViewDataBinding {
   @NonNull
   public static DialogFingerprintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogFingerprintBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_fingerprint, null, false, component);
+    return (DialogFingerprintBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_fingerprint, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class DialogFingerprintBinding extends ViewDataBinding {
   @NonNull
   public static DialogFingerprintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogFingerprintBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_fingerprint, root, attachToRoot, component);
+    return (DialogFingerprintBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_fingerprint, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   public static DialogFingerprintBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class DialogFingerprintBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFingerprintBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_fingerprint layout, otherwise the cast fails.
-    return (DialogFingerprintBinding)bind(component, view, co.bridaro.R.layout.dialog_fingerprint);
+    return (DialogFingerprintBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.dialog_fingerprint);
   }
 }

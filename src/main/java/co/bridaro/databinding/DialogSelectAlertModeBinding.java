@@ -50,7 +50,7 @@ public abstract class DialogSelectAlertModeBinding extends android.databinding.V
       RelativeLayout firstOption, RelativeLayout secondOption, RelativeLayout thirdOption,
       ImageView fourthIcon, View divider, TextView titleText) {
     // _localFieldCount sets how many observable slots the subclass can register.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
@@ -79,8 +79,8 @@ public abstract class DialogSelectAlertModeBinding extends android.databinding.V
   @NonNull
   public static DialogSelectAlertModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // inflateInternal returns the concrete binding, which is cast to this base type.
-    return (DialogSelectAlertModeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_alert_mode, root, attachToRoot, component);
+    // DataBindingUtil.inflate returns the concrete binding, which is cast to this base type.
+    return (DialogSelectAlertModeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_select_alert_mode, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -94,11 +94,11 @@ public abstract class DialogSelectAlertModeBinding extends android.databinding.V
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller has to add the root view
     // itself.
-    return (DialogSelectAlertModeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_alert_mode, null, false, component);
+    return (DialogSelectAlertModeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_select_alert_mode, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static DialogSelectAlertModeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSelectAlertModeBinding)ViewDataBinding.bind(component, view, R.layout.dialog_select_alert_mode);
+    return (DialogSelectAlertModeBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.dialog_select_alert_mode);
   }
 }

@@ -84,7 +84,7 @@ public abstract class DialogSelectDistanceBinding extends ViewDataBinding {
         , TextView longDistanceLabel
     ) {
         // Every field is assigned exactly once here and never again.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.alarmOffIcon = alarmOffIcon;
         this.longDistanceButton = longDistanceButton;
         this.middleDistanceButton = middleDistanceButton;
@@ -119,7 +119,7 @@ public abstract class DialogSelectDistanceBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogSelectDistanceBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (DialogSelectDistanceBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_select_distance, root, attachToRoot, _bindingComponent);
+        return (DialogSelectDistanceBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_select_distance, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
@@ -132,13 +132,13 @@ public abstract class DialogSelectDistanceBinding extends ViewDataBinding {
     public static DialogSelectDistanceBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With a null parent the root is not attached, and its layout_ attributes have nothing to
         // resolve against.
-        return (DialogSelectDistanceBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_select_distance
-                , null, false, _bindingComponent);
+        return (DialogSelectDistanceBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_select_distance
+                , null, false, (android.databinding.DataBindingComponent) _bindingComponent);
     }
     @Deprecated
     public static DialogSelectDistanceBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
         // The view must have been inflated from dialog_select_distance.
-        return (DialogSelectDistanceBinding)bind(_bindingComponent, view, co.bridaro.R.layout.dialog_select_distance);
+        return (DialogSelectDistanceBinding)bind((android.databinding.DataBindingComponent) _bindingComponent, view, co.bridaro.R.layout.dialog_select_distance);
     }
 
 }

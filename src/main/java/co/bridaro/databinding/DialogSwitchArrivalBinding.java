@@ -37,7 +37,7 @@ public abstract class DialogSwitchArrivalBinding extends ViewDataBinding {
   protected DialogSwitchArrivalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout closeButton, RelativeLayout openButton, ImageView confirmIcon,
       ImageView closeIcon, ImageView openIcon) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.openButton = openButton;
     this.confirmIcon = confirmIcon;
@@ -55,7 +55,7 @@ public abstract class DialogSwitchArrivalBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSwitchArrivalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_switch_arrival, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_switch_arrival, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class DialogSwitchArrivalBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSwitchArrivalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_switch_arrival, null, false, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_switch_arrival, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   public static DialogSwitchArrivalBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class DialogSwitchArrivalBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogSwitchArrivalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSwitchArrivalBinding)bind(component, view, co.bridaro.R.layout.dialog_switch_arrival);
+    return (DialogSwitchArrivalBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.dialog_switch_arrival);
   }
 }

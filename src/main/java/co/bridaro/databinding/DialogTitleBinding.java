@@ -34,7 +34,7 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
         , android.widget.LinearLayout bodyLayout
         , android.widget.LinearLayout rootLayout
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.dialogTitle = dialogTitle;
         this.messageText = messageText;
         this.scrollView = scrollView;
@@ -71,7 +71,7 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
     public static DialogTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates dialog_title. The cast holds only while that layout's binding extends this
         // class.
-        return (DialogTitleBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_title, root, attachToRoot, component);
+        return (DialogTitleBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_title, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @NonNull
     public static DialogTitleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,10 +81,10 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
     @NonNull
     public static DialogTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Has no parent, so no container layout params are applied.
-        return (DialogTitleBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_title, null, false, component);
+        return (DialogTitleBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_title, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static DialogTitleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogTitleBinding)ViewDataBinding.bind(component, view, co.bridaro.R.layout.dialog_title);
+        return (DialogTitleBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.dialog_title);
     }
 }

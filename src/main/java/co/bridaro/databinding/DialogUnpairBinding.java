@@ -27,7 +27,7 @@ public abstract class DialogUnpairBinding extends ViewDataBinding {
    */
   protected DialogUnpairBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button cancelButton, Button confirmButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
   }
@@ -47,7 +47,7 @@ public abstract class DialogUnpairBinding extends ViewDataBinding {
   @NonNull
   public static DialogUnpairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unpair, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_unpair, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -61,12 +61,12 @@ public abstract class DialogUnpairBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and unattached, so the caller has to place the returned root view
     // itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unpair, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_unpair, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static DialogUnpairBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from dialog_unpair.
-    return (DialogUnpairBinding)bind(component, view, R.layout.dialog_unpair);
+    return (DialogUnpairBinding)bind((android.databinding.DataBindingComponent) component, view, R.layout.dialog_unpair);
   }
 }

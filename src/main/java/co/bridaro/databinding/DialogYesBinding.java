@@ -30,7 +30,7 @@ public abstract class DialogYesBinding extends ViewDataBinding {
 
   protected DialogYesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, Button yesButton, TextView titleText, TextView messageText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.yesButton = yesButton;
     this.titleText = titleText;
@@ -48,7 +48,7 @@ public abstract class DialogYesBinding extends ViewDataBinding {
   @NonNull
   public static DialogYesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogYesBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_yes, null, false, component);
+    return (DialogYesBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_yes, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class DialogYesBinding extends ViewDataBinding {
   @NonNull
   public static DialogYesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogYesBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.dialog_yes, root, attachToRoot, component);
+    return (DialogYesBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_yes, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   public static DialogYesBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class DialogYesBinding extends ViewDataBinding {
   @Deprecated
   public static DialogYesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_yes layout, otherwise the cast fails.
-    return (DialogYesBinding)bind(component, view, co.bridaro.R.layout.dialog_yes);
+    return (DialogYesBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.dialog_yes);
   }
 }

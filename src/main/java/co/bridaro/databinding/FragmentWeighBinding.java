@@ -30,7 +30,7 @@ public abstract class FragmentWeighBinding extends android.databinding.ViewDataB
   protected FragmentWeighBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button weighButton, TextView weightText, WeightView weightView) {
     // _localFieldCount sets how many observable slots the subclass can register.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.weighButton = weighButton;
     this.weightText = weightText;
     this.weightView = weightView;
@@ -53,7 +53,7 @@ public abstract class FragmentWeighBinding extends android.databinding.ViewDataB
   @NonNull
   public static FragmentWeighBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWeighBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_weigh, root, attachToRoot, component);
+    return (FragmentWeighBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_weigh, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -67,11 +67,11 @@ public abstract class FragmentWeighBinding extends android.databinding.ViewDataB
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller has to add the root view
     // itself.
-    return (FragmentWeighBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_weigh, null, false, component);
+    return (FragmentWeighBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_weigh, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static FragmentWeighBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWeighBinding)ViewDataBinding.bind(component, view, R.layout.fragment_weigh);
+    return (FragmentWeighBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.fragment_weigh);
   }
 }

@@ -21,7 +21,7 @@ public abstract class FragmentWeightAdjustStep1Binding extends ViewDataBinding {
     protected FragmentWeightAdjustStep1Binding(Object _bindingComponent, View _root, int _localFieldCount
         , Button nextButton
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.nextButton = nextButton;
     }
 
@@ -43,7 +43,7 @@ public abstract class FragmentWeightAdjustStep1Binding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentWeightAdjustStep1Binding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (FragmentWeightAdjustStep1Binding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.fragment_weight_adjust_step1, root, attachToRoot, _bindingComponent);
+        return (FragmentWeightAdjustStep1Binding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.fragment_weight_adjust_step1, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
@@ -55,13 +55,13 @@ public abstract class FragmentWeightAdjustStep1Binding extends ViewDataBinding {
     @NonNull
     public static FragmentWeightAdjustStep1Binding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The root is created without a parent and is not attached to anything.
-        return (FragmentWeightAdjustStep1Binding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.fragment_weight_adjust_step1
-                , null, false, _bindingComponent);
+        return (FragmentWeightAdjustStep1Binding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.fragment_weight_adjust_step1
+                , null, false, (android.databinding.DataBindingComponent) _bindingComponent);
     }
     @Deprecated
     public static FragmentWeightAdjustStep1Binding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
         // The view must come from fragment_weight_adjust_step1, or the cast fails.
-        return (FragmentWeightAdjustStep1Binding)bind(_bindingComponent, view, co.bridaro.R.layout.fragment_weight_adjust_step1);
+        return (FragmentWeightAdjustStep1Binding)bind((android.databinding.DataBindingComponent) _bindingComponent, view, co.bridaro.R.layout.fragment_weight_adjust_step1);
     }
 
 }

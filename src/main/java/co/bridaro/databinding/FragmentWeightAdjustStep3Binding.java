@@ -19,7 +19,7 @@ public abstract class FragmentWeightAdjustStep3Binding extends ViewDataBinding {
 
   protected FragmentWeightAdjustStep3Binding(Object _bindingComponent, View _root,
       int _localFieldCount, Button nextButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.nextButton = nextButton;
   }
 
@@ -36,7 +36,7 @@ public abstract class FragmentWeightAdjustStep3Binding extends ViewDataBinding {
   @Deprecated
   public static FragmentWeightAdjustStep3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.fragment_weight_adjust_step3, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.fragment_weight_adjust_step3, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class FragmentWeightAdjustStep3Binding extends ViewDataBinding {
   @Deprecated
   public static FragmentWeightAdjustStep3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.fragment_weight_adjust_step3, null, false, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.fragment_weight_adjust_step3, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   public static FragmentWeightAdjustStep3Binding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class FragmentWeightAdjustStep3Binding extends ViewDataBinding {
   @Deprecated
   public static FragmentWeightAdjustStep3Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentWeightAdjustStep3Binding)bind(component, view, co.bridaro.R.layout.fragment_weight_adjust_step3);
+    return (FragmentWeightAdjustStep3Binding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.fragment_weight_adjust_step3);
   }
 }

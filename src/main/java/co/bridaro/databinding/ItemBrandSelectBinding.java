@@ -18,7 +18,7 @@ public abstract class ItemBrandSelectBinding extends ViewDataBinding {
 
   protected ItemBrandSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView brandImage) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.brandImage = brandImage;
   }
 
@@ -36,7 +36,7 @@ public abstract class ItemBrandSelectBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBrandSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.item_brand_select, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.item_brand_select, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class ItemBrandSelectBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBrandSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.item_brand_select, null, false, component);
+    return DataBindingUtil.inflate(inflater, co.bridaro.R.layout.item_brand_select, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   /**
@@ -60,6 +60,6 @@ public abstract class ItemBrandSelectBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBrandSelectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBrandSelectBinding)bind(component, view, co.bridaro.R.layout.item_brand_select);
+    return (ItemBrandSelectBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.item_brand_select);
   }
 }

@@ -35,7 +35,7 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
    */
   protected ItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RatioImageView gatewayImage, LinearLayout container, TextView amount, TextView time) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.gatewayImage = gatewayImage;
     this.container = container;
     this.amount = amount;
@@ -57,7 +57,7 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
   @NonNull
   public static ItemPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_payment, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_payment, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -70,12 +70,12 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
   public static ItemPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and unattached, so the caller adds the root view.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_payment, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_payment, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static ItemPaymentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_payment.
-    return (ItemPaymentBinding)bind(component, view, R.layout.item_payment);
+    return (ItemPaymentBinding)bind((android.databinding.DataBindingComponent) component, view, R.layout.item_payment);
   }
 }

@@ -25,7 +25,7 @@ public abstract class ItemSafetyZoneBinding extends ViewDataBinding {
 
   protected ItemSafetyZoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.container = container;
   }
 
@@ -50,7 +50,7 @@ public abstract class ItemSafetyZoneBinding extends ViewDataBinding {
   @NonNull
   public static ItemSafetyZoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSafetyZoneBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.item_safety_zone, null, false, component);
+    return (ItemSafetyZoneBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.item_safety_zone, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemSafetyZoneBinding extends ViewDataBinding {
   @NonNull
   public static ItemSafetyZoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSafetyZoneBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.item_safety_zone, root, attachToRoot, component);
+    return (ItemSafetyZoneBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.item_safety_zone, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   public static ItemSafetyZoneBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ItemSafetyZoneBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSafetyZoneBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_safety_zone layout, otherwise the cast fails.
-    return (ItemSafetyZoneBinding)bind(component, view, co.bridaro.R.layout.item_safety_zone);
+    return (ItemSafetyZoneBinding)bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.item_safety_zone);
   }
 }

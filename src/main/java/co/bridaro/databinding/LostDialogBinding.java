@@ -22,7 +22,7 @@ public abstract class LostDialogBinding extends ViewDataBinding {
   protected LostDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeImage) {
     // No variables are declared here, so the subclass passes a local field count of 0.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.closeImage = closeImage;
   }
 
@@ -41,7 +41,7 @@ public abstract class LostDialogBinding extends ViewDataBinding {
   @NonNull
   public static LostDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LostDialogBinding>inflateInternal(inflater, R.layout.dialog_lost, root, attachToRoot,  component);
+    return DataBindingUtil.<LostDialogBinding>inflate(inflater, R.layout.dialog_lost, root, attachToRoot,  (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -54,11 +54,11 @@ public abstract class LostDialogBinding extends ViewDataBinding {
   public static LostDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller places the returned root itself.
-    return ViewDataBinding.<LostDialogBinding>inflateInternal(inflater, R.layout.dialog_lost,null, false,  component);
+    return DataBindingUtil.<LostDialogBinding>inflate(inflater, R.layout.dialog_lost,null, false,  (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static LostDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LostDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_lost);
+    return (LostDialogBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.dialog_lost);
   }
 }

@@ -71,7 +71,7 @@ public abstract class MyBridaroTabBinding extends ViewDataBinding {
       ImageView iconFive, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree,
       LinearLayout rowFour, SwitchButton switchButton, TextView labelOne, TextView labelTwo,
       TextView labelThree, TextView labelFour) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
@@ -103,7 +103,7 @@ public abstract class MyBridaroTabBinding extends ViewDataBinding {
   @NonNull
   public static MyBridaroTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MyBridaroTabBinding>inflateInternal(inflater, R.layout.fragment_tab_my_bridaro, root, attachToRoot,  component);
+    return DataBindingUtil.<MyBridaroTabBinding>inflate(inflater, R.layout.fragment_tab_my_bridaro, root, attachToRoot,  (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -117,12 +117,12 @@ public abstract class MyBridaroTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the returned root must be added to a
     // hierarchy by the caller.
-    return ViewDataBinding.<MyBridaroTabBinding>inflateInternal(inflater, R.layout.fragment_tab_my_bridaro,null, false,  component);
+    return DataBindingUtil.<MyBridaroTabBinding>inflate(inflater, R.layout.fragment_tab_my_bridaro,null, false,  (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static MyBridaroTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here ties this call to R.layout.fragment_tab_my_bridaro.
-    return (MyBridaroTabBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tab_my_bridaro);
+    return (MyBridaroTabBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.fragment_tab_my_bridaro);
   }
 }

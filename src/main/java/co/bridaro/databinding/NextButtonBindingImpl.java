@@ -16,7 +16,7 @@ import co.bridaro.R;
 public class NextButtonBindingImpl extends FragmentWeightAdjustStep1Binding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -29,32 +29,32 @@ public class NextButtonBindingImpl extends FragmentWeightAdjustStep1Binding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public NextButtonBindingImpl(@Nullable android.databinding.k_2 bindingComponent, @NonNull View root) {
+    public NextButtonBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 is the root slot plus btn_next at slot 1. Raise it when adding a higher slot
         // above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NextButtonBindingImpl(android.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private NextButtonBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs, leaving only flag 0, the sole flag here.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,19 +64,19 @@ public class NextButtonBindingImpl extends FragmentWeightAdjustStep1Binding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // No variables are declared, so the id and value are ignored and true is returned.
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

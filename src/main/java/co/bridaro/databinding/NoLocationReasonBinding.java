@@ -22,7 +22,7 @@ public abstract class NoLocationReasonBinding extends ViewDataBinding {
   protected NoLocationReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton) {
     // No variables are declared, so a concrete subclass has nothing to observe.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
   }
 
@@ -41,7 +41,7 @@ public abstract class NoLocationReasonBinding extends ViewDataBinding {
   @NonNull
   public static NoLocationReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NoLocationReasonBinding>inflateInternal(inflater, R.layout.dialog_no_location_reason, root, attachToRoot,  component);
+    return DataBindingUtil.<NoLocationReasonBinding>inflate(inflater, R.layout.dialog_no_location_reason, root, attachToRoot,  (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -54,12 +54,12 @@ public abstract class NoLocationReasonBinding extends ViewDataBinding {
   public static NoLocationReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller places the returned root itself.
-    return ViewDataBinding.<NoLocationReasonBinding>inflateInternal(inflater, R.layout.dialog_no_location_reason,null, false,  component);
+    return DataBindingUtil.<NoLocationReasonBinding>inflate(inflater, R.layout.dialog_no_location_reason,null, false,  (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static NoLocationReasonBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here ties this call to R.layout.dialog_no_location_reason.
-    return (NoLocationReasonBinding)ViewDataBinding.bind(component, view, R.layout.dialog_no_location_reason);
+    return (NoLocationReasonBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.dialog_no_location_reason);
   }
 }

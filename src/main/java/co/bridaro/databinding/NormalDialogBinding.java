@@ -32,7 +32,7 @@ public abstract class NormalDialogBinding extends ViewDataBinding {
    */
   protected NormalDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, TextView titleText, TextView messageText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.titleText = titleText;
     this.messageText = messageText;
@@ -54,7 +54,7 @@ public abstract class NormalDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while dialog_normal binds to a subclass of this type. The component may
     // be null.
-    return ((NormalDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_normal, root, attachToRoot, component));
+    return ((NormalDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_normal, root, attachToRoot, (android.databinding.DataBindingComponent) component));
   }
 
   @NonNull
@@ -67,12 +67,12 @@ public abstract class NormalDialogBinding extends ViewDataBinding {
   public static NormalDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied.
-    return ((NormalDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_normal, null, false, component));
+    return ((NormalDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_normal, null, false, (android.databinding.DataBindingComponent) component));
   }
 
   @Deprecated
   public static NormalDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from dialog_normal.
-    return ((NormalDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_normal));
+    return ((NormalDialogBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.dialog_normal));
   }
 }

@@ -58,7 +58,7 @@ public abstract class OadActivityBinding extends ViewDataBinding {
     ) {
         // The superclass receives the component, root and observed-field count before any view
         // field is set.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.circleView = circleView;
         this.ivGif = ivGif;
         this.llRoot1 = llRoot1;
@@ -76,31 +76,32 @@ public abstract class OadActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static OadActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Takes the component from l_2.a() and forwards to the overload that takes one explicitly.
-        return inflate(inflater, root, attachToRoot, android.databinding.l_2.a());
+        // Takes the component from DataBindingUtil.getDefaultComponent() and forwards to the
+        // overload that takes one explicitly.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static OadActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static OadActivityBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static OadActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if activity_oad yields a binding of another type.
-        return (OadActivityBinding)ViewDataBinding.a(inflater, co.bridaro.R.layout.activity_oad, root, attachToRoot, component);
+        return (OadActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_oad, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     @NonNull
     public static OadActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the new view is attached to nothing.
-        return (OadActivityBinding)ViewDataBinding.a(inflater, co.bridaro.R.layout.activity_oad, null, false, component);
+        return (OadActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_oad, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static OadActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view against activity_oad instead of inflating a new one.
-        return (OadActivityBinding)ViewDataBinding.a(component, view, co.bridaro.R.layout.activity_oad);
+        return (OadActivityBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.activity_oad);
     }
 }

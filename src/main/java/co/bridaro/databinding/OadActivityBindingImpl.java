@@ -11,7 +11,7 @@ import co.bridaro.R;
 public class OadActivityBindingImpl extends OadActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,12 +35,12 @@ public class OadActivityBindingImpl extends OadActivityBinding  {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public OadActivityBindingImpl(@Nullable android.databinding.k_2 bindingComponent, @NonNull View root) {
+    public OadActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root plus slots 1 through 13. Adding an id needs a new slot number and a
         // larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private OadActivityBindingImpl(android.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private OadActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass field order, not slot order. For example, ivGif is slot
         // 7 but is passed second.
         super(bindingComponent, root, 0
@@ -62,21 +62,21 @@ public class OadActivityBindingImpl extends OadActivityBinding  {
         // root type throws ClassCastException.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites all flags with flag 0, the only one this layout uses.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,19 +86,19 @@ public class OadActivityBindingImpl extends OadActivityBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // No variables exist here, so any id is reported as set.
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

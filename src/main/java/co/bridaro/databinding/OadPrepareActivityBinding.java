@@ -37,7 +37,7 @@ public abstract class OadPrepareActivityBinding extends ViewDataBinding {
         , TextView tvText2
     ) {
         // The superclass is built first. The six view fields are then set in parameter order.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivImage1 = ivImage1;
         this.button = button;
         this.ivImage2 = ivImage2;
@@ -48,31 +48,32 @@ public abstract class OadPrepareActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static OadPrepareActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The component comes from l_2.a() and is passed on to the explicit overload.
-        return inflate(inflater, root, attachToRoot, android.databinding.l_2.a());
+        // The component comes from DataBindingUtil.getDefaultComponent() and is passed on to the
+        // explicit overload.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static OadPrepareActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static OadPrepareActivityBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static OadPrepareActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if activity_oad_prepare yields a binding of another
         // type.
-        return (OadPrepareActivityBinding)ViewDataBinding.a(inflater, co.bridaro.R.layout.activity_oad_prepare, root, attachToRoot, component);
+        return (OadPrepareActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_oad_prepare, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     @NonNull
     public static OadPrepareActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and attach false, so the view is returned detached.
-        return (OadPrepareActivityBinding)ViewDataBinding.a(inflater, co.bridaro.R.layout.activity_oad_prepare, null, false, component);
+        return (OadPrepareActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_oad_prepare, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static OadPrepareActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OadPrepareActivityBinding)ViewDataBinding.a(component, view, co.bridaro.R.layout.activity_oad_prepare);
+        return (OadPrepareActivityBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.activity_oad_prepare);
     }
 }

@@ -34,7 +34,7 @@ public abstract class PairDoneBinding extends ViewDataBinding {
     ) {
         // localFieldCount is the number of observable slots the subclass tracks; the
         // implementation passes 0.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.batteryView = batteryView;
         this.bgBrand = bgBrand;
         this.doneButton = doneButton;
@@ -57,7 +57,7 @@ public abstract class PairDoneBinding extends ViewDataBinding {
     public static PairDoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding class comes back. The cast holds only while that
         // layout's binding extends this class.
-        return (PairDoneBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_pair_done, root, attachToRoot, component);
+        return (PairDoneBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_pair_done, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @NonNull
     public static PairDoneBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,10 +67,10 @@ public abstract class PairDoneBinding extends ViewDataBinding {
     @NonNull
     public static PairDoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the root gets no layout params from a container.
-        return (PairDoneBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_pair_done, null, false, component);
+        return (PairDoneBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_pair_done, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static PairDoneBinding bind(@NonNull View view, @Nullable Object component) {
-        return (PairDoneBinding)ViewDataBinding.bind(component, view, co.bridaro.R.layout.activity_pair_done);
+        return (PairDoneBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.activity_pair_done);
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 public abstract class PersonalSettingBinding extends ViewDataBinding {
   protected PersonalSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
   @NonNull
   public static PersonalSettingBinding inflate(@NonNull LayoutInflater inflater,
@@ -32,7 +32,7 @@ public abstract class PersonalSettingBinding extends ViewDataBinding {
   public static PersonalSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while that layout's binding extends this class.
-    return (PersonalSettingBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_personal_setting, root, attachToRoot, component);
+    return (PersonalSettingBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_personal_setting, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
   @NonNull
   public static PersonalSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,10 +43,10 @@ public abstract class PersonalSettingBinding extends ViewDataBinding {
   public static PersonalSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Has no parent, so no container layout params are applied.
-    return (PersonalSettingBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_personal_setting, null, false, component);
+    return (PersonalSettingBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_personal_setting, null, false, (android.databinding.DataBindingComponent) component);
   }
   @Deprecated
   public static PersonalSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PersonalSettingBinding)ViewDataBinding.bind(component, view, co.bridaro.R.layout.activity_personal_setting);
+    return (PersonalSettingBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.activity_personal_setting);
   }
 }

@@ -28,7 +28,7 @@ public abstract class RemindArrivalBinding extends ViewDataBinding {
    */
   protected RemindArrivalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button cancelButton, Button confirmButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
   }
@@ -48,7 +48,7 @@ public abstract class RemindArrivalBinding extends ViewDataBinding {
   @NonNull
   public static RemindArrivalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RemindArrivalBinding>inflateInternal(inflater, R.layout.activity_remind_arrival, root, attachToRoot,  component);
+    return DataBindingUtil.<RemindArrivalBinding>inflate(inflater, R.layout.activity_remind_arrival, root, attachToRoot,  (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -62,11 +62,11 @@ public abstract class RemindArrivalBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // hierarchy.
-    return ViewDataBinding.<RemindArrivalBinding>inflateInternal(inflater, R.layout.activity_remind_arrival,null, false,  component);
+    return DataBindingUtil.<RemindArrivalBinding>inflate(inflater, R.layout.activity_remind_arrival,null, false,  (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static RemindArrivalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RemindArrivalBinding)ViewDataBinding.bind(component, view, R.layout.activity_remind_arrival);
+    return (RemindArrivalBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_remind_arrival);
   }
 }

@@ -23,38 +23,38 @@ public abstract class SelectPasswordDialogBinding extends ViewDataBinding {
         , Button btnBiometrics
         , Button btnPassword
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.btnBiometrics = btnBiometrics;
         this.btnPassword = btnPassword;
     }
 
     @NonNull
     public static SelectPasswordDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies the component from l_2.a() and forwards to the overload that takes it
-        // explicitly.
-        return inflate(inflater, root, attachToRoot, android.databinding.l_2.a());
+        // Supplies the component from DataBindingUtil.getDefaultComponent() and forwards to the
+        // overload that takes it explicitly.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SelectPasswordDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static SelectPasswordDialogBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static SelectPasswordDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // A binding of any other type for this layout makes the cast throw ClassCastException.
-        return (SelectPasswordDialogBinding)ViewDataBinding.a(inflater, R.layout.dialog_select_password_and_biometrics, root, attachToRoot, component);
+        return (SelectPasswordDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_select_password_and_biometrics, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     @NonNull
     public static SelectPasswordDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is inflated without a parent and is not attached.
-        return (SelectPasswordDialogBinding)ViewDataBinding.a(inflater, R.layout.dialog_select_password_and_biometrics, null, false, component);
+        return (SelectPasswordDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_select_password_and_biometrics, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static SelectPasswordDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SelectPasswordDialogBinding)ViewDataBinding.a(component, view, R.layout.dialog_select_password_and_biometrics);
+        return (SelectPasswordDialogBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.dialog_select_password_and_biometrics);
     }
 }

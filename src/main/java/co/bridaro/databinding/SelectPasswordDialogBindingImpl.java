@@ -12,7 +12,7 @@ import co.bridaro.R;
 public class SelectPasswordDialogBindingImpl extends SelectPasswordDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,11 +25,11 @@ public class SelectPasswordDialogBindingImpl extends SelectPasswordDialogBinding
     @NonNull
     private final LinearLayout rootLayout;
 
-    public SelectPasswordDialogBindingImpl(@Nullable android.databinding.k_2 bindingComponent, @NonNull View root) {
+    public SelectPasswordDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root and the two buttons.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectPasswordDialogBindingImpl(android.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private SelectPasswordDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. btnBiometrics is slot 1 and btnPassword is slot 2, matching
         // parameter order.
         super(bindingComponent, root, 0
@@ -38,21 +38,21 @@ public class SelectPasswordDialogBindingImpl extends SelectPasswordDialogBinding
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This leaves only flag 0 pending, replacing the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,19 +62,19 @@ public class SelectPasswordDialogBindingImpl extends SelectPasswordDialogBinding
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // With no variables declared, every id reports as set.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -52,7 +52,7 @@ public abstract class TabAddBinding extends ViewDataBinding {
       ImageView infiniteBg, ImageView journeyBg, ImageView journeyPlusBg, ImageView runnerBg,
       ImageView upBg, ImageView urbanBg, ImageView urbanPlusBg, Button helpButton,
       ImageView closeImage) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.infiniteBg = infiniteBg;
     this.journeyBg = journeyBg;
     this.journeyPlusBg = journeyPlusBg;
@@ -79,7 +79,7 @@ public abstract class TabAddBinding extends ViewDataBinding {
   @NonNull
   public static TabAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TabAddBinding>inflateInternal(inflater, R.layout.fragment_tab_add, root, attachToRoot,  component);
+    return DataBindingUtil.<TabAddBinding>inflate(inflater, R.layout.fragment_tab_add, root, attachToRoot,  (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -91,11 +91,11 @@ public abstract class TabAddBinding extends ViewDataBinding {
   @NonNull
   public static TabAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller adds the root.
-    return ViewDataBinding.<TabAddBinding>inflateInternal(inflater, R.layout.fragment_tab_add,null, false,  component);
+    return DataBindingUtil.<TabAddBinding>inflate(inflater, R.layout.fragment_tab_add,null, false,  (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static TabAddBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TabAddBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tab_add);
+    return (TabAddBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.fragment_tab_add);
   }
 }

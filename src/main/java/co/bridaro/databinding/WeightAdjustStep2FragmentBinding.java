@@ -28,7 +28,7 @@ public abstract class WeightAdjustStep2FragmentBinding extends ViewDataBinding {
         , TextView tvCalibrate
     ) {
         // The superclass is initialised before the view references are stored.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivCalibrateOk = ivCalibrateOk;
         this.ivRotate = ivRotate;
         this.tvCalibrate = tvCalibrate;
@@ -36,31 +36,32 @@ public abstract class WeightAdjustStep2FragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static WeightAdjustStep2FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses l_2.a() as the component and forwards to the explicit-component overload.
-        return inflate(inflater, root, attachToRoot, android.databinding.l_2.a());
+        // Uses DataBindingUtil.getDefaultComponent() as the component and forwards to the
+        // explicit-component overload.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static WeightAdjustStep2FragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WeightAdjustStep2FragmentBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static WeightAdjustStep2FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the layout yields a different binding class.
-        return (WeightAdjustStep2FragmentBinding)ViewDataBinding.a(inflater, R.layout.fragment_weight_adjust_step2, root, attachToRoot, component);
+        return (WeightAdjustStep2FragmentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_weight_adjust_step2, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     @NonNull
     public static WeightAdjustStep2FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes no parent and attach false, so the view is returned detached.
-        return (WeightAdjustStep2FragmentBinding)ViewDataBinding.a(inflater, R.layout.fragment_weight_adjust_step2, null, false, component);
+        return (WeightAdjustStep2FragmentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_weight_adjust_step2, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static WeightAdjustStep2FragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view instead of inflating a new one.
-        return (WeightAdjustStep2FragmentBinding)ViewDataBinding.a(component, view, R.layout.fragment_weight_adjust_step2);
+        return (WeightAdjustStep2FragmentBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.fragment_weight_adjust_step2);
     }
 }

@@ -12,7 +12,7 @@ import co.bridaro.R;
 public class WeightAdjustStep2FragmentBindingImpl extends WeightAdjustStep2FragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,11 +26,11 @@ public class WeightAdjustStep2FragmentBindingImpl extends WeightAdjustStep2Fragm
     @NonNull
     private final LinearLayout rootLayout;
 
-    public WeightAdjustStep2FragmentBindingImpl(@Nullable android.databinding.k_2 bindingComponent, @NonNull View root) {
+    public WeightAdjustStep2FragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus three views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WeightAdjustStep2FragmentBindingImpl(android.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private WeightAdjustStep2FragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters. ivCalibrateOk is slot 3 but is passed
         // first, and ivRotate is slot 1 but is passed second.
         super(bindingComponent, root, 0
@@ -40,21 +40,21 @@ public class WeightAdjustStep2FragmentBindingImpl extends WeightAdjustStep2Fragm
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the flags with the single flag 0.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,19 +64,19 @@ public class WeightAdjustStep2FragmentBindingImpl extends WeightAdjustStep2Fragm
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id returns true.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

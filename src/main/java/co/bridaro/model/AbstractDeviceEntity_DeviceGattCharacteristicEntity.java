@@ -1,10 +1,10 @@
 package co.bridaro.model;
 
-import g.a.g_2;
-import g.a.k0;
-import g.a.k_2;
-import g.a.n0;
-import g.a.o_2;
+import io.requery.Entity;
+import io.requery.ReferentialAction;
+import io.requery.ForeignKey;
+import io.requery.Table;
+import io.requery.Key;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -13,15 +13,15 @@ import java.util.UUID;
  * Links a String DeviceId to a UUID GattCharacteristicId. Both columns are declared with CASCADE
  * on delete and on update.
  */
-@n0(name = "Device_GattCharacteristic")
-@g_2(stateless = false, model = "default")
+@Table(name = "Device_GattCharacteristic")
+@Entity(stateless = false, model = "default")
 public abstract class AbstractDeviceEntity_DeviceGattCharacteristicEntity implements Serializable {
 
-    @o_2
-    @k_2(references = DeviceEntity.class, delete = k0.CASCADE, update = k0.CASCADE)
+    @Key
+    @ForeignKey(references = DeviceEntity.class, delete = ReferentialAction.CASCADE, update = ReferentialAction.CASCADE)
     protected String DeviceId;
 
-    @o_2
-    @k_2(references = DeviceGattCharacteristicEntity.class, delete = k0.CASCADE, update = k0.CASCADE)
+    @Key
+    @ForeignKey(references = DeviceGattCharacteristicEntity.class, delete = ReferentialAction.CASCADE, update = ReferentialAction.CASCADE)
     protected UUID GattCharacteristicId;
 }

@@ -1,23 +1,23 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.b_2;
-import g.a.b1.p_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.QueryAttribute;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
 
-public class AdvertisementEntity extends Advertisement implements x {
+public class AdvertisementEntity extends Advertisement implements Persistable {
     /**
      * URL and BRAND must stay above $TYPE, because static fields initialize in order and $TYPE
      * reads both of them.
      */
-    public static final p_2<AdvertisementEntity, String> URL = new b_2<AdvertisementEntity, String>("url", String.class)
-            .b(new y<AdvertisementEntity, String>() {
+    public static final QueryAttribute<AdvertisementEntity, String> URL = new AttributeBuilder<AdvertisementEntity, String>("url", String.class)
+            .setProperty(new Property<AdvertisementEntity, String>() {
         @Override
         public String get(AdvertisementEntity entity) {
             return entity.url;
@@ -27,19 +27,19 @@ public class AdvertisementEntity extends Advertisement implements x {
         public void set(AdvertisementEntity entity, String url) {
             entity.url = url;
         }
-    }).i("url").c(new y<AdvertisementEntity, a0>() {
+    }).setPropertyName("url").setPropertyState(new Property<AdvertisementEntity, PropertyState>() {
         @Override
-        public a0 get(AdvertisementEntity entity) {
+        public PropertyState get(AdvertisementEntity entity) {
             return entity.$url_state;
         }
 
         @Override
-        public void set(AdvertisementEntity entity, a0 state) {
+        public void set(AdvertisementEntity entity, PropertyState state) {
             entity.$url_state = state;
         }
-    }).b(false).g(false).e(false).f(true).h(true).V();
-    public static final p_2<AdvertisementEntity, String> BRAND = new b_2<AdvertisementEntity, String>("brand", String.class)
-            .b(new y<AdvertisementEntity, String>() {
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(true).build();
+    public static final QueryAttribute<AdvertisementEntity, String> BRAND = new AttributeBuilder<AdvertisementEntity, String>("brand", String.class)
+            .setProperty(new Property<AdvertisementEntity, String>() {
         @Override
         public String get(AdvertisementEntity entity) {
             return entity.brand;
@@ -49,35 +49,35 @@ public class AdvertisementEntity extends Advertisement implements x {
         public void set(AdvertisementEntity entity, String brand) {
             entity.brand = brand;
         }
-    }).i("brand").c(new y<AdvertisementEntity, a0>() {
+    }).setPropertyName("brand").setPropertyState(new Property<AdvertisementEntity, PropertyState>() {
         @Override
-        public a0 get(AdvertisementEntity entity) {
+        public PropertyState get(AdvertisementEntity entity) {
             return entity.$brand_state;
         }
 
         @Override
-        public void set(AdvertisementEntity entity, a0 state) {
+        public void set(AdvertisementEntity entity, PropertyState state) {
             entity.$brand_state = state;
         }
-    }).b(false).g(false).e(false).f(true).h(false).V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
     /**
      * resId is not added to this type, so only url and brand are handled by the proxy.
      */
-    public static final t<AdvertisementEntity> $TYPE = new u<>(AdvertisementEntity.class, "Advertisement")
-            .a(Advertisement.class).a(true).b(false).c(false).d(false).e(false).b(new d_2<AdvertisementEntity>() {
+    public static final Type<AdvertisementEntity> $TYPE = new TypeBuilder<>(AdvertisementEntity.class, "Advertisement")
+            .setBaseType(Advertisement.class).setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<AdvertisementEntity>() {
         @Override
         public AdvertisementEntity get() {
             return new AdvertisementEntity();
         }
-    }).b(new g.a.i1.o.b_2<AdvertisementEntity, i_2<AdvertisementEntity>>() {
+    }).setProxyProvider(new io.requery.util.function.Function<AdvertisementEntity, EntityProxy<AdvertisementEntity>>() {
         @Override
-        public i_2<AdvertisementEntity> apply(AdvertisementEntity entity) {
+        public EntityProxy<AdvertisementEntity> apply(AdvertisementEntity entity) {
             return entity.$proxy;
         }
-    }).a((a_2) AdvertisementEntity.URL).a((a_2) AdvertisementEntity.BRAND).a();
-    private a0 $brand_state;
-    private a0 $url_state;
-    private final transient i_2<AdvertisementEntity> $proxy = new i_2<>(this, AdvertisementEntity.$TYPE);
+    }).addAttribute((Attribute) AdvertisementEntity.URL).addAttribute((Attribute) AdvertisementEntity.BRAND).build();
+    private PropertyState $brand_state;
+    private PropertyState $url_state;
+    private final transient EntityProxy<AdvertisementEntity> $proxy = new EntityProxy<>(this, AdvertisementEntity.$TYPE);
 
     /**
      * Equality and hashCode both delegate to the proxy, which keeps them consistent with each
@@ -89,7 +89,7 @@ public class AdvertisementEntity extends Advertisement implements x {
     }
 
     public String getBrand() {
-        return $proxy.e(BRAND);
+        return $proxy.get(BRAND);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AdvertisementEntity extends Advertisement implements x {
     }
 
     public String getUrl() {
-        return $proxy.e(URL);
+        return $proxy.get(URL);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AdvertisementEntity extends Advertisement implements x {
      * Setters return this so calls can be chained.
      */
     public AdvertisementEntity setBrand(String brand) {
-        $proxy.a(BRAND, brand);
+        $proxy.set(BRAND, brand);
         return this;
     }
 
@@ -122,7 +122,7 @@ public class AdvertisementEntity extends Advertisement implements x {
     }
 
     public AdvertisementEntity setUrl(String url) {
-        $proxy.a(URL, url);
+        $proxy.set(URL, url);
         return this;
     }
 

@@ -1,17 +1,17 @@
 package co.bridaro.model;
 
-import g.a.c_2;
-import g.a.g0;
-import g.a.g_2;
-import g.a.o_2;
+import io.requery.Column;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.Key;
 
 /**
  * Only id is declared unique; the other getters carry no annotations.
  */
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
 public interface Airport {
-    @o_2
-    @c_2(unique = true)
+    @Key
+    @Column(unique = true)
     int getId();
 
     double getLatitude();

@@ -1,23 +1,23 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.b_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.g_2;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.DoubleProperty;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
 
-public class AirportEntity implements Airport, x {
+public class AirportEntity implements Airport, Persistable {
     /**
      * Each attribute bundles boxed and primitive accessors plus a state accessor. Keep all four
      * above $TYPE, because static fields initialize in order and $TYPE reads them.
      */
-    public static final g.a.b1.p_2<AirportEntity, Integer> ID = new b_2<AirportEntity, Integer>("id", int.class).b(new p_2<AirportEntity>() {
+    public static final io.requery.meta.QueryAttribute<AirportEntity, Integer> ID = new AttributeBuilder<AirportEntity, Integer>("id", int.class).setProperty(new IntProperty<AirportEntity>() {
         @Override
         public Integer get(AirportEntity entity) {
             return entity.id;
@@ -40,19 +40,19 @@ public class AirportEntity implements Airport, x {
         public void setInt(AirportEntity entity, int value) {
             entity.id = value;
         }
-    }).i("getId").c(new y<AirportEntity, a0>() {
+    }).setPropertyName("getId").setPropertyState(new Property<AirportEntity, PropertyState>() {
         @Override
-        public a0 get(AirportEntity entity) {
+        public PropertyState get(AirportEntity entity) {
             return entity.$id_state;
         }
 
         @Override
-        public void set(AirportEntity entity, a0 state) {
+        public void set(AirportEntity entity, PropertyState state) {
             entity.$id_state = state;
         }
-    }).d(true).b(false).g(false).e(false).f(true).h(true).V();
-    public static final g.a.b1.p_2<AirportEntity, Double> LATITUDE = new b_2<AirportEntity, Double>("latitude", double.class)
-            .b(new g_2<AirportEntity>() {
+    }).setKey(true).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(true).build();
+    public static final io.requery.meta.QueryAttribute<AirportEntity, Double> LATITUDE = new AttributeBuilder<AirportEntity, Double>("latitude", double.class)
+            .setProperty(new DoubleProperty<AirportEntity>() {
         @Override
         public Double get(AirportEntity entity) {
             return entity.latitude;
@@ -74,19 +74,19 @@ public class AirportEntity implements Airport, x {
         public void setDouble(AirportEntity entity, double value) {
             entity.latitude = value;
         }
-    }).i("getLatitude").c(new y<AirportEntity, a0>() {
+    }).setPropertyName("getLatitude").setPropertyState(new Property<AirportEntity, PropertyState>() {
         @Override
-        public a0 get(AirportEntity entity) {
+        public PropertyState get(AirportEntity entity) {
             return entity.$latitude_state;
         }
 
         @Override
-        public void set(AirportEntity entity, a0 state) {
+        public void set(AirportEntity entity, PropertyState state) {
             entity.$latitude_state = state;
         }
-    }).b(false).g(false).e(false).f(false).h(false).V();
-    public static final g.a.b1.p_2<AirportEntity, Double> LONGITUDE = new b_2<AirportEntity, Double>("longitude", double.class)
-            .b(new g_2<AirportEntity>() {
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
+    public static final io.requery.meta.QueryAttribute<AirportEntity, Double> LONGITUDE = new AttributeBuilder<AirportEntity, Double>("longitude", double.class)
+            .setProperty(new DoubleProperty<AirportEntity>() {
         @Override
         public Double get(AirportEntity entity) {
             return entity.longitude;
@@ -107,19 +107,19 @@ public class AirportEntity implements Airport, x {
         public void setDouble(AirportEntity entity, double value) {
             entity.longitude = value;
         }
-    }).i("getLongitude").c(new y<AirportEntity, a0>() {
+    }).setPropertyName("getLongitude").setPropertyState(new Property<AirportEntity, PropertyState>() {
         @Override
-        public a0 get(AirportEntity entity) {
+        public PropertyState get(AirportEntity entity) {
             return entity.$longitude_state;
         }
 
         @Override
-        public void set(AirportEntity entity, a0 state) {
+        public void set(AirportEntity entity, PropertyState state) {
             entity.$longitude_state = state;
         }
-    }).b(false).g(false).e(false).f(false).h(false).V();
-    public static final g.a.b1.p_2<AirportEntity, Integer> SIZE = new b_2<AirportEntity, Integer>("size", int.class)
-            .b(new p_2<AirportEntity>() {
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
+    public static final io.requery.meta.QueryAttribute<AirportEntity, Integer> SIZE = new AttributeBuilder<AirportEntity, Integer>("size", int.class)
+            .setProperty(new IntProperty<AirportEntity>() {
         @Override
         public Integer get(AirportEntity entity) {
             return entity.size;
@@ -140,34 +140,34 @@ public class AirportEntity implements Airport, x {
         public void setInt(AirportEntity entity, int value) {
             entity.size = value;
         }
-    }).i("getSize").c(new y<AirportEntity, a0>() {
+    }).setPropertyName("getSize").setPropertyState(new Property<AirportEntity, PropertyState>() {
         @Override
-        public a0 get(AirportEntity entity) {
+        public PropertyState get(AirportEntity entity) {
             return entity.$size_state;
         }
 
         @Override
-        public void set(AirportEntity entity, a0 state) {
+        public void set(AirportEntity entity, PropertyState state) {
             entity.$size_state = state;
         }
-    }).b(false).g(false).e(false).f(false).h(false).V();
-    public static final t<AirportEntity> $TYPE = new u<>(AirportEntity.class, "Airport").a(Airport.class).a(true)
-            .b(false).c(false).d(false).e(false).b(new d_2<AirportEntity>() {
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
+    public static final Type<AirportEntity> $TYPE = new TypeBuilder<>(AirportEntity.class, "Airport").setBaseType(Airport.class).setCacheable(true)
+            .setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<AirportEntity>() {
         @Override
         public AirportEntity get() {
             return new AirportEntity();
         }
-    }).b(new g.a.i1.o.b_2<AirportEntity, i_2<AirportEntity>>() {
+    }).setProxyProvider(new io.requery.util.function.Function<AirportEntity, EntityProxy<AirportEntity>>() {
         @Override
-        public i_2<AirportEntity> apply(AirportEntity entity) {
+        public EntityProxy<AirportEntity> apply(AirportEntity entity) {
             return entity.$proxy;
         }
-    }).a((a_2) AirportEntity.LONGITUDE).a((a_2) AirportEntity.SIZE).a((a_2) AirportEntity.ID)
-            .a((a_2) AirportEntity.LATITUDE).a();
-    private a0 $id_state;
-    private a0 $latitude_state;
-    private a0 $longitude_state;
-    private a0 $size_state;
+    }).addAttribute((Attribute) AirportEntity.LONGITUDE).addAttribute((Attribute) AirportEntity.SIZE).addAttribute((Attribute) AirportEntity.ID)
+            .addAttribute((Attribute) AirportEntity.LATITUDE).build();
+    private PropertyState $id_state;
+    private PropertyState $latitude_state;
+    private PropertyState $longitude_state;
+    private PropertyState $size_state;
     private int id;
     private double latitude;
     private double longitude;
@@ -175,7 +175,7 @@ public class AirportEntity implements Airport, x {
     /**
      * Being transient, the proxy is left out of Java serialization of this object.
      */
-    private final transient i_2<AirportEntity> $proxy = new i_2<>(this, AirportEntity.$TYPE);
+    private final transient EntityProxy<AirportEntity> $proxy = new EntityProxy<>(this, AirportEntity.$TYPE);
 
     /**
      * Equality and hashCode both delegate to the proxy, which keeps them consistent with each
@@ -192,22 +192,22 @@ public class AirportEntity implements Airport, x {
      */
     @Override
     public int getId() {
-        return $proxy.e(ID).intValue();
+        return $proxy.get(ID).intValue();
     }
 
     @Override
     public double getLatitude() {
-        return $proxy.e(LATITUDE).doubleValue();
+        return $proxy.get(LATITUDE).doubleValue();
     }
 
     @Override
     public double getLongitude() {
-        return $proxy.e(LONGITUDE).doubleValue();
+        return $proxy.get(LONGITUDE).doubleValue();
     }
 
     @Override
     public int getSize() {
-        return $proxy.e(SIZE).intValue();
+        return $proxy.get(SIZE).intValue();
     }
 
     @Override
@@ -219,22 +219,22 @@ public class AirportEntity implements Airport, x {
      * Setters box the value, go through the proxy and return this for chaining.
      */
     public AirportEntity setId(int id) {
-        $proxy.a(ID, Integer.valueOf(id));
+        $proxy.set(ID, Integer.valueOf(id));
         return this;
     }
 
     public AirportEntity setLatitude(double latitude) {
-        $proxy.a(LATITUDE, Double.valueOf(latitude));
+        $proxy.set(LATITUDE, Double.valueOf(latitude));
         return this;
     }
 
     public AirportEntity setLongitude(double longitude) {
-        $proxy.a(LONGITUDE, Double.valueOf(longitude));
+        $proxy.set(LONGITUDE, Double.valueOf(longitude));
         return this;
     }
 
     public AirportEntity setSize(int size) {
-        $proxy.a(SIZE, Integer.valueOf(size));
+        $proxy.set(SIZE, Integer.valueOf(size));
         return this;
     }
 

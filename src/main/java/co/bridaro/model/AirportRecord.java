@@ -4,15 +4,15 @@ import android.databinding.Bindable;
 import android.databinding.Observable;
 import android.os.Parcelable;
 
-import g.a.g_2;
-import g.a.l_2;
-import g.a.o_2;
-import g.a.x;
+import io.requery.Entity;
+import io.requery.Generated;
+import io.requery.Key;
+import io.requery.Persistable;
 
-@g_2
-public interface AirportRecord extends Observable, Parcelable, x {
-    @l_2
-    @o_2
+@Entity
+public interface AirportRecord extends Observable, Parcelable, Persistable {
+    @Generated
+    @Key
     int getId();
 
     @Bindable

@@ -3,31 +3,31 @@ package co.bridaro.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.a.b1.b_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.q;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
-import g.a.x0.c_2;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
+import io.requery.android.EntityParceler;
 
 /**
  * Persisted airport record that is also observable for data binding and can be parcelled. The
  * getters read through $proxy, not the backing fields. Only the property accessors below touch the
  * fields directly.
  */
-public class AirportRecordEntity extends android.databinding.a_2 implements AirportRecord, x, Parcelable {
+public class AirportRecordEntity extends android.databinding.BaseObservable implements AirportRecord, Persistable, Parcelable {
 
     /**
      * The accessor writes the field directly. set(Integer) unboxes, so passing null throws
      * NullPointerException. setInt takes a primitive and involves no boxing.
      */
-    public static final g.a.b1.p_2<AirportRecordEntity, Integer> ID = new b_2<>("id", int.class)
-            .b(new p_2<AirportRecordEntity>() {
+    public static final io.requery.meta.QueryAttribute<AirportRecordEntity, Integer> ID = new AttributeBuilder<AirportRecordEntity, Integer>("id", int.class)
+            .setProperty(new IntProperty<AirportRecordEntity>() {
                 @Override
                 public Integer get(AirportRecordEntity object) {
                     return object.id;
@@ -47,22 +47,22 @@ public class AirportRecordEntity extends android.databinding.a_2 implements Airp
                 public void setInt(AirportRecordEntity object, int value) {
                     object.id = value;
                 }
-            }).i("getId")
-            .c(new y<AirportRecordEntity, a0>() {
+            }).setPropertyName("getId")
+            .setPropertyState(new Property<AirportRecordEntity, PropertyState>() {
                 @Override
-                public a0 get(AirportRecordEntity object) {
+                public PropertyState get(AirportRecordEntity object) {
                     return object.$id_state;
                 }
 
                 @Override
-                public void set(AirportRecordEntity object, a0 value) {
+                public void set(AirportRecordEntity object, PropertyState value) {
                     object.$id_state = value;
                 }
             })
-            .d(true).b(true).g(true).e(false).f(false).h(false).V();
+            .setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).build();
 
-    public static final g.a.b1.p_2<AirportRecordEntity, Integer> AIRPORT_ID = new b_2<>("airportId", int.class)
-            .b(new p_2<AirportRecordEntity>() {
+    public static final io.requery.meta.QueryAttribute<AirportRecordEntity, Integer> AIRPORT_ID = new AttributeBuilder<AirportRecordEntity, Integer>("airportId", int.class)
+            .setProperty(new IntProperty<AirportRecordEntity>() {
                 @Override
                 public Integer get(AirportRecordEntity object) {
                     return object.airportId;
@@ -82,22 +82,22 @@ public class AirportRecordEntity extends android.databinding.a_2 implements Airp
                 public void setInt(AirportRecordEntity object, int value) {
                     object.airportId = value;
                 }
-            }).i("getAirportId")
-            .c(new y<AirportRecordEntity, a0>() {
+            }).setPropertyName("getAirportId")
+            .setPropertyState(new Property<AirportRecordEntity, PropertyState>() {
                 @Override
-                public a0 get(AirportRecordEntity object) {
+                public PropertyState get(AirportRecordEntity object) {
                     return object.$airportId_state;
                 }
 
                 @Override
-                public void set(AirportRecordEntity object, a0 value) {
+                public void set(AirportRecordEntity object, PropertyState value) {
                     object.$airportId_state = value;
                 }
             })
-            .b(false).g(false).e(false).f(false).h(false).V();
+            .setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
-    public static final g.a.b1.p_2<AirportRecordEntity, Long> ENTER_TIME = new b_2<>("enterTime", long.class)
-            .b(new q<AirportRecordEntity>() {
+    public static final io.requery.meta.QueryAttribute<AirportRecordEntity, Long> ENTER_TIME = new AttributeBuilder<AirportRecordEntity, Long>("enterTime", long.class)
+            .setProperty(new LongProperty<AirportRecordEntity>() {
 
                 @Override
                 public Long get(AirportRecordEntity object) {
@@ -118,43 +118,43 @@ public class AirportRecordEntity extends android.databinding.a_2 implements Airp
                 public void setLong(AirportRecordEntity object, long value) {
                     object.enterTime = value;
                 }
-            }).i("getEnterTime")
-            .c(new y<AirportRecordEntity, a0>() {
+            }).setPropertyName("getEnterTime")
+            .setPropertyState(new Property<AirportRecordEntity, PropertyState>() {
                 @Override
-                public a0 get(AirportRecordEntity object) {
+                public PropertyState get(AirportRecordEntity object) {
                     return object.$enterTime_state;
                 }
 
                 @Override
-                public void set(AirportRecordEntity object, a0 value) {
+                public void set(AirportRecordEntity object, PropertyState value) {
                     object.$enterTime_state = value;
                 }
             })
-            .b(false).g(false).e(false).f(false).h(false).V();
+            .setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
     /**
      * Reads ENTER_TIME, AIRPORT_ID and ID during static initialization. Those three must stay
      * declared above this field, or they would be passed here as null.
      */
-    public static final t<AirportRecordEntity> $TYPE = new u<>(
+    public static final Type<AirportRecordEntity> $TYPE = new TypeBuilder<>(
             AirportRecordEntity.class, "AirportRecord")
-            .a(AirportRecord.class)
-            .a(true).b(false).c(false).d(false).e(false).b(new d_2<AirportRecordEntity>() {
+            .setBaseType(AirportRecord.class)
+            .setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<AirportRecordEntity>() {
                 @Override
                 public AirportRecordEntity get() {
                     return new AirportRecordEntity();
                 }
             })
-            .b(new g.a.i1.o.b_2<AirportRecordEntity, i_2<AirportRecordEntity>>() {
+            .setProxyProvider(new io.requery.util.function.Function<AirportRecordEntity, EntityProxy<AirportRecordEntity>>() {
                 @Override
-                public i_2<AirportRecordEntity> apply(AirportRecordEntity entity) {
+                public EntityProxy<AirportRecordEntity> apply(AirportRecordEntity entity) {
                     return entity.$proxy;
                 }
             })
-            .a((g.a.b1.a_2) ENTER_TIME)
-            .a((g.a.b1.a_2) AIRPORT_ID)
-            .a((g.a.b1.a_2) ID)
-            .a();
+            .addAttribute((io.requery.meta.Attribute) ENTER_TIME)
+            .addAttribute((io.requery.meta.Attribute) AIRPORT_ID)
+            .addAttribute((io.requery.meta.Attribute) ID)
+            .build();
 
     /**
      * Only the method bodies touch PARCELER, and they run after class initialization, so CREATOR
@@ -163,7 +163,7 @@ public class AirportRecordEntity extends android.databinding.a_2 implements Airp
     public static final Parcelable.Creator<AirportRecordEntity> CREATOR
             = new Parcelable.Creator<AirportRecordEntity>() {
         public AirportRecordEntity createFromParcel(Parcel source) {
-            return PARCELER.a(source);
+            return PARCELER.readFromParcel(source);
         }
 
         public AirportRecordEntity[] newArray(int size) {
@@ -176,52 +176,52 @@ public class AirportRecordEntity extends android.databinding.a_2 implements Airp
      * Must stay below $TYPE in the file, because its initializer reads $TYPE and would see null if
      * placed earlier.
      */
-    private static final c_2<AirportRecordEntity> PARCELER = new c_2(AirportRecordEntity.$TYPE);
+    private static final EntityParceler<AirportRecordEntity> PARCELER = new EntityParceler(AirportRecordEntity.$TYPE);
 
     /**
      * Built per instance around this. Being transient, it is left out of Java serialization;
      * parcelling goes through PARCELER instead.
      */
-    private final transient i_2<AirportRecordEntity> $proxy = new i_2<>(this, $TYPE);
+    private final transient EntityProxy<AirportRecordEntity> $proxy = new EntityProxy<>(this, $TYPE);
 
     /**
      * There is no public setter for id; it is written only through the ID accessor.
      */
     private int id;
-    private a0 $id_state;
+    private PropertyState $id_state;
 
     private int airportId;
-    private a0 $airportId_state;
+    private PropertyState $airportId_state;
 
     private long enterTime;
-    private a0 $enterTime_state;
+    private PropertyState $enterTime_state;
 
     @Override
     public int getId() {
-        return $proxy.e(ID).intValue();
+        return $proxy.get(ID).intValue();
     }
 
     @Override
-    @android.databinding.c_2
+    @android.databinding.Bindable
     public int getAirportId() {
-        return $proxy.e(AIRPORT_ID).intValue();
+        return $proxy.get(AIRPORT_ID).intValue();
     }
 
     @Override
-    @android.databinding.c_2
+    @android.databinding.Bindable
     public long getEnterTime() {
-        return $proxy.e(ENTER_TIME).longValue();
+        return $proxy.get(ENTER_TIME).longValue();
     }
 
     public void setAirportId(int airportId) {
         // The value is stored before observers are notified, so anything reacting to the change
         // reads the new airportId.
-        $proxy.a(AIRPORT_ID, airportId);
+        $proxy.set(AIRPORT_ID, airportId);
         notifyPropertyChanged(1);
     }
 
     public void setEnterTime(long enterTime) {
-        $proxy.a(ENTER_TIME, enterTime);
+        $proxy.set(ENTER_TIME, enterTime);
         notifyPropertyChanged(12);
     }
 
@@ -255,6 +255,6 @@ public class AirportRecordEntity extends android.databinding.a_2 implements Airp
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        PARCELER.a(this, dest);
+        PARCELER.writeToParcel(this, dest);
     }
 }

@@ -2,13 +2,13 @@ package co.bridaro.model;
 
 import android.support.annotation.Nullable;
 
-import g.a.e_2;
+import io.requery.Converter;
 
 /**
  * Null passes through unchanged in both directions, so an absent value stays absent instead of
  * failing to convert.
  */
-class AlertModeConverter implements e_2<Device.AlertMode, Integer> {
+class AlertModeConverter implements Converter<Device.AlertMode, Integer> {
     @Override
     public Class<Device.AlertMode> getMappedType() {
         return Device.AlertMode.class;

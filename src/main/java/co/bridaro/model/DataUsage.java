@@ -1,21 +1,21 @@
 package co.bridaro.model;
 
-import g.a.d_2;
-import g.a.g0;
-import g.a.g_2;
-import g.a.l_2;
-import g.a.o_2;
-import g.a.u;
+import io.requery.Convert;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.Generated;
+import io.requery.Key;
+import io.requery.OneToMany;
 
 import java.util.List;
 
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
 public interface DataUsage {
-    @l_2
-    @o_2
+    @Generated
+    @Key
     int getId();
 
-    @d_2(UsageEventConverter.class)
+    @Convert(UsageEventConverter.class)
     UsageEvent getUsageEvent();
 
     long getUsageTime();
@@ -32,9 +32,9 @@ public interface DataUsage {
 
     String getSafetyZone();
 
-    @d_2(LocationTypeConverter.class)
+    @Convert(LocationTypeConverter.class)
     LocationType getLocationType();
 
-    @u
+    @OneToMany
     List<DataUsageProduct> getProducts();
 }

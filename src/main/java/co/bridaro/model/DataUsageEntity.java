@@ -1,18 +1,18 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.e_2;
-import g.a.b1.l_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.b_2;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.q;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.Cardinality;
+import io.requery.meta.ListAttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.CascadeAction;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ import java.util.List;
  * DataUsageEntity().setUsageTime(t).setLatitude(lat). Unlike AirportRecordEntity, this class is
  * neither Parcelable nor observable.
  */
-public class DataUsageEntity implements DataUsage, x {
+public class DataUsageEntity implements DataUsage, Persistable {
 
     /**
      * The accessor writes the field directly. set(Integer) unboxes, so passing null throws
      * NullPointerException. setInt takes a primitive and involves no boxing.
      */
-    public static final g.a.b1.p_2<DataUsageEntity, Integer> ID = new g.a.b1.b_2<>("id", int.class)
-            .b(new p_2<DataUsageEntity>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, Integer> ID = new io.requery.meta.AttributeBuilder<DataUsageEntity, Integer>("id", int.class)
+            .setProperty(new IntProperty<DataUsageEntity>() {
 
                 @Override
                 public Integer get(DataUsageEntity object) {
@@ -51,25 +51,25 @@ public class DataUsageEntity implements DataUsage, x {
                     object.id = value;
                 }
             })
-            .i("getId")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getId")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$id_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$id_state = value;
                 }
-            }).d(true).b(true).g(true).e(false).f(false).h(false).V();
+            }).setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).build();
 
     /**
      * This converter must stay the same class that getUsageEvent names in DataUsage, or the two
      * declarations disagree.
      */
-    public static final g.a.b1.p_2<DataUsageEntity, UsageEvent> USAGE_EVENT = new g.a.b1.b_2<>("usageEvent", UsageEvent.class)
-            .b(new y<DataUsageEntity, UsageEvent>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, UsageEvent> USAGE_EVENT = new io.requery.meta.AttributeBuilder<DataUsageEntity, UsageEvent>("usageEvent", UsageEvent.class)
+            .setProperty(new Property<DataUsageEntity, UsageEvent>() {
 
                 @Override
                 public UsageEvent get(DataUsageEntity object) {
@@ -81,26 +81,26 @@ public class DataUsageEntity implements DataUsage, x {
                     object.usageEvent = value;
                 }
             })
-            .i("getUsageEvent")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getUsageEvent")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$usageEvent_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$usageEvent_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).a(new UsageEventConverter())
-            .V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setConverter(new UsageEventConverter())
+            .build();
 
     /**
      * Same rule as USAGE_EVENT: keep this converter matched to the one getLocationType names in
      * DataUsage.
      */
-    public static final g.a.b1.p_2<DataUsageEntity, LocationType> LOCATION_TYPE = new g.a.b1.b_2<>("locationType", LocationType.class)
-            .b(new y<DataUsageEntity, LocationType>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, LocationType> LOCATION_TYPE = new io.requery.meta.AttributeBuilder<DataUsageEntity, LocationType>("locationType", LocationType.class)
+            .setProperty(new Property<DataUsageEntity, LocationType>() {
 
                 @Override
                 public LocationType get(DataUsageEntity object) {
@@ -112,26 +112,26 @@ public class DataUsageEntity implements DataUsage, x {
                     object.locationType = value;
                 }
             })
-            .i("getLocationType")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getLocationType")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$locationType_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$locationType_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).a(new LocationTypeConverter())
-            .V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setConverter(new LocationTypeConverter())
+            .build();
 
     /**
      * The field is a primitive long, so set(Long) with null throws NullPointerException on
      * unboxing. setLong avoids boxing.
      */
-    public static final g.a.b1.p_2<DataUsageEntity, Long> USAGE_TIME = new g.a.b1.b_2<>("usageTime", long.class)
-            .b(new q<DataUsageEntity>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, Long> USAGE_TIME = new io.requery.meta.AttributeBuilder<DataUsageEntity, Long>("usageTime", long.class)
+            .setProperty(new LongProperty<DataUsageEntity>() {
 
                 @Override
                 public Long get(DataUsageEntity object) {
@@ -153,26 +153,26 @@ public class DataUsageEntity implements DataUsage, x {
                     object.usageTime = value;
                 }
             })
-            .i("getUsageTime")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getUsageTime")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$usageTime_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$usageTime_state = value;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
 
     /**
      * Registered with Double.class rather than double.class, so the field can hold null. LONGITUDE
      * and ACCURACY follow the same boxed pattern.
      */
-    public static final g.a.b1.p_2<DataUsageEntity, Double> LATITUDE = new g.a.b1.b_2<>("latitude", Double.class)
-            .b(new y<DataUsageEntity, Double>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, Double> LATITUDE = new io.requery.meta.AttributeBuilder<DataUsageEntity, Double>("latitude", Double.class)
+            .setProperty(new Property<DataUsageEntity, Double>() {
 
                 @Override
                 public Double get(DataUsageEntity object) {
@@ -184,21 +184,21 @@ public class DataUsageEntity implements DataUsage, x {
                     object.latitude = value;
                 }
             })
-            .i("getLatitude")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getLatitude")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$latitude_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$latitude_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-    public static final g.a.b1.p_2<DataUsageEntity, Double> LONGITUDE = new g.a.b1.b_2<>("longitude", Double.class)
-            .b(new y<DataUsageEntity, Double>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, Double> LONGITUDE = new io.requery.meta.AttributeBuilder<DataUsageEntity, Double>("longitude", Double.class)
+            .setProperty(new Property<DataUsageEntity, Double>() {
 
                 @Override
                 public Double get(DataUsageEntity object) {
@@ -210,21 +210,21 @@ public class DataUsageEntity implements DataUsage, x {
                     object.longitude = value;
                 }
             })
-            .i("getLongitude")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getLongitude")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$longitude_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$longitude_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-    public static final g.a.b1.p_2<DataUsageEntity, Float> ACCURACY = new g.a.b1.b_2<>("accuracy", Float.class)
-            .b(new y<DataUsageEntity, Float>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, Float> ACCURACY = new io.requery.meta.AttributeBuilder<DataUsageEntity, Float>("accuracy", Float.class)
+            .setProperty(new Property<DataUsageEntity, Float>() {
 
                 @Override
                 public Float get(DataUsageEntity object) {
@@ -236,21 +236,21 @@ public class DataUsageEntity implements DataUsage, x {
                     object.accuracy = value;
                 }
             })
-            .i("getAccuracy")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getAccuracy")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$accuracy_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$accuracy_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
-    public static final g.a.b1.p_2<DataUsageEntity, String> SAFETY_ZONE = new g.a.b1.b_2<>("safetyZone", String.class)
-            .b(new y<DataUsageEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageEntity, String> SAFETY_ZONE = new io.requery.meta.AttributeBuilder<DataUsageEntity, String>("safetyZone", String.class)
+            .setProperty(new Property<DataUsageEntity, String>() {
 
                 @Override
                 public String get(DataUsageEntity object) {
@@ -262,25 +262,25 @@ public class DataUsageEntity implements DataUsage, x {
                     object.safetyZone = value;
                 }
             })
-            .i("getSafetyZone")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getSafetyZone")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$safetyZone_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$safetyZone_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /**
      * The element type is passed separately as DataUsageProduct.class, because List.class alone
      * carries no element type after erasure.
      */
-    public static final a_2<DataUsageEntity, List<DataUsageProduct>> PRODUCTS = new l_2<>("products", List.class, DataUsageProduct.class)
-            .b(new y<DataUsageEntity, List<DataUsageProduct>>() {
+    public static final Attribute<DataUsageEntity, List<DataUsageProduct>> PRODUCTS = new ListAttributeBuilder<DataUsageEntity, List<DataUsageProduct>, DataUsageProduct>("products", List.class, DataUsageProduct.class)
+            .setProperty(new Property<DataUsageEntity, List<DataUsageProduct>>() {
 
                 @Override
                 public List<DataUsageProduct> get(DataUsageEntity object) {
@@ -292,177 +292,177 @@ public class DataUsageEntity implements DataUsage, x {
                     object.products = value;
                 }
             })
-            .i("getProducts")
-            .c(new y<DataUsageEntity, a0>() {
+            .setPropertyName("getProducts")
+            .setPropertyState(new Property<DataUsageEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageEntity object) {
+                public PropertyState get(DataUsageEntity object) {
                     return object.$products_state;
                 }
 
                 @Override
-                public void set(DataUsageEntity object, a0 value) {
+                public void set(DataUsageEntity object, PropertyState value) {
                     object.$products_state = value;
                 }
             })
-            .b(false).g(true).e(false).f(true).h(false)
-            .a(new b_2[]{b_2.SAVE})
-            .a(e_2.ONE_TO_MANY)
-            .a(new d_2<a_2>() {
+            .setGenerated(false).setReadOnly(true).setLazy(false).setNullable(true).setUnique(false)
+            .setCascadeAction(new CascadeAction[]{CascadeAction.SAVE})
+            .setCardinality(Cardinality.ONE_TO_MANY)
+            .setMappedAttribute(new Supplier<Attribute>() {
                 // The supplier defers reading DataUsageProductEntity.DATA_USAGE until get() runs,
                 // not while this class initializes. A direct reference would tie the two classes'
                 // static initialization together.
                 @Override
-                public a_2 get() {
+                public Attribute get() {
                     return DataUsageProductEntity.DATA_USAGE;
                 }
             })
-            .V();
+            .build();
 
     /**
      * Reads all nine property constants during static initialization, so each must stay declared
      * above this field. The registration order here differs from the declaration order, and only
      * the declaration order matters to Java.
      */
-    public static final t<DataUsageEntity> $TYPE = new u<>(
+    public static final Type<DataUsageEntity> $TYPE = new TypeBuilder<>(
             DataUsageEntity.class, "DataUsage")
-            .a(DataUsage.class)
-            .a(true).b(false).c(false).d(false).e(false).b(new d_2<DataUsageEntity>() {
+            .setBaseType(DataUsage.class)
+            .setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<DataUsageEntity>() {
                 @Override
                 public DataUsageEntity get() {
                     return new DataUsageEntity();
                 }
             })
-            .b(new g.a.i1.o.b_2<DataUsageEntity, i_2<DataUsageEntity>>() {
+            .setProxyProvider(new io.requery.util.function.Function<DataUsageEntity, EntityProxy<DataUsageEntity>>() {
                 @Override
-                public i_2<DataUsageEntity> apply(DataUsageEntity entity) {
+                public EntityProxy<DataUsageEntity> apply(DataUsageEntity entity) {
                     return entity.$proxy;
                 }
             })
-            .a((a_2) USAGE_TIME)
-            .a(PRODUCTS)
-            .a((a_2) LONGITUDE)
-            .a((a_2) ID)
-            .a((a_2) SAFETY_ZONE)
-            .a((a_2) USAGE_EVENT)
-            .a((a_2) LATITUDE)
-            .a((a_2) LOCATION_TYPE)
-            .a((a_2) ACCURACY)
-            .a();
+            .addAttribute((Attribute) USAGE_TIME)
+            .addAttribute(PRODUCTS)
+            .addAttribute((Attribute) LONGITUDE)
+            .addAttribute((Attribute) ID)
+            .addAttribute((Attribute) SAFETY_ZONE)
+            .addAttribute((Attribute) USAGE_EVENT)
+            .addAttribute((Attribute) LATITUDE)
+            .addAttribute((Attribute) LOCATION_TYPE)
+            .addAttribute((Attribute) ACCURACY)
+            .build();
 
     /**
      * Built per instance around this. Being transient, it is left out of Java serialization.
      */
-    private final transient i_2<DataUsageEntity> $proxy = new i_2<>(this, $TYPE);
+    private final transient EntityProxy<DataUsageEntity> $proxy = new EntityProxy<>(this, $TYPE);
 
     /**
      * There are no public setters for id or products; both are written only through their property
      * accessors.
      */
     private int id;
-    private a0 $id_state;
+    private PropertyState $id_state;
 
     private UsageEvent usageEvent;
-    private a0 $usageEvent_state;
+    private PropertyState $usageEvent_state;
 
     private long usageTime;
-    private a0 $usageTime_state;
+    private PropertyState $usageTime_state;
 
     private Double latitude;
-    private a0 $latitude_state;
+    private PropertyState $latitude_state;
 
     private Double longitude;
-    private a0 $longitude_state;
+    private PropertyState $longitude_state;
 
     private Float accuracy;
-    private a0 $accuracy_state;
+    private PropertyState $accuracy_state;
 
     private String safetyZone;
-    private a0 $safetyZone_state;
+    private PropertyState $safetyZone_state;
 
     private LocationType locationType;
-    private a0 $locationType_state;
+    private PropertyState $locationType_state;
 
     private List<DataUsageProduct> products;
-    private a0 $products_state;
+    private PropertyState $products_state;
 
     @Override
     public int getId() {
-        return $proxy.e(ID).intValue();
+        return $proxy.get(ID).intValue();
     }
 
     @Override
     public UsageEvent getUsageEvent() {
-        return $proxy.e(USAGE_EVENT);
+        return $proxy.get(USAGE_EVENT);
     }
 
     public DataUsageEntity setUsageEvent(UsageEvent type) {
-        $proxy.a(USAGE_EVENT, type);
+        $proxy.set(USAGE_EVENT, type);
         return this;
     }
 
     @Override
     public long getUsageTime() {
-        return $proxy.e(USAGE_TIME).longValue();
+        return $proxy.get(USAGE_TIME).longValue();
     }
 
     public DataUsageEntity setUsageTime(long time) {
-        $proxy.a(USAGE_TIME, time);
+        $proxy.set(USAGE_TIME, time);
         return this;
     }
 
     @Override
     public LocationType getLocationType() {
-        return $proxy.e(LOCATION_TYPE);
+        return $proxy.get(LOCATION_TYPE);
     }
 
     public DataUsageEntity setLocationType(LocationType type) {
-        $proxy.a(LOCATION_TYPE, type);
+        $proxy.set(LOCATION_TYPE, type);
         return this;
     }
 
     @Override
     public Double getLatitude() {
-        return $proxy.e(LATITUDE);
+        return $proxy.get(LATITUDE);
     }
 
     public DataUsageEntity setLatitude(Double latitude) {
-        $proxy.a(LATITUDE, latitude);
+        $proxy.set(LATITUDE, latitude);
         return this;
     }
 
     @Override
     public Double getLongitude() {
-        return $proxy.e(LONGITUDE);
+        return $proxy.get(LONGITUDE);
     }
 
     public DataUsageEntity setLongitude(Double longitude) {
-        $proxy.a(LONGITUDE, longitude);
+        $proxy.set(LONGITUDE, longitude);
         return this;
     }
 
     @Override
     public Float getAccuracy() {
-        return $proxy.e(ACCURACY);
+        return $proxy.get(ACCURACY);
     }
 
     public DataUsageEntity setAccuracy(Float accuracy) {
-        $proxy.a(ACCURACY, accuracy);
+        $proxy.set(ACCURACY, accuracy);
         return this;
     }
 
     @Override
     public String getSafetyZone() {
-        return $proxy.e(SAFETY_ZONE);
+        return $proxy.get(SAFETY_ZONE);
     }
 
     public DataUsageEntity setSafetyZone(String safetyZone) {
-        $proxy.a(SAFETY_ZONE, safetyZone);
+        $proxy.set(SAFETY_ZONE, safetyZone);
         return this;
     }
 
     @Override
     public List<DataUsageProduct> getProducts() {
-        return $proxy.e(PRODUCTS);
+        return $proxy.get(PRODUCTS);
     }
 
     /**

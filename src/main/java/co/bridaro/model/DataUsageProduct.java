@@ -1,12 +1,12 @@
 package co.bridaro.model;
 
-import g.a.g0;
-import g.a.g_2;
-import g.a.l_2;
-import g.a.o_2;
-import g.a.r;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.Generated;
+import io.requery.Key;
+import io.requery.ManyToOne;
 
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
 public interface DataUsageProduct {
     /**
      * Interface fields are implicitly public static final, so connected and disconnected are
@@ -14,8 +14,8 @@ public interface DataUsageProduct {
      */
     String connected = "connected";
 
-    @l_2
-    @o_2
+    @Generated
+    @Key
     int getId();
 
     String getMacAddress();
@@ -32,7 +32,7 @@ public interface DataUsageProduct {
 
     int getBatteryLevel();
 
-    @r
+    @ManyToOne
     DataUsage getDataUsage();
 
     String disconnected = "disconnected";

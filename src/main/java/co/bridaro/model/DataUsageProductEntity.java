@@ -1,31 +1,31 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.e_2;
-import g.a.b1.q;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.b_2;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.k0;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.Cardinality;
+import io.requery.meta.QueryExpression;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.CascadeAction;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.ReferentialAction;
+import io.requery.Persistable;
 
 /**
  * Field values live in private fields, but the public getters and setters never touch them
  * directly. Every read and write goes through $proxy with one of the static attribute constants
  * below, and only the accessor objects inside those constants read or assign the fields.
  */
-public class DataUsageProductEntity implements DataUsageProduct, x {
+public class DataUsageProductEntity implements DataUsageProduct, Persistable {
     
     @Override
     public int getId() {
         // intValue() unboxes the proxy's result, so a null result throws NullPointerException
         // instead of giving 0.
-        return $proxy.e(ID).intValue();
+        return $proxy.get(ID).intValue();
     }
     
     /**
@@ -33,21 +33,21 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
      * DATA_USAGE below. Both point at DataUsageEntity.ID and DataUsageEntity.PRODUCTS with the
      * same flag and cascade settings, apart from MANY_TO_ONE, so edit the two together.
      */
-    public static final q<Integer> DATA_USAGE_ID = new g.a.b1.b_2<>(
-        "dataUsage", int.class).b(false).g(false).e(false).f(true).h(false).a(true).a(DataUsageEntity.class).c(new d_2<a_2>() {
+    public static final QueryExpression<Integer> DATA_USAGE_ID = new io.requery.meta.AttributeBuilder<DataUsageProductEntity, Integer>(
+        "dataUsage", int.class).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setForeignKey(true).setReferencedClass(DataUsageEntity.class).setReferencedAttribute(new Supplier<Attribute>() {
         @Override
-        public a_2 get() {
+        public Attribute get() {
             return DataUsageEntity.ID;
         }
-    }).a(k0.CASCADE).b(k0.CASCADE).a(new b_2[]{b_2.SAVE}).a(new d_2<a_2>() {
+    }).setDeleteAction(ReferentialAction.CASCADE).setUpdateAction(ReferentialAction.CASCADE).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setMappedAttribute(new Supplier<Attribute>() {
         @Override
-        public a_2 get() {
+        public Attribute get() {
             return DataUsageEntity.PRODUCTS;
         }
-    }).V();
+    }).build();
     
-    public static final g.a.b1.p_2<DataUsageProductEntity, DataUsage> DATA_USAGE = new g.a.b1.b_2<>(
-        "dataUsage", DataUsage.class).b(new y<DataUsageProductEntity, DataUsage>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, DataUsage> DATA_USAGE = new io.requery.meta.AttributeBuilder<DataUsageProductEntity, DataUsage>(
+        "dataUsage", DataUsage.class).setProperty(new Property<DataUsageProductEntity, DataUsage>() {
         @Override
         public DataUsage get(DataUsageProductEntity instance) {
             // The accessor reads the field directly; getDataUsage goes through $proxy instead.
@@ -58,47 +58,47 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
         public void set(DataUsageProductEntity instance, DataUsage value) {
             instance.dataUsage = value;
         }
-    }).i("getDataUsage").c(new y<DataUsageProductEntity, a0>() {
+    }).setPropertyName("getDataUsage").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
         @Override
-        public a0 get(DataUsageProductEntity instance) {
+        public PropertyState get(DataUsageProductEntity instance) {
             return instance.$dataUsage_state;
         }
 
         @Override
-        public void set(DataUsageProductEntity instance, a0 value) {
+        public void set(DataUsageProductEntity instance, PropertyState value) {
             instance.$dataUsage_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(false).a(true).a(DataUsageEntity.class).c(new d_2<a_2>() {
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setForeignKey(true).setReferencedClass(DataUsageEntity.class).setReferencedAttribute(new Supplier<Attribute>() {
         @Override
-        public a_2 get() {
+        public Attribute get() {
             return DataUsageEntity.ID;
         }
-    }).a(k0.CASCADE).b(k0.CASCADE).a(new b_2[]{b_2.SAVE}).a(e_2.MANY_TO_ONE).a(new d_2<a_2>() {
+    }).setDeleteAction(ReferentialAction.CASCADE).setUpdateAction(ReferentialAction.CASCADE).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setCardinality(Cardinality.MANY_TO_ONE).setMappedAttribute(new Supplier<Attribute>() {
         @Override
-        public a_2 get() {
+        public Attribute get() {
             return DataUsageEntity.PRODUCTS;
         }
-    }).V();
+    }).build();
 
     @Override
     public DataUsage getDataUsage() {
-        return $proxy.e(DATA_USAGE);
+        return $proxy.get(DATA_USAGE);
     }
     
     /**
      * Returns this so setters can be chained.
      */
     public DataUsageProductEntity setDataUsage(DataUsage dataUsage) {
-        $proxy.a(DATA_USAGE, dataUsage);
+        $proxy.set(DATA_USAGE, dataUsage);
         return this;
     }
 
     /**
-     * Only ID passes d(true) and sets b and g to true. Every other attribute passes false for
+     * Only ID passes setKey(true) and sets setGenerated and setReadOnly to true. Every other attribute passes false for
      * both, so its chain differs from all the others.
      */
-    public static final g.a.b1.p_2<DataUsageProductEntity, Integer> ID =
-            new g.a.b1.b_2<>("id", int.class).b(new p_2<DataUsageProductEntity>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, Integer> ID =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, Integer>("id", int.class).setProperty(new IntProperty<DataUsageProductEntity>() {
                 @Override
                 public int getInt(DataUsageProductEntity instance) {
                     return instance.id;
@@ -120,29 +120,29 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, Integer value) {
                     instance.id = value;
                 }
-            }).i("getId").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getId").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$id_state;
                 }
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$id_state = value;
                 }
-            }).d(true).b(true).g(true).e(false).f(false).h(false).V();
+            }).setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).build();
 
     @Override
     public String getMacAddress() {
-        return $proxy.e(MAC_ADDRESS);
+        return $proxy.get(MAC_ADDRESS);
     }
 
     public DataUsageProductEntity setMacAddress(String macAddress) {
-        $proxy.a(MAC_ADDRESS, macAddress);
+        $proxy.set(MAC_ADDRESS, macAddress);
         return this;
     }
 
-    public static final g.a.b1.p_2<DataUsageProductEntity, String> MAC_ADDRESS =
-            new g.a.b1.b_2<>("macAddress", String.class).b(new y<DataUsageProductEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, String> MAC_ADDRESS =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, String>("macAddress", String.class).setProperty(new Property<DataUsageProductEntity, String>() {
                 @Override
                 public String get(DataUsageProductEntity instance) {
                     return instance.macAddress;
@@ -152,30 +152,30 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, String value) {
                     instance.macAddress = value;
                 }
-            }).i("getMacAddress").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getMacAddress").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$macAddress_state;
                 }
 
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$macAddress_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     @Override
     public String getStatus() {
-        return $proxy.e(STATUS);
+        return $proxy.get(STATUS);
     }
 
     public DataUsageProductEntity setStatus(String status) {
-        $proxy.a(STATUS, status);
+        $proxy.set(STATUS, status);
         return this;
     }
 
-    public static final g.a.b1.p_2<DataUsageProductEntity, String> STATUS =
-            new g.a.b1.b_2<>("status", String.class).b(new y<DataUsageProductEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, String> STATUS =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, String>("status", String.class).setProperty(new Property<DataUsageProductEntity, String>() {
                 @Override
                 public String get(DataUsageProductEntity instance) {
                     return instance.status;
@@ -185,33 +185,33 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, String value) {
                     instance.status = value;
                 }
-            }).i("getStatus").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getStatus").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$status_state;
                 }
 
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$status_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     @Override
     public int getBatteryLevel() {
-        return $proxy.e(BATTERY_LEVEL).intValue();
+        return $proxy.get(BATTERY_LEVEL).intValue();
     }
 
     public DataUsageProductEntity setBatteryLevel(int batteryLevel) {
-        $proxy.a(BATTERY_LEVEL, batteryLevel);
+        $proxy.set(BATTERY_LEVEL, batteryLevel);
         return this;
     }
 
     /**
-     * The int attributes pass f(false), while the String attributes and DATA_USAGE pass f(true).
+     * The int attributes pass setNullable(false), while the String attributes and DATA_USAGE pass setNullable(true).
      */
-    public static final g.a.b1.p_2<DataUsageProductEntity, Integer> BATTERY_LEVEL =
-            new g.a.b1.b_2<>("batteryLevel", int.class).b(new p_2<DataUsageProductEntity>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, Integer> BATTERY_LEVEL =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, Integer>("batteryLevel", int.class).setProperty(new IntProperty<DataUsageProductEntity>() {
                 @Override
                 public int getInt(DataUsageProductEntity instance) {
                     return instance.batteryLevel;
@@ -231,30 +231,30 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, Integer value) {
                     instance.batteryLevel = value;
                 }
-            }).i("getBatteryLevel").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getBatteryLevel").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$batteryLevel_state;
                 }
 
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$batteryLevel_state = value;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
     @Override
     public int getStepCount() {
-        return $proxy.e(STEP_COUNT).intValue();
+        return $proxy.get(STEP_COUNT).intValue();
     }
 
     public DataUsageProductEntity setStepCount(int stepCount) {
-        $proxy.a(STEP_COUNT, stepCount);
+        $proxy.set(STEP_COUNT, stepCount);
         return this;
     }
 
-    public static final g.a.b1.p_2<DataUsageProductEntity, Integer> STEP_COUNT =
-            new g.a.b1.b_2<>("stepCount", int.class).b(new p_2<DataUsageProductEntity>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, Integer> STEP_COUNT =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, Integer>("stepCount", int.class).setProperty(new IntProperty<DataUsageProductEntity>() {
                 @Override
                 public int getInt(DataUsageProductEntity instance) {
                     return instance.stepCount;
@@ -274,30 +274,30 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, Integer value) {
                     instance.stepCount = value;
                 }
-            }).i("getStepCount").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getStepCount").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$stepCount_state;
                 }
 
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$stepCount_state = value;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
     @Override
     public int getFirmwareVersion() {
-        return $proxy.e(FIRMWARE_VERSION).intValue();
+        return $proxy.get(FIRMWARE_VERSION).intValue();
     }
 
     public DataUsageProductEntity setFirmwareVersion(int firmwareVersion) {
-        $proxy.a(FIRMWARE_VERSION, firmwareVersion);
+        $proxy.set(FIRMWARE_VERSION, firmwareVersion);
         return this;
     }
 
-    public static final g.a.b1.p_2<DataUsageProductEntity, Integer> FIRMWARE_VERSION =
-            new g.a.b1.b_2<>("firmwareVersion", int.class).b(new p_2<DataUsageProductEntity>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, Integer> FIRMWARE_VERSION =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, Integer>("firmwareVersion", int.class).setProperty(new IntProperty<DataUsageProductEntity>() {
                 @Override
                 public int getInt(DataUsageProductEntity instance) {
                     return instance.firmwareVersion;
@@ -317,30 +317,30 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, Integer value) {
                     instance.firmwareVersion = value;
                 }
-            }).i("getFirmwareVersion").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getFirmwareVersion").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$firmwareVersion_state;
                 }
 
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$firmwareVersion_state = value;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
     @Override
     public String getPhoneModel() {
-        return $proxy.e(PHONE_MODEL);
+        return $proxy.get(PHONE_MODEL);
     }
 
     public DataUsageProductEntity setPhoneModel(String phoneModel) {
-        $proxy.a(PHONE_MODEL, phoneModel);
+        $proxy.set(PHONE_MODEL, phoneModel);
         return this;
     }
 
-    public static final g.a.b1.p_2<DataUsageProductEntity, String> PHONE_MODEL =
-            new g.a.b1.b_2<>("phoneModel", String.class).b(new y<DataUsageProductEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, String> PHONE_MODEL =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, String>("phoneModel", String.class).setProperty(new Property<DataUsageProductEntity, String>() {
                 @Override
                 public String get(DataUsageProductEntity instance) {
                     return instance.phoneModel;
@@ -350,30 +350,30 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, String value) {
                     instance.phoneModel = value;
                 }
-            }).i("getPhoneModel").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getPhoneModel").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$phoneModel_state;
                 }
 
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$phoneModel_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     @Override
     public String getAppVersion() {
-        return $proxy.e(APP_VERSION);
+        return $proxy.get(APP_VERSION);
     }
 
     public DataUsageProductEntity setAppVersion(String appVersion) {
-        $proxy.a(APP_VERSION, appVersion);
+        $proxy.set(APP_VERSION, appVersion);
         return this;
     }
 
-    public static final g.a.b1.p_2<DataUsageProductEntity, String> APP_VERSION =
-            new g.a.b1.b_2<>("appVersion", String.class).b(new y<DataUsageProductEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, String> APP_VERSION =
+            new io.requery.meta.AttributeBuilder<DataUsageProductEntity, String>("appVersion", String.class).setProperty(new Property<DataUsageProductEntity, String>() {
                 @Override
                 public String get(DataUsageProductEntity instance) {
                     return instance.appVersion;
@@ -383,60 +383,60 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
                 public void set(DataUsageProductEntity instance, String value) {
                     instance.appVersion = value;
                 }
-            }).i("getAppVersion").c(new y<DataUsageProductEntity, a0>() {
+            }).setPropertyName("getAppVersion").setPropertyState(new Property<DataUsageProductEntity, PropertyState>() {
                 @Override
-                public a0 get(DataUsageProductEntity instance) {
+                public PropertyState get(DataUsageProductEntity instance) {
                     return instance.$appVersion_state;
                 }
 
                 @Override
-                public void set(DataUsageProductEntity instance, a0 value) {
+                public void set(DataUsageProductEntity instance, PropertyState value) {
                     instance.$appVersion_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /**
      * Must stay below every attribute constant it lists. Static fields initialize in textual
      * order, so moving this higher would register null attributes.
      */
-    public static final t<DataUsageProductEntity> $TYPE =
-            new u<DataUsageProductEntity>(DataUsageProductEntity.class, "DataUsageProduct")
-                    .a(DataUsageProduct.class).a(true)
-                    .b(false)
-                    .c(false)
-                    .d(false)
-                    .e(false)
-                    .b(new d_2<DataUsageProductEntity>() {
+    public static final Type<DataUsageProductEntity> $TYPE =
+            new TypeBuilder<DataUsageProductEntity>(DataUsageProductEntity.class, "DataUsageProduct")
+                    .setBaseType(DataUsageProduct.class).setCacheable(true)
+                    .setImmutable(false)
+                    .setReadOnly(false)
+                    .setStateless(false)
+                    .setView(false)
+                    .setFactory(new Supplier<DataUsageProductEntity>() {
                         @Override
                         public DataUsageProductEntity get() {
                             // Each call returns a new, empty instance.
                             return new DataUsageProductEntity();
                         }
                     })
-                    .b(new g.a.i1.o.b_2<DataUsageProductEntity, i_2<DataUsageProductEntity>>() {
+                    .setProxyProvider(new io.requery.util.function.Function<DataUsageProductEntity, EntityProxy<DataUsageProductEntity>>() {
                         @Override
-                        public i_2<DataUsageProductEntity> apply(DataUsageProductEntity entity) {
+                        public EntityProxy<DataUsageProductEntity> apply(DataUsageProductEntity entity) {
                             // Maps an entity to its own $proxy, the same object its getters and
                             // setters use.
                             return entity.$proxy;
                         }
                     })
-                    .a((a_2) STATUS)
-                    .a((a_2) FIRMWARE_VERSION)
-                    .a((a_2) STEP_COUNT)
-                    .a((a_2) DATA_USAGE)
-                    .a((a_2) ID)
-                    .a((a_2) BATTERY_LEVEL)
-                    .a((a_2) PHONE_MODEL)
-                    .a((a_2) APP_VERSION)
-                    .a((a_2) MAC_ADDRESS)
-                    .a(DATA_USAGE_ID)
-                    .a();
+                    .addAttribute((Attribute) STATUS)
+                    .addAttribute((Attribute) FIRMWARE_VERSION)
+                    .addAttribute((Attribute) STEP_COUNT)
+                    .addAttribute((Attribute) DATA_USAGE)
+                    .addAttribute((Attribute) ID)
+                    .addAttribute((Attribute) BATTERY_LEVEL)
+                    .addAttribute((Attribute) PHONE_MODEL)
+                    .addAttribute((Attribute) APP_VERSION)
+                    .addAttribute((Attribute) MAC_ADDRESS)
+                    .addExpression(DATA_USAGE_ID)
+                    .build();
     /**
      * $TYPE is already set here, because static initialization finishes before any constructor
      * runs. Being transient, this field is skipped by default Java serialization.
      */
-    private final transient i_2<DataUsageProductEntity> $proxy = new i_2<>(this, $TYPE);
+    private final transient EntityProxy<DataUsageProductEntity> $proxy = new EntityProxy<>(this, $TYPE);
     private DataUsage dataUsage;
     private int id;
     private String macAddress;
@@ -447,18 +447,18 @@ public class DataUsageProductEntity implements DataUsageProduct, x {
     private String phoneModel;
     private String appVersion;
     /**
-     * There is one state field per attribute, reachable only through the accessor passed to c(...)
+     * There is one state field per attribute, reachable only through the accessor passed to setPropertyState(...)
      * for that attribute.
      */
-    private a0 $dataUsage_state;
-    private a0 $id_state;
-    private a0 $macAddress_state;
-    private a0 $status_state;
-    private a0 $batteryLevel_state;
-    private a0 $stepCount_state;
-    private a0 $firmwareVersion_state;
-    private a0 $phoneModel_state;
-    private a0 $appVersion_state;
+    private PropertyState $dataUsage_state;
+    private PropertyState $id_state;
+    private PropertyState $macAddress_state;
+    private PropertyState $status_state;
+    private PropertyState $batteryLevel_state;
+    private PropertyState $stepCount_state;
+    private PropertyState $firmwareVersion_state;
+    private PropertyState $phoneModel_state;
+    private PropertyState $appVersion_state;
     @Override
     public boolean equals(Object o) {
         // Equality and hashCode both come from $proxy, so they stay consistent with each other.

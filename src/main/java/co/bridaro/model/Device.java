@@ -1,173 +1,173 @@
 package co.bridaro.model;
 
-import android.databinding.t;
+import android.databinding.Observable;
 import android.os.Parcelable;
 
 import co.bridaro.model.deviceFunction.UiType;
 import co.bridaro.model.deviceFunction.UiTypeConverter;
 
-import g.a.c_2;
-import g.a.d_2;
-import g.a.g0;
-import g.a.g_2;
-import g.a.n_2;
-import g.a.o_2;
-import g.a.q;
-import g.a.u;
-import g.a.x;
+import io.requery.Column;
+import io.requery.Convert;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.JunctionTable;
+import io.requery.Key;
+import io.requery.ManyToMany;
+import io.requery.OneToMany;
+import io.requery.Persistable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
-public interface Device extends t, Parcelable,x {
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
+public interface Device extends Observable, Parcelable,Persistable {
 
     int LOW_BATTERY  = 15;
     int HIGH_BATTERY = 80;
 
     String getIcon();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     Integer getBatch();
 
-    @o_2
-    @c_2(unique = true)
+    @Key
+    @Column(unique = true)
     String getAddress();
 
-    @android.databinding.c_2
-    @c_2("1")
+    @android.databinding.Bindable
+    @Column("1")
     int getConnectionInterval();
 
-    @android.databinding.c_2
-    @c_2("100")
+    @android.databinding.Bindable
+    @Column("100")
     int getBatteryLevel();
 
-    @android.databinding.c_2
-    @c_2("-1")
+    @android.databinding.Bindable
+    @Column("-1")
     int getStep();
 
-    @android.databinding.c_2
-    @c_2("0")
+    @android.databinding.Bindable
+    @Column("0")
     int getWeight();
 
-    @android.databinding.c_2
-    @c_2("true")
+    @android.databinding.Bindable
+    @Column("true")
     boolean isAntilostEnabled();
 
-    @android.databinding.c_2
-    @c_2("false")
+    @android.databinding.Bindable
+    @Column("false")
     boolean isArrivalEnabled();
 
-    @android.databinding.c_2
-    @c_2("false")
+    @android.databinding.Bindable
+    @Column("false")
     boolean isSosEnabled();
 
-    @android.databinding.c_2
-    @c_2("false")
+    @android.databinding.Bindable
+    @Column("false")
     boolean isOutOfRange();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     Integer getFirmware();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     Integer getHardware();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getImsi();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getImsiActivated();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getListName();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getName();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getModelName();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getBrand();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getBrandUrl();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getResourceUrl();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getThemeColor();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getItemInfo();
 
-    @n_2
-    @q
+    @JunctionTable
+    @ManyToMany
     Set<DeviceGattServiceEntity> getGattService();
 
-    @n_2
-    @q
+    @JunctionTable
+    @ManyToMany
     Set<DeviceGattCharacteristicEntity> getGattCharacteristic();
 
-    @c_2("CURRENT_TIMESTAMP")
+    @Column("CURRENT_TIMESTAMP")
     long getCreateTime();
 
-    @android.databinding.c_2
-    @d_2(UiTypeConverter.class)
+    @android.databinding.Bindable
+    @Convert(UiTypeConverter.class)
     UiType getUiType();
 
-    @android.databinding.c_2
-    @d_2(AlertModeConverter.class)
+    @android.databinding.Bindable
+    @Convert(AlertModeConverter.class)
     AlertMode getAlertMode();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     Integer getModel();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     String getSeriesString();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     Integer getSeries();
 
-    @android.databinding.c_2
-    @c_2("false")
+    @android.databinding.Bindable
+    @Column("false")
     boolean isReconnecting();
 
-    @android.databinding.c_2
-    @c_2("0")
+    @android.databinding.Bindable
+    @Column("0")
     int getRssi();
 
-    @android.databinding.c_2
-    @d_2(DeviceConnectionStateConverter.class)
+    @android.databinding.Bindable
+    @Convert(DeviceConnectionStateConverter.class)
     ConnectionState getConnectionState();
 
-    @android.databinding.c_2
-    @d_2(DeviceDistanceConverter.class)
+    @android.databinding.Bindable
+    @Convert(DeviceDistanceConverter.class)
     Distance getDistance();
 
-    @android.databinding.c_2
-    @d_2(DeviceAlarmConverter.class)
+    @android.databinding.Bindable
+    @Convert(DeviceAlarmConverter.class)
     Alarm getAlarm();
 
-    @android.databinding.c_2
-    @c_2("false")
+    @android.databinding.Bindable
+    @Column("false")
     boolean isRegistered();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     int getParameterVersion();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     int getParameterMaxLocatePeriod();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     int getParameterMinLocatePeriod();
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     int getParameterFaultyLocatePeriod();
 
-    @u
+    @OneToMany
     List<Function> getFuntions();
 
     enum ConnectionState{

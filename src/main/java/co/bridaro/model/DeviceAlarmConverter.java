@@ -1,11 +1,11 @@
 package co.bridaro.model;
 
-import g.a.a1.c_2;
+import io.requery.converter.EnumStringConverter;
 
 /**
  * All mapping for Device.Alarm comes from the superclass, which is given only the enum class.
  */
-class DeviceAlarmConverter extends c_2<Device.Alarm> {
+class DeviceAlarmConverter extends EnumStringConverter<Device.Alarm> {
 
     DeviceAlarmConverter() {
         super(Device.Alarm.class);

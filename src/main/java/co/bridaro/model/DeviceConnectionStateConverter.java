@@ -1,11 +1,11 @@
 package co.bridaro.model;
 
-import g.a.a1.c_2;
+import io.requery.converter.EnumStringConverter;
 
 /**
  * Same pattern as DeviceAlarmConverter, applied to ConnectionState.
  */
-class DeviceConnectionStateConverter extends c_2<Device.ConnectionState> {
+class DeviceConnectionStateConverter extends EnumStringConverter<Device.ConnectionState> {
 
     DeviceConnectionStateConverter() {
         super(Device.ConnectionState.class);

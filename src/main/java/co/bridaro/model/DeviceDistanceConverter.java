@@ -2,13 +2,13 @@ package co.bridaro.model;
 
 import android.support.annotation.Nullable;
 
-import g.a.e_2;
+import io.requery.Converter;
 
 /**
  * Stores a Distance as its value() integer, 0 to 2. Null passes through unchanged in both
  * directions.
  */
-class DeviceDistanceConverter implements e_2<Device.Distance, Integer> {
+class DeviceDistanceConverter implements Converter<Device.Distance, Integer> {
     @Override
     public Class<Device.Distance> getMappedType() {
         return Device.Distance.class;

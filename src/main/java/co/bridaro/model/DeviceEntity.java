@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import co.bridaro.model.deviceFunction.UiType;
 import co.bridaro.model.deviceFunction.UiTypeConverter;
 
-import g.a.b1.e_2;
-import g.a.b1.l_2;
-import g.a.b1.s;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.b_2;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.q;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
-import g.a.x0.c_2;
+import io.requery.meta.Cardinality;
+import io.requery.meta.ListAttributeBuilder;
+import io.requery.meta.SetAttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.CascadeAction;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
+import io.requery.android.EntityParceler;
 
 import java.util.List;
 import java.util.Set;
@@ -30,7 +30,7 @@ import java.util.Set;
  * $…_state field, a static attribute constant, an entry in $TYPE, and (for scalars) a public
  * getter and setter. A new property needs all of these pieces.
  */
-public class DeviceEntity extends android.databinding.a_2 implements Device, x, Parcelable {
+public class DeviceEntity extends android.databinding.BaseObservable implements Device, Persistable, Parcelable {
 
   /**
    * Every instance builds its own $proxy from $TYPE. Although $TYPE is declared further down, it
@@ -38,7 +38,7 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * Being transient keeps $proxy out of Java serialization; Parcel round trips go through PARCELER
    * instead.
    */
-  private final transient i_2<DeviceEntity> $proxy = new i_2<>(this, $TYPE);
+  private final transient EntityProxy<DeviceEntity> $proxy = new EntityProxy<>(this, $TYPE);
 
   /**
    * The public getters and setters never touch these fields. They are read and written only by the
@@ -132,98 +132,98 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * Each data field above has a companion state field here, 42 in all. Each is read and written
    * only by the second accessor object in that field's attribute constant.
    */
-  private a0 $address_state;
+  private PropertyState $address_state;
 
-  private a0 $alarm_state;
+  private PropertyState $alarm_state;
 
-  private a0 $alertMode_state;
+  private PropertyState $alertMode_state;
 
-  private a0 $antilostEnabled_state;
+  private PropertyState $antilostEnabled_state;
 
-  private a0 $arrivalEnabled_state;
+  private PropertyState $arrivalEnabled_state;
 
-  private a0 $batch_state;
+  private PropertyState $batch_state;
 
-  private a0 $batteryLevel_state;
+  private PropertyState $batteryLevel_state;
 
-  private a0 $brandUrl_state;
+  private PropertyState $brandUrl_state;
 
-  private a0 $brand_state;
+  private PropertyState $brand_state;
 
-  private a0 $connectionInterval_state;
+  private PropertyState $connectionInterval_state;
 
-  private a0 $connectionState_state;
+  private PropertyState $connectionState_state;
 
-  private a0 $createTime_state;
+  private PropertyState $createTime_state;
 
-  private a0 $distance_state;
+  private PropertyState $distance_state;
 
-  private a0 $firmware_state;
+  private PropertyState $firmware_state;
 
-  private a0 $funtions_state;
+  private PropertyState $funtions_state;
 
-  private a0 $gattCharacteristic_state;
+  private PropertyState $gattCharacteristic_state;
 
-  private a0 $gattService_state;
+  private PropertyState $gattService_state;
 
-  private a0 $hardware_state;
+  private PropertyState $hardware_state;
 
-  private a0 $icon_state;
+  private PropertyState $icon_state;
 
-  private a0 $imsiActivated_state;
+  private PropertyState $imsiActivated_state;
 
-  private a0 $imsi_state;
+  private PropertyState $imsi_state;
 
-  private a0 $itemInfo_state;
+  private PropertyState $itemInfo_state;
 
-  private a0 $listName_state;
+  private PropertyState $listName_state;
 
-  private a0 $modelName_state;
+  private PropertyState $modelName_state;
 
-  private a0 $model_state;
+  private PropertyState $model_state;
 
-  private a0 $name_state;
+  private PropertyState $name_state;
 
-  private a0 $outOfRange_state;
+  private PropertyState $outOfRange_state;
 
-  private a0 $parameterFaultyLocatePeriod_state;
+  private PropertyState $parameterFaultyLocatePeriod_state;
 
-  private a0 $parameterMaxLocatePeriod_state;
+  private PropertyState $parameterMaxLocatePeriod_state;
 
-  private a0 $parameterMinLocatePeriod_state;
+  private PropertyState $parameterMinLocatePeriod_state;
 
-  private a0 $parameterVersion_state;
+  private PropertyState $parameterVersion_state;
 
-  private a0 $reconnecting_state;
+  private PropertyState $reconnecting_state;
 
-  private a0 $registered_state;
+  private PropertyState $registered_state;
 
-  private a0 $resourceUrl_state;
+  private PropertyState $resourceUrl_state;
 
-  private a0 $rssi_state;
+  private PropertyState $rssi_state;
 
-  private a0 $seriesString_state;
+  private PropertyState $seriesString_state;
 
-  private a0 $series_state;
+  private PropertyState $series_state;
 
-  private a0 $sosEnabled_state;
+  private PropertyState $sosEnabled_state;
 
-  private a0 $step_state;
+  private PropertyState $step_state;
 
-  private a0 $themeColor_state;
+  private PropertyState $themeColor_state;
 
-  private a0 $uiType_state;
+  private PropertyState $uiType_state;
 
-  private a0 $weight_state;
+  private PropertyState $weight_state;
 
   /**
    * Every attribute passes its field name and its getter name as strings, and throughout this
    * class they match the Java names exactly, including the spelling "funtions". Renaming the field
    * or getter therefore means updating both strings as well.
    */
-  public static final g.a.b1.a_2<DeviceEntity, List<Function>> FUNTIONS = new l_2<>(
+  public static final io.requery.meta.Attribute<DeviceEntity, List<Function>> FUNTIONS = new ListAttributeBuilder<DeviceEntity, List<Function>, Function>(
       "funtions", List.class, Function.class)
-      .b(new y<DeviceEntity, List<Function>>() {
+      .setProperty(new Property<DeviceEntity, List<Function>>() {
         @Override
         public List<Function> get(DeviceEntity raw) {
           return raw.funtions;
@@ -234,36 +234,36 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.funtions = value;
         }
       })
-      .i("getFuntions")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getFuntions")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$funtions_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$funtions_state = value;
         }
       })
-      .b(false)
-      .g(true)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new b_2[] {b_2.SAVE})
-      .a(e_2.ONE_TO_MANY)
-      .a(new d_2<g.a.b1.a_2>() {
+      .setGenerated(false)
+      .setReadOnly(true)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setCascadeAction(new CascadeAction[] {CascadeAction.SAVE})
+      .setCardinality(Cardinality.ONE_TO_MANY)
+      .setMappedAttribute(new Supplier<io.requery.meta.Attribute>() {
         // The inverse side is supplied lazily, so FunctionEntity.DEVICE is read only when get() is
         // called, not while this class's static fields are being set up. A direct reference could
         // see null if FunctionEntity refers back here during its own initialization.
-        public g.a.b1.a_2 get() {
+        public io.requery.meta.Attribute get() {
           return FunctionEntity.DEVICE;
         }
       })
-      .V();
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> ADDRESS = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> ADDRESS = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "address", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.address;
@@ -274,31 +274,31 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.address = value;
         }
       })
-      .i("getAddress")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getAddress")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$address_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$address_state = value;
         }
       })
-      .d(true)
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(true)
-      .V();
+      .setKey(true)
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(true)
+      .build();
 
   /**
    * Declared MANY_TO_MANY and given DeviceEntity_DeviceGattCharacteristicEntity, whose name pairs
    * the two sides. The SAVE flag is the same one the other two collection attributes pass.
    */
-  public static final g.a.b1.a_2<DeviceEntity, Set<DeviceGattCharacteristicEntity>> GATT_CHARACTERISTIC = new s<DeviceEntity, Set<DeviceGattCharacteristicEntity>, DeviceGattCharacteristicEntity>(
+  public static final io.requery.meta.Attribute<DeviceEntity, Set<DeviceGattCharacteristicEntity>> GATT_CHARACTERISTIC = new SetAttributeBuilder<DeviceEntity, Set<DeviceGattCharacteristicEntity>, DeviceGattCharacteristicEntity>(
       "gattCharacteristic", Set.class, DeviceGattCharacteristicEntity.class)
-      .b(new y<DeviceEntity, Set<DeviceGattCharacteristicEntity>>() {
+      .setProperty(new Property<DeviceEntity, Set<DeviceGattCharacteristicEntity>>() {
         @Override
         public Set<DeviceGattCharacteristicEntity> get(DeviceEntity raw) {
           return raw.gattCharacteristic;
@@ -309,39 +309,39 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.gattCharacteristic = value;
         }
       })
-      .i("getGattCharacteristic")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getGattCharacteristic")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$gattCharacteristic_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$gattCharacteristic_state = value;
         }
       })
-      .b(false)
-      .g(true)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new b_2[] {b_2.SAVE})
-      .a(e_2.MANY_TO_MANY)
-      .a(DeviceEntity_DeviceGattCharacteristicEntity.class)
-      .a(new d_2<g.a.b1.a_2>() {
+      .setGenerated(false)
+      .setReadOnly(true)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setCascadeAction(new CascadeAction[] {CascadeAction.SAVE})
+      .setCardinality(Cardinality.MANY_TO_MANY)
+      .setReferencedClass(DeviceEntity_DeviceGattCharacteristicEntity.class)
+      .setMappedAttribute(new Supplier<io.requery.meta.Attribute>() {
         // Lazy for the same reason as the FUNTIONS inverse: DeviceGattCharacteristicEntity.DEVICE
         // is read on demand, not during this class's static initialization.
-        public g.a.b1.a_2 get() {
+        public io.requery.meta.Attribute get() {
           return DeviceGattCharacteristicEntity.DEVICE;
         }
       })
-      .V();
+      .build();
 
   /**
    * Same shape as GATT_CHARACTERISTIC, paired with DeviceEntity_DeviceGattServiceEntity.
    */
-  public static final g.a.b1.a_2<DeviceEntity, Set<DeviceGattServiceEntity>> GATT_SERVICE = new s<DeviceEntity, Set<DeviceGattServiceEntity>, DeviceGattServiceEntity>(
+  public static final io.requery.meta.Attribute<DeviceEntity, Set<DeviceGattServiceEntity>> GATT_SERVICE = new SetAttributeBuilder<DeviceEntity, Set<DeviceGattServiceEntity>, DeviceGattServiceEntity>(
       "gattService", Set.class, DeviceGattServiceEntity.class)
-      .b(new y<DeviceEntity, Set<DeviceGattServiceEntity>>() {
+      .setProperty(new Property<DeviceEntity, Set<DeviceGattServiceEntity>>() {
         @Override
         public Set<DeviceGattServiceEntity> get(DeviceEntity raw) {
           return raw.gattService;
@@ -352,40 +352,40 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.gattService = value;
         }
       })
-      .i("getGattService")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getGattService")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$gattService_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$gattService_state = value;
         }
       })
-      .b(false)
-      .g(true)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new b_2[] {b_2.SAVE})
-      .a(e_2.MANY_TO_MANY)
-      .a(DeviceEntity_DeviceGattServiceEntity.class)
-      .a(new d_2<g.a.b1.a_2>() {
+      .setGenerated(false)
+      .setReadOnly(true)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setCascadeAction(new CascadeAction[] {CascadeAction.SAVE})
+      .setCardinality(Cardinality.MANY_TO_MANY)
+      .setReferencedClass(DeviceEntity_DeviceGattServiceEntity.class)
+      .setMappedAttribute(new Supplier<io.requery.meta.Attribute>() {
         // Lazy for the same reason as the FUNTIONS inverse: DeviceGattServiceEntity.DEVICE is read
         // on demand.
-        public g.a.b1.a_2 get() {
+        public io.requery.meta.Attribute get() {
           return DeviceGattServiceEntity.DEVICE;
         }
       })
-      .V();
+      .build();
 
   /**
    * Distance, ConnectionState, Alarm, AlertMode and UiType each pass a converter instance. Each
    * instance is created once during class initialization and shared by every entity.
    */
-  public static final g.a.b1.p_2<DeviceEntity, Distance> DISTANCE = new g.a.b1.b_2<DeviceEntity, Distance>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Distance> DISTANCE = new io.requery.meta.AttributeBuilder<DeviceEntity, Distance>(
       "distance", Distance.class)
-      .b(new y<DeviceEntity, Distance>() {
+      .setProperty(new Property<DeviceEntity, Distance>() {
         @Override
         public Distance get(DeviceEntity raw) {
           return raw.distance;
@@ -396,27 +396,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.distance = value;
         }
       })
-      .i("getDistance")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getDistance")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$distance_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$distance_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new DeviceDistanceConverter())
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setConverter(new DeviceDistanceConverter())
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, ConnectionState> CONNECTION_STATE = new g.a.b1.b_2<DeviceEntity, ConnectionState>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, ConnectionState> CONNECTION_STATE = new io.requery.meta.AttributeBuilder<DeviceEntity, ConnectionState>(
       "connectionState", ConnectionState.class)
-      .b(new y<DeviceEntity, ConnectionState>() {
+      .setProperty(new Property<DeviceEntity, ConnectionState>() {
         @Override
         public ConnectionState get(DeviceEntity raw) {
           return raw.connectionState;
@@ -427,27 +427,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.connectionState = value;
         }
       })
-      .i("getConnectionState")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getConnectionState")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$connectionState_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$connectionState_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new DeviceConnectionStateConverter())
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setConverter(new DeviceConnectionStateConverter())
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Alarm> ALARM = new g.a.b1.b_2<DeviceEntity, Alarm>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Alarm> ALARM = new io.requery.meta.AttributeBuilder<DeviceEntity, Alarm>(
       "alarm", Alarm.class)
-      .b(new y<DeviceEntity, Alarm>() {
+      .setProperty(new Property<DeviceEntity, Alarm>() {
         @Override
         public Alarm get(DeviceEntity raw) {
           return raw.alarm;
@@ -458,27 +458,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.alarm = value;
         }
       })
-      .i("getAlarm")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getAlarm")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$alarm_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$alarm_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new DeviceAlarmConverter())
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setConverter(new DeviceAlarmConverter())
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, AlertMode> ALERT_MODE = new g.a.b1.b_2<DeviceEntity, AlertMode>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, AlertMode> ALERT_MODE = new io.requery.meta.AttributeBuilder<DeviceEntity, AlertMode>(
       "alertMode", AlertMode.class)
-      .b(new y<DeviceEntity, AlertMode>() {
+      .setProperty(new Property<DeviceEntity, AlertMode>() {
         @Override
         public AlertMode get(DeviceEntity raw) {
           return raw.alertMode;
@@ -489,27 +489,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.alertMode = value;
         }
       })
-      .i("getAlertMode")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getAlertMode")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$alertMode_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$alertMode_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new AlertModeConverter())
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setConverter(new AlertModeConverter())
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, UiType> UI_TYPE = new g.a.b1.b_2<DeviceEntity, UiType>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, UiType> UI_TYPE = new io.requery.meta.AttributeBuilder<DeviceEntity, UiType>(
       "uiType", UiType.class)
-      .b(new y<DeviceEntity, UiType>() {
+      .setProperty(new Property<DeviceEntity, UiType>() {
         @Override
         public UiType get(DeviceEntity raw) {
           return raw.uiType;
@@ -520,32 +520,32 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.uiType = value;
         }
       })
-      .i("getUiType")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getUiType")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$uiType_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$uiType_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(new UiTypeConverter())
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setConverter(new UiTypeConverter())
+      .build();
 
   /**
    * Primitive attributes are declared with the primitive class (int.class here). Their accessor
    * offers both a boxed get/set and a primitive getInt/setInt, so callers on the primitive path
    * never pass null.
    */
-  public static final g.a.b1.p_2<DeviceEntity, Integer> RSSI = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> RSSI = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "rssi", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.rssi;
@@ -571,27 +571,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.rssi = value;
         }
       })
-      .i("getRssi")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getRssi")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$rssi_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$rssi_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("0")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("0")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Boolean> REGISTERED = new g.a.b1.b_2<DeviceEntity, Boolean>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Boolean> REGISTERED = new io.requery.meta.AttributeBuilder<DeviceEntity, Boolean>(
       "registered", boolean.class)
-      .b(new g.a.c1.a_2<DeviceEntity>() {
+      .setProperty(new io.requery.proxy.BooleanProperty<DeviceEntity>() {
         @Override
         public Boolean get(DeviceEntity raw) {
           return raw.registered;
@@ -616,27 +616,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.registered = value;
         }
       })
-      .i("isRegistered")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("isRegistered")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$registered_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$registered_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("false")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("false")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Long> CREATE_TIME = new g.a.b1.b_2<DeviceEntity, Long>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Long> CREATE_TIME = new io.requery.meta.AttributeBuilder<DeviceEntity, Long>(
       "createTime", long.class)
-      .b(new q<DeviceEntity>() {
+      .setProperty(new LongProperty<DeviceEntity>() {
         @Override
         public Long get(DeviceEntity raw) {
           return raw.createTime;
@@ -660,27 +660,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.createTime = value;
         }
       })
-      .i("getCreateTime")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getCreateTime")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$createTime_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$createTime_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("CURRENT_TIMESTAMP")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("CURRENT_TIMESTAMP")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> BATTERY_LEVEL = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> BATTERY_LEVEL = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "batteryLevel", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.batteryLevel;
@@ -703,27 +703,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.batteryLevel = value;
         }
       })
-      .i("getBatteryLevel")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getBatteryLevel")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$batteryLevel_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$batteryLevel_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("100")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("100")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> CONNECTION_INTERVAL = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> CONNECTION_INTERVAL = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "connectionInterval", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.connectionInterval;
@@ -746,27 +746,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.connectionInterval = value;
         }
       })
-      .i("getConnectionInterval")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getConnectionInterval")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$connectionInterval_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$connectionInterval_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("1")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("1")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Boolean> RECONNECTING = new g.a.b1.b_2<DeviceEntity, Boolean>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Boolean> RECONNECTING = new io.requery.meta.AttributeBuilder<DeviceEntity, Boolean>(
       "reconnecting", boolean.class)
-      .b(new g.a.c1.a_2<DeviceEntity>() {
+      .setProperty(new io.requery.proxy.BooleanProperty<DeviceEntity>() {
         @Override
         public Boolean get(DeviceEntity raw) {
           return raw.reconnecting;
@@ -789,27 +789,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.reconnecting = value;
         }
       })
-      .i("isReconnecting")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("isReconnecting")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$reconnecting_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$reconnecting_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("false")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("false")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Boolean> OUT_OF_RANGE = new g.a.b1.b_2<DeviceEntity, Boolean>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Boolean> OUT_OF_RANGE = new io.requery.meta.AttributeBuilder<DeviceEntity, Boolean>(
       "outOfRange", boolean.class)
-      .b(new g.a.c1.a_2<DeviceEntity>() {
+      .setProperty(new io.requery.proxy.BooleanProperty<DeviceEntity>() {
         @Override
         public Boolean get(DeviceEntity raw) {
           return raw.outOfRange;
@@ -832,27 +832,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.outOfRange = value;
         }
       })
-      .i("isOutOfRange")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("isOutOfRange")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$outOfRange_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$outOfRange_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("false")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("false")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Boolean> ANTILOST_ENABLED = new g.a.b1.b_2<DeviceEntity, Boolean>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Boolean> ANTILOST_ENABLED = new io.requery.meta.AttributeBuilder<DeviceEntity, Boolean>(
       "antilostEnabled", boolean.class)
-      .b(new g.a.c1.a_2<DeviceEntity>() {
+      .setProperty(new io.requery.proxy.BooleanProperty<DeviceEntity>() {
         @Override
         public Boolean get(DeviceEntity raw) {
           return raw.antilostEnabled;
@@ -875,27 +875,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.antilostEnabled = value;
         }
       })
-      .i("isAntilostEnabled")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("isAntilostEnabled")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$antilostEnabled_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$antilostEnabled_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("true")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("true")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> STEP = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> STEP = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "step", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.step;
@@ -918,27 +918,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.step = value;
         }
       })
-      .i("getStep")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getStep")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$step_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$step_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("-1")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("-1")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Boolean> SOS_ENABLED = new g.a.b1.b_2<DeviceEntity, Boolean>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Boolean> SOS_ENABLED = new io.requery.meta.AttributeBuilder<DeviceEntity, Boolean>(
       "sosEnabled", boolean.class)
-      .b(new g.a.c1.a_2<DeviceEntity>() {
+      .setProperty(new io.requery.proxy.BooleanProperty<DeviceEntity>() {
         @Override
         public Boolean get(DeviceEntity raw) {
           return raw.sosEnabled;
@@ -961,27 +961,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.sosEnabled = value;
         }
       })
-      .i("isSosEnabled")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("isSosEnabled")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$sosEnabled_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$sosEnabled_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("false")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("false")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Boolean> ARRIVAL_ENABLED = new g.a.b1.b_2<DeviceEntity, Boolean>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Boolean> ARRIVAL_ENABLED = new io.requery.meta.AttributeBuilder<DeviceEntity, Boolean>(
       "arrivalEnabled", boolean.class)
-      .b(new g.a.c1.a_2<DeviceEntity>() {
+      .setProperty(new io.requery.proxy.BooleanProperty<DeviceEntity>() {
         @Override
         public Boolean get(DeviceEntity raw) {
           return raw.arrivalEnabled;
@@ -1004,27 +1004,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.arrivalEnabled = value;
         }
       })
-      .i("isArrivalEnabled")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("isArrivalEnabled")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$arrivalEnabled_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$arrivalEnabled_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("false")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("false")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> WEIGHT = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> WEIGHT = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "weight", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.weight;
@@ -1047,27 +1047,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.weight = value;
         }
       })
-      .i("getWeight")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getWeight")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$weight_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$weight_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .g("0")
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setDefaultValue("0")
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> MODEL_NAME = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> MODEL_NAME = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "modelName", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.modelName;
@@ -1078,26 +1078,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.modelName = value;
         }
       })
-      .i("getModelName")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getModelName")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$modelName_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$modelName_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> NAME = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> NAME = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "name", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.name;
@@ -1108,26 +1108,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.name = value;
         }
       })
-      .i("getName")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getName")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$name_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$name_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> BRAND = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> BRAND = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "brand", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.brand;
@@ -1138,26 +1138,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.brand = value;
         }
       })
-      .i("getBrand")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getBrand")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$brand_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$brand_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> LIST_NAME = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> LIST_NAME = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "listName", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.listName;
@@ -1168,26 +1168,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.listName = value;
         }
       })
-      .i("getListName")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getListName")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$listName_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$listName_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> ITEM_INFO = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> ITEM_INFO = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "itemInfo", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.itemInfo;
@@ -1198,30 +1198,30 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.itemInfo = value;
         }
       })
-      .i("getItemInfo")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getItemInfo")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$itemInfo_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$itemInfo_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
   /**
    * series, model, batch, hardware and firmware are declared with Integer.class and backed by
    * Integer fields. Unlike the int attributes, they accept null and store it as is.
    */
-  public static final g.a.b1.p_2<DeviceEntity, Integer> SERIES = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> SERIES = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "series", Integer.class)
-      .b(new y<DeviceEntity, Integer>() {
+      .setProperty(new Property<DeviceEntity, Integer>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.series;
@@ -1232,26 +1232,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.series = value;
         }
       })
-      .i("getSeries")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getSeries")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$series_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$series_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> SERIES_STRING = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> SERIES_STRING = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "seriesString", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.seriesString;
@@ -1262,26 +1262,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.seriesString = value;
         }
       })
-      .i("getSeriesString")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getSeriesString")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$seriesString_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$seriesString_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> MODEL = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> MODEL = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "model", Integer.class)
-      .b(new y<DeviceEntity, Integer>() {
+      .setProperty(new Property<DeviceEntity, Integer>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.model;
@@ -1292,26 +1292,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.model = value;
         }
       })
-      .i("getModel")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getModel")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$model_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$model_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> BATCH = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> BATCH = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "batch", Integer.class)
-      .b(new y<DeviceEntity, Integer>() {
+      .setProperty(new Property<DeviceEntity, Integer>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.batch;
@@ -1322,26 +1322,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.batch = value;
         }
       })
-      .i("getBatch")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getBatch")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$batch_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$batch_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> HARDWARE = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> HARDWARE = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "hardware", Integer.class)
-      .b(new y<DeviceEntity, Integer>() {
+      .setProperty(new Property<DeviceEntity, Integer>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.hardware;
@@ -1352,26 +1352,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.hardware = value;
         }
       })
-      .i("getHardware")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getHardware")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$hardware_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$hardware_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> FIRMWARE = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> FIRMWARE = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "firmware", Integer.class)
-      .b(new y<DeviceEntity, Integer>() {
+      .setProperty(new Property<DeviceEntity, Integer>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.firmware;
@@ -1382,26 +1382,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.firmware = value;
         }
       })
-      .i("getFirmware")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getFirmware")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$firmware_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$firmware_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> ICON = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> ICON = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "icon", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.icon;
@@ -1412,26 +1412,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.icon = value;
         }
       })
-      .i("getIcon")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getIcon")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$icon_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$icon_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> BRAND_URL = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> BRAND_URL = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "brandUrl", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.brandUrl;
@@ -1442,26 +1442,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.brandUrl = value;
         }
       })
-      .i("getBrandUrl")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getBrandUrl")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$brandUrl_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$brandUrl_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> THEME_COLOR = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> THEME_COLOR = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "themeColor", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.themeColor;
@@ -1472,26 +1472,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.themeColor = value;
         }
       })
-      .i("getThemeColor")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getThemeColor")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$themeColor_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$themeColor_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> RESOURCE_URL = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> RESOURCE_URL = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "resourceUrl", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.resourceUrl;
@@ -1502,26 +1502,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.resourceUrl = value;
         }
       })
-      .i("getResourceUrl")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getResourceUrl")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$resourceUrl_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$resourceUrl_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> IMSI = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> IMSI = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "imsi", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.imsi;
@@ -1532,26 +1532,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.imsi = value;
         }
       })
-      .i("getImsi")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getImsi")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$imsi_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$imsi_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, String> IMSI_ACTIVATED = new g.a.b1.b_2<DeviceEntity, String>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, String> IMSI_ACTIVATED = new io.requery.meta.AttributeBuilder<DeviceEntity, String>(
       "imsiActivated", String.class)
-      .b(new y<DeviceEntity, String>() {
+      .setProperty(new Property<DeviceEntity, String>() {
         @Override
         public String get(DeviceEntity raw) {
           return raw.imsiActivated;
@@ -1562,26 +1562,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.imsiActivated = value;
         }
       })
-      .i("getImsiActivated")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getImsiActivated")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$imsiActivated_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$imsiActivated_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> PARAMETER_VERSION = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> PARAMETER_VERSION = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "parameterVersion", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.parameterVersion;
@@ -1605,26 +1605,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.parameterVersion = value;
         }
       })
-      .i("getParameterVersion")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getParameterVersion")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$parameterVersion_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$parameterVersion_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(false)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(false)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> PARAMETER_MIN_LOCATE_PERIOD = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> PARAMETER_MIN_LOCATE_PERIOD = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "parameterMinLocatePeriod", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.parameterMinLocatePeriod;
@@ -1646,26 +1646,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.parameterMinLocatePeriod = value;
         }
       })
-      .i("getParameterMinLocatePeriod")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getParameterMinLocatePeriod")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$parameterMinLocatePeriod_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$parameterMinLocatePeriod_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(false)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(false)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> PARAMETER_MAX_LOCATE_PERIOD = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> PARAMETER_MAX_LOCATE_PERIOD = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "parameterMaxLocatePeriod", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.parameterMaxLocatePeriod;
@@ -1687,26 +1687,26 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.parameterMaxLocatePeriod = value;
         }
       })
-      .i("getParameterMaxLocatePeriod")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getParameterMaxLocatePeriod")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$parameterMaxLocatePeriod_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$parameterMaxLocatePeriod_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(false)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(false)
+      .setUnique(false)
+      .build();
 
-  public static final g.a.b1.p_2<DeviceEntity, Integer> PARAMETER_FAULTY_LOCATE_PERIOD = new g.a.b1.b_2<DeviceEntity, Integer>(
+  public static final io.requery.meta.QueryAttribute<DeviceEntity, Integer> PARAMETER_FAULTY_LOCATE_PERIOD = new io.requery.meta.AttributeBuilder<DeviceEntity, Integer>(
       "parameterFaultyLocatePeriod", int.class)
-      .b(new p_2<DeviceEntity>() {
+      .setProperty(new IntProperty<DeviceEntity>() {
         @Override
         public Integer get(DeviceEntity raw) {
           return raw.parameterFaultyLocatePeriod;
@@ -1728,22 +1728,22 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
           instance.parameterFaultyLocatePeriod = value;
         }
       })
-      .i("getParameterFaultyLocatePeriod")
-      .c(new y<DeviceEntity, a0>() {
-        public a0 get(DeviceEntity source) {
+      .setPropertyName("getParameterFaultyLocatePeriod")
+      .setPropertyState(new Property<DeviceEntity, PropertyState>() {
+        public PropertyState get(DeviceEntity source) {
           return source.$parameterFaultyLocatePeriod_state;
         }
 
-        public void set(DeviceEntity source, a0 value) {
+        public void set(DeviceEntity source, PropertyState value) {
           source.$parameterFaultyLocatePeriod_state = value;
         }
       })
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(false)
-      .h(false)
-      .V();
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(false)
+      .setUnique(false)
+      .build();
 
   /**
    * Static fields initialize in textual order, so $TYPE has to stay below every attribute constant
@@ -1751,70 +1751,70 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * null. All 42 attribute constants appear in this chain, one per data field, though not in the
    * order they are declared.
    */
-  public static final t<DeviceEntity> $TYPE =
-      new u<DeviceEntity>(DeviceEntity.class, "Device")
-          .a(Device.class)
-          .a(true)
-          .b(false)
-          .c(false)
-          .d(false)
-          .e(false)
-          .b(new d_2<DeviceEntity>() {
+  public static final Type<DeviceEntity> $TYPE =
+      new TypeBuilder<DeviceEntity>(DeviceEntity.class, "Device")
+          .setBaseType(Device.class)
+          .setCacheable(true)
+          .setImmutable(false)
+          .setReadOnly(false)
+          .setStateless(false)
+          .setView(false)
+          .setFactory(new Supplier<DeviceEntity>() {
               // Factory that $TYPE uses to make new instances. It runs the instance initializer,
               // so each new entity gets its own $proxy.
               public DeviceEntity get() {
                 return new DeviceEntity();
               }
           })
-          .b(new g.a.i1.o.b_2<DeviceEntity, i_2<DeviceEntity>>() {
+          .setProxyProvider(new io.requery.util.function.Function<DeviceEntity, EntityProxy<DeviceEntity>>() {
               // Lets $TYPE reach an entity's $proxy without going through a public member.
-              public i_2<DeviceEntity> apply(DeviceEntity entity) {
+              public EntityProxy<DeviceEntity> apply(DeviceEntity entity) {
                 return entity.$proxy;
               }
           })
-          .a((g.a.b1.a_2) DeviceEntity.SERIES_STRING)
-          .a((g.a.b1.a_2) DeviceEntity.ALARM)
-          .a((g.a.b1.a_2) DeviceEntity.OUT_OF_RANGE)
-          .a((g.a.b1.a_2) DeviceEntity.BRAND_URL)
-          .a(DeviceEntity.GATT_CHARACTERISTIC)
-          .a((g.a.b1.a_2) DeviceEntity.PARAMETER_VERSION)
-          .a((g.a.b1.a_2) DeviceEntity.RECONNECTING)
-          .a((g.a.b1.a_2) DeviceEntity.IMSI_ACTIVATED)
-          .a((g.a.b1.a_2) DeviceEntity.RESOURCE_URL)
-          .a((g.a.b1.a_2) DeviceEntity.IMSI)
-          .a((g.a.b1.a_2) DeviceEntity.ALERT_MODE)
-          .a((g.a.b1.a_2) DeviceEntity.BATCH)
-          .a((g.a.b1.a_2) DeviceEntity.CREATE_TIME)
-          .a((g.a.b1.a_2) DeviceEntity.ICON)
-          .a((g.a.b1.a_2) DeviceEntity.WEIGHT)
-          .a((g.a.b1.a_2) DeviceEntity.BATTERY_LEVEL)
-          .a(DeviceEntity.FUNTIONS)
-          .a((g.a.b1.a_2) DeviceEntity.UI_TYPE)
-          .a((g.a.b1.a_2) DeviceEntity.PARAMETER_MAX_LOCATE_PERIOD)
-          .a((g.a.b1.a_2) DeviceEntity.PARAMETER_FAULTY_LOCATE_PERIOD)
-          .a((g.a.b1.a_2) DeviceEntity.DISTANCE)
-          .a((g.a.b1.a_2) DeviceEntity.CONNECTION_STATE)
-          .a((g.a.b1.a_2) DeviceEntity.MODEL_NAME)
-          .a((g.a.b1.a_2) DeviceEntity.SERIES)
-          .a((g.a.b1.a_2) DeviceEntity.CONNECTION_INTERVAL)
-          .a((g.a.b1.a_2) DeviceEntity.STEP)
-          .a((g.a.b1.a_2) DeviceEntity.MODEL)
-          .a((g.a.b1.a_2) DeviceEntity.ITEM_INFO)
-          .a((g.a.b1.a_2) DeviceEntity.ANTILOST_ENABLED)
-          .a((g.a.b1.a_2) DeviceEntity.ARRIVAL_ENABLED)
-          .a((g.a.b1.a_2) DeviceEntity.LIST_NAME)
-          .a((g.a.b1.a_2) DeviceEntity.NAME)
-          .a((g.a.b1.a_2) DeviceEntity.BRAND)
-          .a((g.a.b1.a_2) DeviceEntity.RSSI)
-          .a(DeviceEntity.GATT_SERVICE)
-          .a((g.a.b1.a_2) DeviceEntity.PARAMETER_MIN_LOCATE_PERIOD)
-          .a((g.a.b1.a_2) DeviceEntity.SOS_ENABLED)
-          .a((g.a.b1.a_2) DeviceEntity.THEME_COLOR)
-          .a((g.a.b1.a_2) DeviceEntity.HARDWARE)
-          .a((g.a.b1.a_2) DeviceEntity.ADDRESS)
-          .a((g.a.b1.a_2) DeviceEntity.REGISTERED)
-          .a((g.a.b1.a_2) DeviceEntity.FIRMWARE)
-          .a();
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.SERIES_STRING)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.ALARM)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.OUT_OF_RANGE)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.BRAND_URL)
+          .addAttribute(DeviceEntity.GATT_CHARACTERISTIC)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.PARAMETER_VERSION)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.RECONNECTING)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.IMSI_ACTIVATED)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.RESOURCE_URL)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.IMSI)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.ALERT_MODE)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.BATCH)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.CREATE_TIME)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.ICON)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.WEIGHT)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.BATTERY_LEVEL)
+          .addAttribute(DeviceEntity.FUNTIONS)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.UI_TYPE)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.PARAMETER_MAX_LOCATE_PERIOD)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.PARAMETER_FAULTY_LOCATE_PERIOD)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.DISTANCE)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.CONNECTION_STATE)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.MODEL_NAME)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.SERIES)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.CONNECTION_INTERVAL)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.STEP)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.MODEL)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.ITEM_INFO)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.ANTILOST_ENABLED)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.ARRIVAL_ENABLED)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.LIST_NAME)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.NAME)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.BRAND)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.RSSI)
+          .addAttribute(DeviceEntity.GATT_SERVICE)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.PARAMETER_MIN_LOCATE_PERIOD)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.SOS_ENABLED)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.THEME_COLOR)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.HARDWARE)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.ADDRESS)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.REGISTERED)
+          .addAttribute((io.requery.meta.Attribute) DeviceEntity.FIRMWARE)
+          .build();
 
   /**
    * setAddress does not call notifyPropertyChanged, and getAddress carries no annotation.
@@ -1822,12 +1822,12 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * getters.
    */
   public DeviceEntity setAddress(String address) {
-    $proxy.a(ADDRESS, address);
+    $proxy.set(ADDRESS, address);
     return this;
   }
 
   public String getAddress() {
-    return $proxy.e(ADDRESS);
+    return $proxy.get(ADDRESS);
   }
 
   /**
@@ -1836,27 +1836,27 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * the new value. No two setters in this class pass the same id.
    */
   public DeviceEntity setAlarm(Alarm alarm) {
-    $proxy.a(ALARM, alarm);
+    $proxy.set(ALARM, alarm);
     notifyPropertyChanged(36);
     return this;
   }
 
-  @android.databinding.c_2 public Alarm getAlarm() {
-    return $proxy.e(ALARM);
+  @android.databinding.Bindable public Alarm getAlarm() {
+    return $proxy.get(ALARM);
   }
 
   public DeviceEntity setAlertMode(AlertMode alertMode) {
-    $proxy.a(ALERT_MODE, alertMode);
+    $proxy.set(ALERT_MODE, alertMode);
     notifyPropertyChanged(33);
     return this;
   }
 
-  @android.databinding.c_2 public AlertMode getAlertMode() {
-    return $proxy.e(ALERT_MODE);
+  @android.databinding.Bindable public AlertMode getAlertMode() {
+    return $proxy.get(ALERT_MODE);
   }
 
   public DeviceEntity setAntilostEnabled(boolean antilostEnabled) {
-    $proxy.a(ANTILOST_ENABLED, Boolean.valueOf(antilostEnabled));
+    $proxy.set(ANTILOST_ENABLED, Boolean.valueOf(antilostEnabled));
     notifyPropertyChanged(35);
     return this;
   }
@@ -1865,107 +1865,107 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * Boolean getters use the is-prefix, matching the getter name strings in their attribute
    * constants, such as "isAntilostEnabled".
    */
-  @android.databinding.c_2 public boolean isAntilostEnabled() {
-    return $proxy.e(ANTILOST_ENABLED).booleanValue();
+  @android.databinding.Bindable public boolean isAntilostEnabled() {
+    return $proxy.get(ANTILOST_ENABLED).booleanValue();
   }
 
   public DeviceEntity setArrivalEnabled(boolean arrivalEnabled) {
-    $proxy.a(ARRIVAL_ENABLED, Boolean.valueOf(arrivalEnabled));
+    $proxy.set(ARRIVAL_ENABLED, Boolean.valueOf(arrivalEnabled));
     notifyPropertyChanged(34);
     return this;
   }
 
-  @android.databinding.c_2 public boolean isArrivalEnabled() {
-    return $proxy.e(ARRIVAL_ENABLED).booleanValue();
+  @android.databinding.Bindable public boolean isArrivalEnabled() {
+    return $proxy.get(ARRIVAL_ENABLED).booleanValue();
   }
 
   public DeviceEntity setBatch(Integer batch) {
-    $proxy.a(BATCH, batch);
+    $proxy.set(BATCH, batch);
     notifyPropertyChanged(17);
     return this;
   }
 
-  @android.databinding.c_2 public Integer getBatch() {
-    return $proxy.e(BATCH);
+  @android.databinding.Bindable public Integer getBatch() {
+    return $proxy.get(BATCH);
   }
 
   public DeviceEntity setBatteryLevel(int batteryLevel) {
-    $proxy.a(BATTERY_LEVEL, Integer.valueOf(batteryLevel));
+    $proxy.set(BATTERY_LEVEL, Integer.valueOf(batteryLevel));
     notifyPropertyChanged(39);
     return this;
   }
 
-  @android.databinding.c_2 public int getBatteryLevel() {
-    return $proxy.e(BATTERY_LEVEL).intValue();
+  @android.databinding.Bindable public int getBatteryLevel() {
+    return $proxy.get(BATTERY_LEVEL).intValue();
   }
 
   public DeviceEntity setBrand(String brand) {
-    $proxy.a(BRAND, brand);
+    $proxy.set(BRAND, brand);
     notifyPropertyChanged(11);
     return this;
   }
 
-  @android.databinding.c_2 public String getBrand() {
-    return $proxy.e(BRAND);
+  @android.databinding.Bindable public String getBrand() {
+    return $proxy.get(BRAND);
   }
 
   public DeviceEntity setBrandUrl(String brandUrl) {
-    $proxy.a(BRAND_URL, brandUrl);
+    $proxy.set(BRAND_URL, brandUrl);
     notifyPropertyChanged(7);
     return this;
   }
 
-  @android.databinding.c_2 public String getBrandUrl() {
-    return $proxy.e(BRAND_URL);
+  @android.databinding.Bindable public String getBrandUrl() {
+    return $proxy.get(BRAND_URL);
   }
 
   public DeviceEntity setConnectionInterval(int connectionInterval) {
-    $proxy.a(CONNECTION_INTERVAL, Integer.valueOf(connectionInterval));
+    $proxy.set(CONNECTION_INTERVAL, Integer.valueOf(connectionInterval));
     notifyPropertyChanged(37);
     return this;
   }
 
-  @android.databinding.c_2 public int getConnectionInterval() {
-    return $proxy.e(CONNECTION_INTERVAL).intValue();
+  @android.databinding.Bindable public int getConnectionInterval() {
+    return $proxy.get(CONNECTION_INTERVAL).intValue();
   }
 
   public DeviceEntity setConnectionState(ConnectionState connectionState) {
-    $proxy.a(CONNECTION_STATE, connectionState);
+    $proxy.set(CONNECTION_STATE, connectionState);
     notifyPropertyChanged(16);
     return this;
   }
 
-  @android.databinding.c_2 public ConnectionState getConnectionState() {
-    return $proxy.e(CONNECTION_STATE);
+  @android.databinding.Bindable public ConnectionState getConnectionState() {
+    return $proxy.get(CONNECTION_STATE);
   }
 
   public DeviceEntity setCreateTime(long createTime) {
-    $proxy.a(CREATE_TIME, Long.valueOf(createTime));
+    $proxy.set(CREATE_TIME, Long.valueOf(createTime));
     return this;
   }
 
   public long getCreateTime() {
-    return $proxy.e(CREATE_TIME).longValue();
+    return $proxy.get(CREATE_TIME).longValue();
   }
 
   public DeviceEntity setDistance(Distance distance) {
-    $proxy.a(DISTANCE, distance);
+    $proxy.set(DISTANCE, distance);
     notifyPropertyChanged(26);
     return this;
   }
 
-  @android.databinding.c_2 public Distance getDistance() {
-    return $proxy.e(DISTANCE);
+  @android.databinding.Bindable public Distance getDistance() {
+    return $proxy.get(DISTANCE);
   }
 
   public DeviceEntity setFirmware(Integer firmware) {
-    $proxy.a(FIRMWARE, firmware);
+    $proxy.set(FIRMWARE, firmware);
     notifyPropertyChanged(38);
     return this;
   }
 
-  @android.databinding.c_2 public Integer getFirmware() {
-    return $proxy.e(FIRMWARE);
+  @android.databinding.Bindable public Integer getFirmware() {
+    return $proxy.get(FIRMWARE);
   }
 
   /**
@@ -1973,264 +1973,264 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * returned collection or through the accessors in their attribute constants.
    */
   public List<Function> getFuntions() {
-    return $proxy.e(FUNTIONS);
+    return $proxy.get(FUNTIONS);
   }
 
   public Set<DeviceGattCharacteristicEntity> getGattCharacteristic() {
-    return $proxy.e(GATT_CHARACTERISTIC);
+    return $proxy.get(GATT_CHARACTERISTIC);
   }
 
   public Set<DeviceGattServiceEntity> getGattService() {
-    return $proxy.e(GATT_SERVICE);
+    return $proxy.get(GATT_SERVICE);
   }
 
   public DeviceEntity setHardware(Integer hardware) {
-    $proxy.a(HARDWARE, hardware);
+    $proxy.set(HARDWARE, hardware);
     notifyPropertyChanged(14);
     return this;
   }
 
-  @android.databinding.c_2 public Integer getHardware() {
-    return $proxy.e(HARDWARE);
+  @android.databinding.Bindable public Integer getHardware() {
+    return $proxy.get(HARDWARE);
   }
 
   public DeviceEntity setIcon(String icon) {
-    $proxy.a(ICON, icon);
+    $proxy.set(ICON, icon);
     return this;
   }
 
   public String getIcon() {
-    return $proxy.e(ICON);
+    return $proxy.get(ICON);
   }
 
   public DeviceEntity setImsi(String imsi) {
-    $proxy.a(IMSI, imsi);
+    $proxy.set(IMSI, imsi);
     notifyPropertyChanged(30);
     return this;
   }
 
-  @android.databinding.c_2 public String getImsi() {
-    return $proxy.e(IMSI);
+  @android.databinding.Bindable public String getImsi() {
+    return $proxy.get(IMSI);
   }
 
   public DeviceEntity setImsiActivated(String imsiActivated) {
-    $proxy.a(IMSI_ACTIVATED, imsiActivated);
+    $proxy.set(IMSI_ACTIVATED, imsiActivated);
     notifyPropertyChanged(19);
     return this;
   }
 
-  @android.databinding.c_2 public String getImsiActivated() {
-    return $proxy.e(IMSI_ACTIVATED);
+  @android.databinding.Bindable public String getImsiActivated() {
+    return $proxy.get(IMSI_ACTIVATED);
   }
 
   public DeviceEntity setItemInfo(String itemInfo) {
-    $proxy.a(ITEM_INFO, itemInfo);
+    $proxy.set(ITEM_INFO, itemInfo);
     notifyPropertyChanged(29);
     return this;
   }
 
-  @android.databinding.c_2 public String getItemInfo() {
-    return $proxy.e(ITEM_INFO);
+  @android.databinding.Bindable public String getItemInfo() {
+    return $proxy.get(ITEM_INFO);
   }
 
   public DeviceEntity setListName(String listName) {
-    $proxy.a(LIST_NAME, listName);
+    $proxy.set(LIST_NAME, listName);
     notifyPropertyChanged(48);
     return this;
   }
 
-  @android.databinding.c_2 public String getListName() {
-    return $proxy.e(LIST_NAME);
+  @android.databinding.Bindable public String getListName() {
+    return $proxy.get(LIST_NAME);
   }
 
   public DeviceEntity setModel(Integer model) {
-    $proxy.a(MODEL, model);
+    $proxy.set(MODEL, model);
     notifyPropertyChanged(10);
     return this;
   }
 
-  @android.databinding.c_2 public Integer getModel() {
-    return $proxy.e(MODEL);
+  @android.databinding.Bindable public Integer getModel() {
+    return $proxy.get(MODEL);
   }
 
   public DeviceEntity setModelName(String modelName) {
-    $proxy.a(MODEL_NAME, modelName);
+    $proxy.set(MODEL_NAME, modelName);
     notifyPropertyChanged(44);
     return this;
   }
 
-  @android.databinding.c_2 public String getModelName() {
-    return $proxy.e(MODEL_NAME);
+  @android.databinding.Bindable public String getModelName() {
+    return $proxy.get(MODEL_NAME);
   }
 
   public DeviceEntity setName(String name) {
-    $proxy.a(NAME, name);
+    $proxy.set(NAME, name);
     notifyPropertyChanged(24);
     return this;
   }
 
-  @android.databinding.c_2 public String getName() {
-    return $proxy.e(NAME);
+  @android.databinding.Bindable public String getName() {
+    return $proxy.get(NAME);
   }
 
   public DeviceEntity setOutOfRange(boolean outOfRange) {
-    $proxy.a(OUT_OF_RANGE, Boolean.valueOf(outOfRange));
+    $proxy.set(OUT_OF_RANGE, Boolean.valueOf(outOfRange));
     notifyPropertyChanged(4);
     return this;
   }
 
-  @android.databinding.c_2 public boolean isOutOfRange() {
-    return $proxy.e(OUT_OF_RANGE).booleanValue();
+  @android.databinding.Bindable public boolean isOutOfRange() {
+    return $proxy.get(OUT_OF_RANGE).booleanValue();
   }
 
   public DeviceEntity setParameterFaultyLocatePeriod(int parameterFaultyLocatePeriod) {
-    $proxy.a(PARAMETER_FAULTY_LOCATE_PERIOD, Integer.valueOf(parameterFaultyLocatePeriod));
+    $proxy.set(PARAMETER_FAULTY_LOCATE_PERIOD, Integer.valueOf(parameterFaultyLocatePeriod));
     notifyPropertyChanged(43);
     return this;
   }
 
-  @android.databinding.c_2 public int getParameterFaultyLocatePeriod() {
-    return $proxy.e(PARAMETER_FAULTY_LOCATE_PERIOD).intValue();
+  @android.databinding.Bindable public int getParameterFaultyLocatePeriod() {
+    return $proxy.get(PARAMETER_FAULTY_LOCATE_PERIOD).intValue();
   }
 
   public DeviceEntity setParameterMaxLocatePeriod(int parameterMaxLocatePeriod) {
-    $proxy.a(PARAMETER_MAX_LOCATE_PERIOD, Integer.valueOf(parameterMaxLocatePeriod));
+    $proxy.set(PARAMETER_MAX_LOCATE_PERIOD, Integer.valueOf(parameterMaxLocatePeriod));
     notifyPropertyChanged(31);
     return this;
   }
 
-  @android.databinding.c_2 public int getParameterMaxLocatePeriod() {
-    return $proxy.e(PARAMETER_MAX_LOCATE_PERIOD).intValue();
+  @android.databinding.Bindable public int getParameterMaxLocatePeriod() {
+    return $proxy.get(PARAMETER_MAX_LOCATE_PERIOD).intValue();
   }
 
   public DeviceEntity setParameterMinLocatePeriod(int parameterMinLocatePeriod) {
-    $proxy.a(PARAMETER_MIN_LOCATE_PERIOD, Integer.valueOf(parameterMinLocatePeriod));
+    $proxy.set(PARAMETER_MIN_LOCATE_PERIOD, Integer.valueOf(parameterMinLocatePeriod));
     notifyPropertyChanged(41);
     return this;
   }
 
-  @android.databinding.c_2 public int getParameterMinLocatePeriod() {
-    return $proxy.e(PARAMETER_MIN_LOCATE_PERIOD).intValue();
+  @android.databinding.Bindable public int getParameterMinLocatePeriod() {
+    return $proxy.get(PARAMETER_MIN_LOCATE_PERIOD).intValue();
   }
 
   public DeviceEntity setParameterVersion(int parameterVersion) {
-    $proxy.a(PARAMETER_VERSION, Integer.valueOf(parameterVersion));
+    $proxy.set(PARAMETER_VERSION, Integer.valueOf(parameterVersion));
     notifyPropertyChanged(9);
     return this;
   }
 
-  @android.databinding.c_2 public int getParameterVersion() {
-    return $proxy.e(PARAMETER_VERSION).intValue();
+  @android.databinding.Bindable public int getParameterVersion() {
+    return $proxy.get(PARAMETER_VERSION).intValue();
   }
 
   public DeviceEntity setReconnecting(boolean reconnecting) {
-    $proxy.a(RECONNECTING, Boolean.valueOf(reconnecting));
+    $proxy.set(RECONNECTING, Boolean.valueOf(reconnecting));
     notifyPropertyChanged(20);
     return this;
   }
 
-  @android.databinding.c_2 public boolean isReconnecting() {
-    return $proxy.e(RECONNECTING).booleanValue();
+  @android.databinding.Bindable public boolean isReconnecting() {
+    return $proxy.get(RECONNECTING).booleanValue();
   }
 
   public DeviceEntity setRegistered(boolean registered) {
-    $proxy.a(REGISTERED, Boolean.valueOf(registered));
+    $proxy.set(REGISTERED, Boolean.valueOf(registered));
     notifyPropertyChanged(3);
     return this;
   }
 
-  @android.databinding.c_2 public boolean isRegistered() {
-    return $proxy.e(REGISTERED).booleanValue();
+  @android.databinding.Bindable public boolean isRegistered() {
+    return $proxy.get(REGISTERED).booleanValue();
   }
 
   public DeviceEntity setResourceUrl(String resourceUrl) {
-    $proxy.a(RESOURCE_URL, resourceUrl);
+    $proxy.set(RESOURCE_URL, resourceUrl);
     notifyPropertyChanged(8);
     return this;
   }
 
-  @android.databinding.c_2 public String getResourceUrl() {
-    return $proxy.e(RESOURCE_URL);
+  @android.databinding.Bindable public String getResourceUrl() {
+    return $proxy.get(RESOURCE_URL);
   }
 
   public DeviceEntity setRssi(int rssi) {
-    $proxy.a(RSSI, Integer.valueOf(rssi));
+    $proxy.set(RSSI, Integer.valueOf(rssi));
     notifyPropertyChanged(40);
     return this;
   }
 
-  @android.databinding.c_2 public int getRssi() {
-    return $proxy.e(RSSI).intValue();
+  @android.databinding.Bindable public int getRssi() {
+    return $proxy.get(RSSI).intValue();
   }
 
   public DeviceEntity setSeries(Integer series) {
-    $proxy.a(SERIES, series);
+    $proxy.set(SERIES, series);
     notifyPropertyChanged(45);
     return this;
   }
 
-  @android.databinding.c_2 public Integer getSeries() {
-    return $proxy.e(SERIES);
+  @android.databinding.Bindable public Integer getSeries() {
+    return $proxy.get(SERIES);
   }
 
   public DeviceEntity setSeriesString(String seriesString) {
-    $proxy.a(SERIES_STRING, seriesString);
+    $proxy.set(SERIES_STRING, seriesString);
     notifyPropertyChanged(15);
     return this;
   }
 
-  @android.databinding.c_2 public String getSeriesString() {
-    return $proxy.e(SERIES_STRING);
+  @android.databinding.Bindable public String getSeriesString() {
+    return $proxy.get(SERIES_STRING);
   }
 
   public DeviceEntity setSosEnabled(boolean sosEnabled) {
-    $proxy.a(SOS_ENABLED, Boolean.valueOf(sosEnabled));
+    $proxy.set(SOS_ENABLED, Boolean.valueOf(sosEnabled));
     notifyPropertyChanged(22);
     return this;
   }
 
-  @android.databinding.c_2 public boolean isSosEnabled() {
-    return $proxy.e(SOS_ENABLED).booleanValue();
+  @android.databinding.Bindable public boolean isSosEnabled() {
+    return $proxy.get(SOS_ENABLED).booleanValue();
   }
 
   public DeviceEntity setStep(int step) {
-    $proxy.a(STEP, Integer.valueOf(step));
+    $proxy.set(STEP, Integer.valueOf(step));
     notifyPropertyChanged(47);
     return this;
   }
 
-  @android.databinding.c_2 public int getStep() {
-    return $proxy.e(STEP).intValue();
+  @android.databinding.Bindable public int getStep() {
+    return $proxy.get(STEP).intValue();
   }
 
   public DeviceEntity setThemeColor(String themeColor) {
-    $proxy.a(THEME_COLOR, themeColor);
+    $proxy.set(THEME_COLOR, themeColor);
     notifyPropertyChanged(23);
     return this;
   }
 
-  @android.databinding.c_2 public String getThemeColor() {
-    return $proxy.e(THEME_COLOR);
+  @android.databinding.Bindable public String getThemeColor() {
+    return $proxy.get(THEME_COLOR);
   }
 
   public DeviceEntity setUiType(UiType uiType) {
-    $proxy.a(UI_TYPE, uiType);
+    $proxy.set(UI_TYPE, uiType);
     notifyPropertyChanged(46);
     return this;
   }
 
-  @android.databinding.c_2 public UiType getUiType() {
-    return $proxy.e(UI_TYPE);
+  @android.databinding.Bindable public UiType getUiType() {
+    return $proxy.get(UI_TYPE);
   }
 
   public DeviceEntity setWeight(int weight) {
-    $proxy.a(WEIGHT, Integer.valueOf(weight));
+    $proxy.set(WEIGHT, Integer.valueOf(weight));
     notifyPropertyChanged(18);
     return this;
   }
 
-  @android.databinding.c_2 public int getWeight() {
-    return $proxy.e(WEIGHT).intValue();
+  @android.databinding.Bindable public int getWeight() {
+    return $proxy.get(WEIGHT).intValue();
   }
 
   /**
@@ -2259,7 +2259,7 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    * PARCELER is built from $TYPE during static initialization. For the same textual-order reason,
    * it has to stay declared after $TYPE.
    */
-  private static final c_2<DeviceEntity> PARCELER = new c_2<>($TYPE);
+  private static final EntityParceler<DeviceEntity> PARCELER = new EntityParceler<>($TYPE);
 
   /**
    * createFromParcel and writeToParcel both go through the same PARCELER, keeping the read and
@@ -2270,7 +2270,7 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
       new Parcelable.Creator<DeviceEntity>() {
         @Override
         public DeviceEntity createFromParcel(Parcel in) {
-          return PARCELER.a(in);
+          return PARCELER.readFromParcel(in);
         }
 
         // Returns an array of nulls of the requested size, as Parcelable.Creator expects. The
@@ -2294,6 +2294,6 @@ public class DeviceEntity extends android.databinding.a_2 implements Device, x, 
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    PARCELER.a(this, dest);
+    PARCELER.writeToParcel(this, dest);
   }
 }

@@ -1,16 +1,16 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.b_2;
-import g.a.b1.p_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.k0;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.QueryAttribute;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.ReferentialAction;
+import io.requery.Persistable;
 
 import java.util.UUID;
 
@@ -20,12 +20,12 @@ import java.util.UUID;
  */
 public class DeviceEntity_DeviceGattCharacteristicEntity
   extends AbstractDeviceEntity_DeviceGattCharacteristicEntity
-  implements x
+  implements Persistable
 {
   // Join column referencing the device's address
-  public static final p_2<DeviceEntity_DeviceGattCharacteristicEntity, String> DEVICE_ID =
-    new b_2<>("DeviceId", String.class)
-      .b(new y<DeviceEntity_DeviceGattCharacteristicEntity, String>() {
+  public static final QueryAttribute<DeviceEntity_DeviceGattCharacteristicEntity, String> DEVICE_ID =
+    new AttributeBuilder<DeviceEntity_DeviceGattCharacteristicEntity, String>("DeviceId", String.class)
+      .setProperty(new Property<DeviceEntity_DeviceGattCharacteristicEntity, String>() {
         // These accessors touch the field directly. Callers go through getDeviceId and
         // setDeviceId, which route through $proxy.
         @Override
@@ -38,43 +38,43 @@ public class DeviceEntity_DeviceGattCharacteristicEntity
           entity.DeviceId = value;
         }
       })
-      .i("DeviceId")
-      .c(new y<DeviceEntity_DeviceGattCharacteristicEntity, a0>() {
+      .setPropertyName("DeviceId")
+      .setPropertyState(new Property<DeviceEntity_DeviceGattCharacteristicEntity, PropertyState>() {
         @Override
-        public a0 get(DeviceEntity_DeviceGattCharacteristicEntity entity) {
+        public PropertyState get(DeviceEntity_DeviceGattCharacteristicEntity entity) {
           return entity.$DeviceId_state;
         }
 
         @Override
-        public void set(DeviceEntity_DeviceGattCharacteristicEntity entity, a0 state) {
+        public void set(DeviceEntity_DeviceGattCharacteristicEntity entity, PropertyState state) {
           entity.$DeviceId_state = state;
         }
       })
-      .d(true)
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(true)
-      .a(DeviceEntity.class)
-      .c(new d_2<a_2>() {
+      .setKey(true)
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setForeignKey(true)
+      .setReferencedClass(DeviceEntity.class)
+      .setReferencedAttribute(new Supplier<Attribute>() {
         // The referenced column comes from a supplier, so DeviceEntity.ADDRESS is read only when
         // get runs, not while this class initializes. This lets the classes' static fields refer
         // to each other without reading null.
         @Override
-        public a_2 get() {
+        public Attribute get() {
           return DeviceEntity.ADDRESS;
         }
       })
-      .a(k0.CASCADE)
-      .b(k0.CASCADE)
-      .V();
+      .setDeleteAction(ReferentialAction.CASCADE)
+      .setUpdateAction(ReferentialAction.CASCADE)
+      .build();
   
   // Join column referencing the GATT characteristic's UUID
-  public static final p_2<DeviceEntity_DeviceGattCharacteristicEntity, UUID> GATT_CHARACTERISTIC_ID =
-    new b_2<>("GattCharacteristicId", UUID.class)
-      .b(new y<DeviceEntity_DeviceGattCharacteristicEntity, UUID>() {
+  public static final QueryAttribute<DeviceEntity_DeviceGattCharacteristicEntity, UUID> GATT_CHARACTERISTIC_ID =
+    new AttributeBuilder<DeviceEntity_DeviceGattCharacteristicEntity, UUID>("GattCharacteristicId", UUID.class)
+      .setProperty(new Property<DeviceEntity_DeviceGattCharacteristicEntity, UUID>() {
         @Override
         public UUID get(DeviceEntity_DeviceGattCharacteristicEntity entity) {
           return entity.GattCharacteristicId;
@@ -85,74 +85,74 @@ public class DeviceEntity_DeviceGattCharacteristicEntity
           entity.GattCharacteristicId = uuid;
         }
       })
-      .i("GattCharacteristicId")
-      .c(new y<DeviceEntity_DeviceGattCharacteristicEntity, a0>() {
+      .setPropertyName("GattCharacteristicId")
+      .setPropertyState(new Property<DeviceEntity_DeviceGattCharacteristicEntity, PropertyState>() {
         @Override
-        public a0 get(DeviceEntity_DeviceGattCharacteristicEntity entity) {
+        public PropertyState get(DeviceEntity_DeviceGattCharacteristicEntity entity) {
           return entity.$GattCharacteristicId_state;
         }
 
         @Override
-        public void set(DeviceEntity_DeviceGattCharacteristicEntity entity, a0 state) {
+        public void set(DeviceEntity_DeviceGattCharacteristicEntity entity, PropertyState state) {
           entity.$GattCharacteristicId_state = state;
         }
       })
-      .d(true)
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(true)
-      .a(DeviceGattCharacteristicEntity.class)
-      .c(new d_2<a_2>() {
+      .setKey(true)
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setForeignKey(true)
+      .setReferencedClass(DeviceGattCharacteristicEntity.class)
+      .setReferencedAttribute(new Supplier<Attribute>() {
         // This supplier defers reading DeviceGattCharacteristicEntity.UUID in the same way as the
         // DeviceEntity.ADDRESS supplier above.
         @Override
-        public a_2 get() {
+        public Attribute get() {
           return DeviceGattCharacteristicEntity.UUID;
         }
       })
-      .a(k0.CASCADE)
-      .b(k0.CASCADE)
-      .V();
+      .setDeleteAction(ReferentialAction.CASCADE)
+      .setUpdateAction(ReferentialAction.CASCADE)
+      .build();
   
   /**
    * Keep this below DEVICE_ID and GATT_CHARACTERISTIC_ID. Static fields initialize in text order,
    * so moving it up would register null columns.
    */
-  public static final t<DeviceEntity_DeviceGattCharacteristicEntity> $TYPE =
-    new u<>(DeviceEntity_DeviceGattCharacteristicEntity.class, "Device_GattCharacteristic")
-      .a(AbstractDeviceEntity_DeviceGattCharacteristicEntity.class)
-      .a(true)
-      .b(false)
-      .c(false)
-      .d(false)
-      .e(false)
-      .b(new d_2<DeviceEntity_DeviceGattCharacteristicEntity>() {
+  public static final Type<DeviceEntity_DeviceGattCharacteristicEntity> $TYPE =
+    new TypeBuilder<>(DeviceEntity_DeviceGattCharacteristicEntity.class, "Device_GattCharacteristic")
+      .setBaseType(AbstractDeviceEntity_DeviceGattCharacteristicEntity.class)
+      .setCacheable(true)
+      .setImmutable(false)
+      .setReadOnly(false)
+      .setStateless(false)
+      .setView(false)
+      .setFactory(new Supplier<DeviceEntity_DeviceGattCharacteristicEntity>() {
         @Override
         public DeviceEntity_DeviceGattCharacteristicEntity get() {
           return new DeviceEntity_DeviceGattCharacteristicEntity();
         }
       })
-      .b(new g.a.i1.o.b_2<DeviceEntity_DeviceGattCharacteristicEntity, i_2<DeviceEntity_DeviceGattCharacteristicEntity>>() {
+      .setProxyProvider(new io.requery.util.function.Function<DeviceEntity_DeviceGattCharacteristicEntity, EntityProxy<DeviceEntity_DeviceGattCharacteristicEntity>>() {
         @Override
-        public i_2<DeviceEntity_DeviceGattCharacteristicEntity> apply(DeviceEntity_DeviceGattCharacteristicEntity entity) {
+        public EntityProxy<DeviceEntity_DeviceGattCharacteristicEntity> apply(DeviceEntity_DeviceGattCharacteristicEntity entity) {
           return entity.$proxy;
         }
       })
-      .a((a_2) DeviceEntity_DeviceGattCharacteristicEntity.GATT_CHARACTERISTIC_ID)
-      .a((a_2) DeviceEntity_DeviceGattCharacteristicEntity.DEVICE_ID)
-      .a();
+      .addAttribute((Attribute) DeviceEntity_DeviceGattCharacteristicEntity.GATT_CHARACTERISTIC_ID)
+      .addAttribute((Attribute) DeviceEntity_DeviceGattCharacteristicEntity.DEVICE_ID)
+      .build();
   
   /**
    * Transient, so Java serialization skips it. It is built per instance from $TYPE, which is
    * already set by then.
    */
-  private final transient i_2<DeviceEntity_DeviceGattCharacteristicEntity> $proxy =
-    new i_2<>(this, DeviceEntity_DeviceGattCharacteristicEntity.$TYPE);
-  private a0 $DeviceId_state;
-  private a0 $GattCharacteristicId_state;
+  private final transient EntityProxy<DeviceEntity_DeviceGattCharacteristicEntity> $proxy =
+    new EntityProxy<>(this, DeviceEntity_DeviceGattCharacteristicEntity.$TYPE);
+  private PropertyState $DeviceId_state;
+  private PropertyState $GattCharacteristicId_state;
   
   /**
    * equals and hashCode both go through $proxy, so they stay consistent. Null and other types are
@@ -167,19 +167,19 @@ public class DeviceEntity_DeviceGattCharacteristicEntity
    * Reads and writes pass the column constant to $proxy rather than using the field.
    */
   public String getDeviceId() {
-    return $proxy.e(DEVICE_ID);
+    return $proxy.get(DEVICE_ID);
   }
   
   public void setDeviceId(String value) {
-    $proxy.a(DEVICE_ID, value);
+    $proxy.set(DEVICE_ID, value);
   }
   
   public UUID getGattCharacteristicId() {
-    return $proxy.e(GATT_CHARACTERISTIC_ID);
+    return $proxy.get(GATT_CHARACTERISTIC_ID);
   }
   
   public void setGattCharacteristicId(UUID value) {
-    $proxy.a(GATT_CHARACTERISTIC_ID, value);
+    $proxy.set(GATT_CHARACTERISTIC_ID, value);
   }
   
   @Override

@@ -1,16 +1,16 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.b_2;
-import g.a.b1.p_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.k0;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.QueryAttribute;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.ReferentialAction;
+import io.requery.Persistable;
 
 import java.util.UUID;
 
@@ -20,12 +20,12 @@ import java.util.UUID;
  */
 public class DeviceEntity_DeviceGattServiceEntity
   extends AbstractDeviceEntity_DeviceGattServiceEntity
-  implements x
+  implements Persistable
 {
   // Join column referencing the device's address
-  public static final p_2<DeviceEntity_DeviceGattServiceEntity, String> DEVICE_ID =
-    new b_2<>("DeviceId", String.class)
-      .b(new y<DeviceEntity_DeviceGattServiceEntity, String>() {
+  public static final QueryAttribute<DeviceEntity_DeviceGattServiceEntity, String> DEVICE_ID =
+    new AttributeBuilder<DeviceEntity_DeviceGattServiceEntity, String>("DeviceId", String.class)
+      .setProperty(new Property<DeviceEntity_DeviceGattServiceEntity, String>() {
         // These accessors touch the field directly. Callers go through getDeviceId and
         // setDeviceId, which route through $proxy.
         @Override
@@ -38,43 +38,43 @@ public class DeviceEntity_DeviceGattServiceEntity
           entity.DeviceId = value;
         }
       })
-      .i("DeviceId")
-      .c(new y<DeviceEntity_DeviceGattServiceEntity, a0>() {
+      .setPropertyName("DeviceId")
+      .setPropertyState(new Property<DeviceEntity_DeviceGattServiceEntity, PropertyState>() {
         @Override
-        public a0 get(DeviceEntity_DeviceGattServiceEntity entity) {
+        public PropertyState get(DeviceEntity_DeviceGattServiceEntity entity) {
           return entity.$DeviceId_state;
         }
 
         @Override
-        public void set(DeviceEntity_DeviceGattServiceEntity entity, a0 state) {
+        public void set(DeviceEntity_DeviceGattServiceEntity entity, PropertyState state) {
           entity.$DeviceId_state = state;
         }
       })
-      .d(true)
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(true)
-      .a(DeviceEntity.class)
-      .c(new d_2<a_2>() {
+      .setKey(true)
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setForeignKey(true)
+      .setReferencedClass(DeviceEntity.class)
+      .setReferencedAttribute(new Supplier<Attribute>() {
         // The referenced column comes from a supplier, so DeviceEntity.ADDRESS is read only when
         // get runs, not at class initialization. This lets the static fields refer to each other
         // without reading null.
         @Override
-        public a_2 get() {
+        public Attribute get() {
           return DeviceEntity.ADDRESS;
         }
       })
-      .a(k0.CASCADE)
-      .b(k0.CASCADE)
-      .V();
+      .setDeleteAction(ReferentialAction.CASCADE)
+      .setUpdateAction(ReferentialAction.CASCADE)
+      .build();
   
   // Join column referencing the GATT service's UUID
-  public static final p_2<DeviceEntity_DeviceGattServiceEntity, UUID> GATT_SERVICE_ID =
-    new b_2<>("GattServiceId", UUID.class)
-      .b(new y<DeviceEntity_DeviceGattServiceEntity, UUID>() {
+  public static final QueryAttribute<DeviceEntity_DeviceGattServiceEntity, UUID> GATT_SERVICE_ID =
+    new AttributeBuilder<DeviceEntity_DeviceGattServiceEntity, UUID>("GattServiceId", UUID.class)
+      .setProperty(new Property<DeviceEntity_DeviceGattServiceEntity, UUID>() {
         @Override
         public UUID get(DeviceEntity_DeviceGattServiceEntity entity) {
           return entity.GattServiceId;
@@ -85,71 +85,71 @@ public class DeviceEntity_DeviceGattServiceEntity
           entity.GattServiceId = uuid;
         }
       })
-      .i("GattServiceId")
-      .c(new y<DeviceEntity_DeviceGattServiceEntity, a0>() {
+      .setPropertyName("GattServiceId")
+      .setPropertyState(new Property<DeviceEntity_DeviceGattServiceEntity, PropertyState>() {
         @Override
-        public a0 get(DeviceEntity_DeviceGattServiceEntity entity) {
+        public PropertyState get(DeviceEntity_DeviceGattServiceEntity entity) {
           return entity.$GattServiceId_state;
         }
 
         @Override
-        public void set(DeviceEntity_DeviceGattServiceEntity entity, a0 state) {
+        public void set(DeviceEntity_DeviceGattServiceEntity entity, PropertyState state) {
           entity.$GattServiceId_state = state;
         }
       })
-      .d(true)
-      .b(false)
-      .g(false)
-      .e(false)
-      .f(true)
-      .h(false)
-      .a(true)
-      .a(DeviceGattServiceEntity.class)
-      .c(new d_2<a_2>() {
+      .setKey(true)
+      .setGenerated(false)
+      .setReadOnly(false)
+      .setLazy(false)
+      .setNullable(true)
+      .setUnique(false)
+      .setForeignKey(true)
+      .setReferencedClass(DeviceGattServiceEntity.class)
+      .setReferencedAttribute(new Supplier<Attribute>() {
         @Override
-        public a_2 get() {
+        public Attribute get() {
           return DeviceGattServiceEntity.UUID;
         }
       })
-      .a(k0.CASCADE)
-      .b(k0.CASCADE)
-      .V();
+      .setDeleteAction(ReferentialAction.CASCADE)
+      .setUpdateAction(ReferentialAction.CASCADE)
+      .build();
   
   /**
    * Keep this below DEVICE_ID and GATT_SERVICE_ID. Static fields initialize in text order, so
    * moving it up would register null columns.
    */
-  public static final t<DeviceEntity_DeviceGattServiceEntity> $TYPE =
-    new u<>(DeviceEntity_DeviceGattServiceEntity.class, "Device_GattService")
-      .a(AbstractDeviceEntity_DeviceGattServiceEntity.class)
-      .a(true)
-      .b(false)
-      .c(false)
-      .d(false)
-      .e(false)
-      .b(new d_2<DeviceEntity_DeviceGattServiceEntity>() {
+  public static final Type<DeviceEntity_DeviceGattServiceEntity> $TYPE =
+    new TypeBuilder<>(DeviceEntity_DeviceGattServiceEntity.class, "Device_GattService")
+      .setBaseType(AbstractDeviceEntity_DeviceGattServiceEntity.class)
+      .setCacheable(true)
+      .setImmutable(false)
+      .setReadOnly(false)
+      .setStateless(false)
+      .setView(false)
+      .setFactory(new Supplier<DeviceEntity_DeviceGattServiceEntity>() {
         @Override
         public DeviceEntity_DeviceGattServiceEntity get() {
           return new DeviceEntity_DeviceGattServiceEntity();
         }
       })
-      .b(new g.a.i1.o.b_2<DeviceEntity_DeviceGattServiceEntity, i_2<DeviceEntity_DeviceGattServiceEntity>>() {
+      .setProxyProvider(new io.requery.util.function.Function<DeviceEntity_DeviceGattServiceEntity, EntityProxy<DeviceEntity_DeviceGattServiceEntity>>() {
         @Override
-        public i_2<DeviceEntity_DeviceGattServiceEntity> apply(DeviceEntity_DeviceGattServiceEntity entity) {
+        public EntityProxy<DeviceEntity_DeviceGattServiceEntity> apply(DeviceEntity_DeviceGattServiceEntity entity) {
           return entity.$proxy;
         }
       })
-      .a((a_2) DeviceEntity_DeviceGattServiceEntity.GATT_SERVICE_ID)
-      .a((a_2) DeviceEntity_DeviceGattServiceEntity.DEVICE_ID)
-      .a();
+      .addAttribute((Attribute) DeviceEntity_DeviceGattServiceEntity.GATT_SERVICE_ID)
+      .addAttribute((Attribute) DeviceEntity_DeviceGattServiceEntity.DEVICE_ID)
+      .build();
   
   /**
    * Transient, so Java serialization skips it. It is built per instance from $TYPE.
    */
-  private final transient i_2<DeviceEntity_DeviceGattServiceEntity> $proxy =
-    new i_2<>(this, DeviceEntity_DeviceGattServiceEntity.$TYPE);
-  private a0 $DeviceId_state;
-  private a0 $GattServiceId_state;
+  private final transient EntityProxy<DeviceEntity_DeviceGattServiceEntity> $proxy =
+    new EntityProxy<>(this, DeviceEntity_DeviceGattServiceEntity.$TYPE);
+  private PropertyState $DeviceId_state;
+  private PropertyState $GattServiceId_state;
   
   /**
    * equals and hashCode both go through $proxy, so they stay consistent. Null and other types are
@@ -164,19 +164,19 @@ public class DeviceEntity_DeviceGattServiceEntity
    * Reads and writes pass the column constant to $proxy rather than using the field.
    */
   public String getDeviceId() {
-    return $proxy.e(DEVICE_ID);
+    return $proxy.get(DEVICE_ID);
   }
   
   public void setDeviceId(String value) {
-    $proxy.a(DEVICE_ID, value);
+    $proxy.set(DEVICE_ID, value);
   }
   
   public UUID getGattServiceId() {
-    return $proxy.e(GATT_SERVICE_ID);
+    return $proxy.get(GATT_SERVICE_ID);
   }
   
   public void setGattServiceId(UUID value) {
-    $proxy.a(GATT_SERVICE_ID, value);
+    $proxy.set(GATT_SERVICE_ID, value);
   }
   
   @Override

@@ -2,25 +2,25 @@ package co.bridaro.model;
 
 import co.bridaro.beacon.BeaconFeature;
 
-import g.a.g0;
-import g.a.g_2;
-import g.a.i0;
-import g.a.n0;
-import g.a.o_2;
-import g.a.q;
-import g.a.r;
-import g.a.u0;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.ReadOnly;
+import io.requery.Table;
+import io.requery.Key;
+import io.requery.ManyToMany;
+import io.requery.ManyToOne;
+import io.requery.Transient;
 
 import java.util.Set;
 import java.util.UUID;
 
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
-@n0(name = "GattCharacteristic")
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
+@Table(name = "GattCharacteristic")
 public class DeviceGattCharacteristic
 {
-   @r
+   @ManyToOne
    DeviceGattServiceEntity gattService;
-   @q
+   @ManyToMany
    Set<DeviceEntity> device;
    /**
     * permissions and properties are raw ints. properties is the bit mask that the capability
@@ -28,46 +28,46 @@ public class DeviceGattCharacteristic
     */
    int permissions;
    int properties;
-   @o_2
+   @Key
    UUID uuid;
 
    // Capability checks derived from the characteristic's property bit mask
 
-   @i0 @u0
+   @ReadOnly @Transient
    public final boolean isBroadcastable()
    {
       // Final, so the entity subclass cannot override it. Each check reads only the properties
       // mask, never permissions.
-      return BeaconFeature.isBroadcastable(properties);
+      return BeaconFeature.canBroadcast(properties);
    }
 
-   @i0 @u0
+   @ReadOnly @Transient
    public final boolean isExtended()
    {
-      return BeaconFeature.isExtended(properties);
+      return BeaconFeature.hasExtendedProperties(properties);
    }
 
-   @i0 @u0
+   @ReadOnly @Transient
    public final boolean isIndictable()
    {
-      return BeaconFeature.isIndictable(properties);
+      return BeaconFeature.canIndicate(properties);
    }
 
-   @i0 @u0
+   @ReadOnly @Transient
    public final boolean isNotifiable()
    {
-      return BeaconFeature.isNotifiable(properties);
+      return BeaconFeature.canNotify(properties);
    }
 
-   @i0 @u0
+   @ReadOnly @Transient
    public final boolean isReadable()
    {
-      return BeaconFeature.isReadable(properties);
+      return BeaconFeature.canRead(properties);
    }
 
-   @i0 @u0
+   @ReadOnly @Transient
    public final boolean isWritable()
    {
-      return BeaconFeature.isWritable(properties);
+      return BeaconFeature.canWrite(properties);
    }
 }

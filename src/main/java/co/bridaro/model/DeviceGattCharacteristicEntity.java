@@ -1,19 +1,19 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.e_2;
-import g.a.b1.q;
-import g.a.b1.s;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.b_2;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.k0;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.Cardinality;
+import io.requery.meta.QueryExpression;
+import io.requery.meta.SetAttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.CascadeAction;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.ReferentialAction;
+import io.requery.Persistable;
 
 import java.util.Set;
 import java.util.UUID;
@@ -24,38 +24,38 @@ import java.util.UUID;
  */
 public class DeviceGattCharacteristicEntity
       extends DeviceGattCharacteristic
-      implements x
+      implements Persistable
 {
    // Foreign key column backing the gattService relation
-   public static final q<UUID> GATT_SERVICE_ID = new g.a.b1.b_2<>("gattService", UUID.class).b(false).g(false)
-         .e(false).f(true).h(false).a(true).a(DeviceGattServiceEntity.class).c(
-               new d_2<a_2>()
+   public static final QueryExpression<UUID> GATT_SERVICE_ID = new io.requery.meta.AttributeBuilder<DeviceGattCharacteristicEntity, UUID>("gattService", UUID.class).setGenerated(false).setReadOnly(false)
+         .setLazy(false).setNullable(true).setUnique(false).setForeignKey(true).setReferencedClass(DeviceGattServiceEntity.class).setReferencedAttribute(
+               new Supplier<Attribute>()
                {
                   // This supplier defers reading DeviceGattServiceEntity.UUID until get runs, so
                   // the two classes' static initializers can refer to each other without reading
                   // null.
                   @Override
-                  public a_2 get()
+                  public Attribute get()
                   {
                      return DeviceGattServiceEntity.UUID;
                   }
-               }).a(k0.CASCADE).b(k0.CASCADE).a(new b_2[]{b_2.SAVE}).a(
-               new d_2<a_2>()
+               }).setDeleteAction(ReferentialAction.CASCADE).setUpdateAction(ReferentialAction.CASCADE).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setMappedAttribute(
+               new Supplier<Attribute>()
                {
                   @Override
-                  public a_2 get()
+                  public Attribute get()
                   {
                      return DeviceGattServiceEntity.GATT_CHARACTERISTIC;
                   }
-               }).V();
+               }).build();
    /**
     * Shares the column name "gattService" with GATT_SERVICE_ID. This constant carries the related
     * entity, and that one carries the UUID value. Unlike this one, GATT_SERVICE_ID has no field
     * accessor.
     */
-   public static final g.a.b1.p_2<DeviceGattCharacteristicEntity, DeviceGattServiceEntity> GATT_SERVICE =
-         new g.a.b1.b_2<>("gattService", DeviceGattServiceEntity.class).b(
-               new y<DeviceGattCharacteristicEntity, DeviceGattServiceEntity>()
+   public static final io.requery.meta.QueryAttribute<DeviceGattCharacteristicEntity, DeviceGattServiceEntity> GATT_SERVICE =
+         new io.requery.meta.AttributeBuilder<DeviceGattCharacteristicEntity, DeviceGattServiceEntity>("gattService", DeviceGattServiceEntity.class).setProperty(
+               new Property<DeviceGattCharacteristicEntity, DeviceGattServiceEntity>()
                {
                   // These accessors read and write the field directly. setGattService goes through
                   // $proxy instead.
@@ -70,45 +70,45 @@ public class DeviceGattCharacteristicEntity
                   {
                      entity.gattService = gattService;
                   }
-               }).i("gattService").c(
-               new y<DeviceGattCharacteristicEntity, a0>()
+               }).setPropertyName("gattService").setPropertyState(
+               new Property<DeviceGattCharacteristicEntity, PropertyState>()
                {
                   @Override
-                  public a0 get(DeviceGattCharacteristicEntity entity)
+                  public PropertyState get(DeviceGattCharacteristicEntity entity)
                   {
                      return entity.$gattService_state;
                   }
 
                   @Override
-                  public void set(DeviceGattCharacteristicEntity entity, a0 state)
+                  public void set(DeviceGattCharacteristicEntity entity, PropertyState state)
                   {
                      entity.$gattService_state = state;
                   }
-               }).b(false).g(false).e(false).f(true).h(false).a(true).a(DeviceGattServiceEntity.class).c(
-               new d_2<a_2>()
+               }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setForeignKey(true).setReferencedClass(DeviceGattServiceEntity.class).setReferencedAttribute(
+               new Supplier<Attribute>()
                {
                   @Override
-                  public a_2 get()
+                  public Attribute get()
                   {
                      return DeviceGattServiceEntity.UUID;
                   }
-               }).a(k0.CASCADE).b(k0.CASCADE).a(new b_2[]{b_2.SAVE}).a(e_2.MANY_TO_ONE).a(
-               new d_2<a_2>()
+               }).setDeleteAction(ReferentialAction.CASCADE).setUpdateAction(ReferentialAction.CASCADE).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setCardinality(Cardinality.MANY_TO_ONE).setMappedAttribute(
+               new Supplier<Attribute>()
                {
                   @Override
-                  public a_2 get()
+                  public Attribute get()
                   {
                      return DeviceGattServiceEntity.GATT_CHARACTERISTIC;
                   }
-               }).V();
+               }).build();
    /**
     * Within this class, a bare UUID in an expression names this constant, as in getUuid and
     * setUuid, because a variable wins over a type of the same name. In type arguments and in
     * UUID.class it still means java.util.UUID.
     */
-   public static final g.a.b1.p_2<DeviceGattCharacteristicEntity, UUID> UUID = new g.a.b1.b_2<>("uuid",
-         UUID.class).b(
-               new y<DeviceGattCharacteristicEntity, UUID>()
+   public static final io.requery.meta.QueryAttribute<DeviceGattCharacteristicEntity, UUID> UUID = new io.requery.meta.AttributeBuilder<DeviceGattCharacteristicEntity, UUID>("uuid",
+         UUID.class).setProperty(
+               new Property<DeviceGattCharacteristicEntity, UUID>()
                {
                   @Override
                   public UUID get(DeviceGattCharacteristicEntity entity)
@@ -121,29 +121,29 @@ public class DeviceGattCharacteristicEntity
                   {
                      entity.uuid = uuid;
                   }
-               }).i("uuid").c(
-               new y<DeviceGattCharacteristicEntity, a0>()
+               }).setPropertyName("uuid").setPropertyState(
+               new Property<DeviceGattCharacteristicEntity, PropertyState>()
                {
                   @Override
-                  public a0 get(DeviceGattCharacteristicEntity entity)
+                  public PropertyState get(DeviceGattCharacteristicEntity entity)
                   {
                      return entity.$uuid_state;
                   }
 
                   @Override
-                  public void set(DeviceGattCharacteristicEntity entity, a0 state)
+                  public void set(DeviceGattCharacteristicEntity entity, PropertyState state)
                   {
                      entity.$uuid_state = state;
                   }
-               }).d(true).b(false).g(false).e(false).f(true).h(false).V();
+               }).setKey(true).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
    /**
     * Set.class is raw here, and the element type is given separately as DeviceEntity. The
     * many-to-many relation runs through the DeviceEntity_DeviceGattCharacteristicEntity join class
     * and is named by DeviceEntity.GATT_CHARACTERISTIC.
     */
-   public static final a_2<DeviceGattCharacteristicEntity, Set<DeviceEntity>> DEVICE = new s<>("device", Set.class,
-         DeviceEntity.class).b(
-               new y<DeviceGattCharacteristicEntity, Set<DeviceEntity>>()
+   public static final Attribute<DeviceGattCharacteristicEntity, Set<DeviceEntity>> DEVICE = new SetAttributeBuilder<DeviceGattCharacteristicEntity, Set<DeviceEntity>, DeviceEntity>("device", Set.class,
+         DeviceEntity.class).setProperty(
+               new Property<DeviceGattCharacteristicEntity, Set<DeviceEntity>>()
                {
                   @Override
                   public Set<DeviceEntity> get(DeviceGattCharacteristicEntity entity)
@@ -156,37 +156,37 @@ public class DeviceGattCharacteristicEntity
                   {
                      entity.device = device;
                   }
-               }).i("device").c(
-               new y<DeviceGattCharacteristicEntity, a0>()
+               }).setPropertyName("device").setPropertyState(
+               new Property<DeviceGattCharacteristicEntity, PropertyState>()
                {
                   @Override
-                  public a0 get(DeviceGattCharacteristicEntity entity)
+                  public PropertyState get(DeviceGattCharacteristicEntity entity)
                   {
                      return entity.$device_state;
                   }
 
                   @Override
-                  public void set(DeviceGattCharacteristicEntity entity, a0 state)
+                  public void set(DeviceGattCharacteristicEntity entity, PropertyState state)
                   {
                      entity.$device_state = state;
                   }
-               }).b(false).g(true).e(false).f(true).h(false).a(new b_2[]{b_2.SAVE}).a(e_2.MANY_TO_MANY)
-         .a(DeviceEntity_DeviceGattCharacteristicEntity.class).a(
-               new d_2<a_2>()
+               }).setGenerated(false).setReadOnly(true).setLazy(false).setNullable(true).setUnique(false).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setCardinality(Cardinality.MANY_TO_MANY)
+         .setReferencedClass(DeviceEntity_DeviceGattCharacteristicEntity.class).setMappedAttribute(
+               new Supplier<Attribute>()
                {
                   @Override
-                  public a_2 get()
+                  public Attribute get()
                   {
                      return DeviceEntity.GATT_CHARACTERISTIC;
                   }
-               }).V();
+               }).build();
    /**
     * Uses the int accessor form so getInt and setInt avoid boxing. The boxed set unboxes its
     * argument, so passing a null Integer throws NullPointerException.
     */
-   public static final g.a.b1.p_2<DeviceGattCharacteristicEntity, Integer> PERMISSIONS = new g.a.b1.b_2<>(
-         "permissions", int.class).b(
-               new p_2<DeviceGattCharacteristicEntity>()
+   public static final io.requery.meta.QueryAttribute<DeviceGattCharacteristicEntity, Integer> PERMISSIONS = new io.requery.meta.AttributeBuilder<DeviceGattCharacteristicEntity, Integer>(
+         "permissions", int.class).setProperty(
+               new IntProperty<DeviceGattCharacteristicEntity>()
                {
                   @Override
                   public Integer get(DeviceGattCharacteristicEntity entity)
@@ -211,28 +211,28 @@ public class DeviceGattCharacteristicEntity
                   {
                      entity.permissions = permissions;
                   }
-               }).i("permissions").c(
-               new y<DeviceGattCharacteristicEntity, a0>()
+               }).setPropertyName("permissions").setPropertyState(
+               new Property<DeviceGattCharacteristicEntity, PropertyState>()
                {
                   @Override
-                  public a0 get(DeviceGattCharacteristicEntity entity)
+                  public PropertyState get(DeviceGattCharacteristicEntity entity)
                   {
                      return entity.$permissions_state;
                   }
 
                   @Override
-                  public void set(DeviceGattCharacteristicEntity entity, a0 state)
+                  public void set(DeviceGattCharacteristicEntity entity, PropertyState state)
                   {
                      entity.$permissions_state = state;
                   }
-               }).b(false).g(false).e(false).f(false).h(false).V();
+               }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
    /**
     * Same int accessor form as PERMISSIONS. This mask is what the capability checks in
     * DeviceGattCharacteristic test.
     */
-   public static final g.a.b1.p_2<DeviceGattCharacteristicEntity, Integer> PROPERTIES = new g.a.b1.b_2<>(
-         "properties", int.class).b(
-               new p_2<DeviceGattCharacteristicEntity>()
+   public static final io.requery.meta.QueryAttribute<DeviceGattCharacteristicEntity, Integer> PROPERTIES = new io.requery.meta.AttributeBuilder<DeviceGattCharacteristicEntity, Integer>(
+         "properties", int.class).setProperty(
+               new IntProperty<DeviceGattCharacteristicEntity>()
                {
                   @Override
                   public Integer get(DeviceGattCharacteristicEntity entity)
@@ -257,61 +257,61 @@ public class DeviceGattCharacteristicEntity
                   {
                      entity.properties = properties;
                   }
-               }).i("properties").c(
-               new y<DeviceGattCharacteristicEntity, a0>()
+               }).setPropertyName("properties").setPropertyState(
+               new Property<DeviceGattCharacteristicEntity, PropertyState>()
                {
                   @Override
-                  public a0 get(DeviceGattCharacteristicEntity entity)
+                  public PropertyState get(DeviceGattCharacteristicEntity entity)
                   {
                      return entity.$properties_state;
                   }
 
                   @Override
-                  public void set(DeviceGattCharacteristicEntity entity, a0 state)
+                  public void set(DeviceGattCharacteristicEntity entity, PropertyState state)
                   {
                      entity.$properties_state = state;
                   }
-               }).b(false).g(false).e(false).f(false).h(false).V();
+               }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
    /**
     * Declared after every column constant it registers. Static fields initialize in text order, so
     * moving it higher would register nulls. GATT_SERVICE_ID is registered alongside GATT_SERVICE
     * even though both are named "gattService".
     */
-   public static final t<DeviceGattCharacteristicEntity> $TYPE = new u<>(
-         DeviceGattCharacteristicEntity.class, "GattCharacteristic").a(DeviceGattCharacteristic.class).a(true).b(false)
-         .c(false).d(false).e(false).b(
-               new d_2<DeviceGattCharacteristicEntity>()
+   public static final Type<DeviceGattCharacteristicEntity> $TYPE = new TypeBuilder<>(
+         DeviceGattCharacteristicEntity.class, "GattCharacteristic").setBaseType(DeviceGattCharacteristic.class).setCacheable(true).setImmutable(false)
+         .setReadOnly(false).setStateless(false).setView(false).setFactory(
+               new Supplier<DeviceGattCharacteristicEntity>()
                {
                   @Override
                   public DeviceGattCharacteristicEntity get()
                   {
                      return new DeviceGattCharacteristicEntity();
                   }
-               }).b(
-               new g.a.i1.o.b_2<DeviceGattCharacteristicEntity, i_2<DeviceGattCharacteristicEntity>>()
+               }).setProxyProvider(
+               new io.requery.util.function.Function<DeviceGattCharacteristicEntity, EntityProxy<DeviceGattCharacteristicEntity>>()
                {
                   @Override
-                  public i_2<DeviceGattCharacteristicEntity> apply(
+                  public EntityProxy<DeviceGattCharacteristicEntity> apply(
                         final DeviceGattCharacteristicEntity deviceGattCharacteristicEntity)
                   {
                      return deviceGattCharacteristicEntity.$proxy;
                   }
-               }).a((a_2) DeviceGattCharacteristicEntity.GATT_SERVICE).a((a_2) DeviceGattCharacteristicEntity.PERMISSIONS)
-         .a((a_2) DeviceGattCharacteristicEntity.PROPERTIES).a(DeviceGattCharacteristicEntity.DEVICE)
-         .a((a_2) DeviceGattCharacteristicEntity.UUID).a(DeviceGattCharacteristicEntity.GATT_SERVICE_ID).a();
+               }).addAttribute((Attribute) DeviceGattCharacteristicEntity.GATT_SERVICE).addAttribute((Attribute) DeviceGattCharacteristicEntity.PERMISSIONS)
+         .addAttribute((Attribute) DeviceGattCharacteristicEntity.PROPERTIES).addAttribute(DeviceGattCharacteristicEntity.DEVICE)
+         .addAttribute((Attribute) DeviceGattCharacteristicEntity.UUID).addExpression(DeviceGattCharacteristicEntity.GATT_SERVICE_ID).build();
 
    /**
     * Transient, so Java serialization skips it. It is built per instance from $TYPE.
     */
-   private final transient i_2<DeviceGattCharacteristicEntity> $proxy = new i_2<>(this,
+   private final transient EntityProxy<DeviceGattCharacteristicEntity> $proxy = new EntityProxy<>(this,
          DeviceGattCharacteristicEntity.$TYPE);
 
-   private a0 $gattService_state;
-   private a0 $device_state;
-   private a0 $uuid_state;
-   private a0 $permissions_state;
-   private a0 $properties_state;
+   private PropertyState $gattService_state;
+   private PropertyState $device_state;
+   private PropertyState $uuid_state;
+   private PropertyState $permissions_state;
+   private PropertyState $properties_state;
 
    public DeviceGattCharacteristicEntity()
    {
@@ -333,12 +333,12 @@ public class DeviceGattCharacteristicEntity
     */
    public Set<DeviceEntity> getDevice()
    {
-      return $proxy.e(DEVICE);
+      return $proxy.get(DEVICE);
    }
 
    public DeviceGattServiceEntity getGattService()
    {
-      return $proxy.e(GATT_SERVICE);
+      return $proxy.get(GATT_SERVICE);
    }
 
    /**
@@ -347,17 +347,17 @@ public class DeviceGattCharacteristicEntity
     */
    public int getPermissions()
    {
-      return $proxy.e(PERMISSIONS);
+      return $proxy.get(PERMISSIONS);
    }
 
    public int getProperties()
    {
-      return $proxy.e(PROPERTIES);
+      return $proxy.get(PROPERTIES);
    }
 
    public UUID getUuid()
    {
-      return $proxy.e(UUID);
+      return $proxy.get(UUID);
    }
 
    @Override
@@ -371,25 +371,25 @@ public class DeviceGattCharacteristicEntity
     */
    public DeviceGattCharacteristicEntity setGattService(DeviceGattServiceEntity gattService)
    {
-      $proxy.a(GATT_SERVICE, gattService);
+      $proxy.set(GATT_SERVICE, gattService);
       return this;
    }
 
    public DeviceGattCharacteristicEntity setPermissions(final int permissions)
    {
-      $proxy.a(PERMISSIONS, permissions);
+      $proxy.set(PERMISSIONS, permissions);
       return this;
    }
 
    public DeviceGattCharacteristicEntity setProperties(final int properties)
    {
-      $proxy.a(PROPERTIES, properties);
+      $proxy.set(PROPERTIES, properties);
       return this;
    }
 
    public DeviceGattCharacteristicEntity setUuid(final UUID uuid)
    {
-      $proxy.a(UUID, uuid);
+      $proxy.set(UUID, uuid);
       return this;
    }
 

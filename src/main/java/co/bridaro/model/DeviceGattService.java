@@ -1,26 +1,26 @@
 package co.bridaro.model;
 
-import g.a.g0;
-import g.a.g_2;
-import g.a.n0;
-import g.a.o_2;
-import g.a.q;
-import g.a.u;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.Table;
+import io.requery.Key;
+import io.requery.ManyToMany;
+import io.requery.OneToMany;
 
 import java.util.Set;
 import java.util.UUID;
 
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
-@n0(name = "GattService")
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
+@Table(name = "GattService")
 public class DeviceGattService
 {
    /**
     * Elements are the entity class, not DeviceGattCharacteristic.
     */
-   @u
+   @OneToMany
    Set<DeviceGattCharacteristicEntity> gattCharacteristic;
-   @q
+   @ManyToMany
    Set<DeviceEntity> device;
-   @o_2
+   @Key
    UUID uuid;
 }

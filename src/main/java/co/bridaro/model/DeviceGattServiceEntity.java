@@ -1,17 +1,17 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.e_2;
-import g.a.b1.p_2;
-import g.a.b1.s;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.b_2;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.Cardinality;
+import io.requery.meta.QueryAttribute;
+import io.requery.meta.SetAttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.CascadeAction;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
 
 import java.util.Set;
 import java.util.UUID;
@@ -21,12 +21,12 @@ import java.util.UUID;
  * relation through DeviceEntity_DeviceGattServiceEntity and a one-to-many GATT_CHARACTERISTIC
  * relation, both marked SAVE.
  */
-public class DeviceGattServiceEntity extends DeviceGattService implements x {
+public class DeviceGattServiceEntity extends DeviceGattService implements Persistable {
     /** The attribute definition for {@link DeviceGattServiceEntity#gattCharacteristic}. */
-    public static final a_2<DeviceGattServiceEntity, Set<DeviceGattCharacteristicEntity>>
-    GATT_CHARACTERISTIC = new s<>("gattCharacteristic",
+    public static final Attribute<DeviceGattServiceEntity, Set<DeviceGattCharacteristicEntity>>
+    GATT_CHARACTERISTIC = new SetAttributeBuilder<DeviceGattServiceEntity, Set<DeviceGattCharacteristicEntity>, DeviceGattCharacteristicEntity>("gattCharacteristic",
             Set.class, DeviceGattCharacteristicEntity.class)
-            .b(new y<DeviceGattServiceEntity, Set<DeviceGattCharacteristicEntity>>() {
+            .setProperty(new Property<DeviceGattServiceEntity, Set<DeviceGattCharacteristicEntity>>() {
                 // These accessors read and write the field directly. The public getters go through
                 // $proxy instead.
                 @Override public Set<DeviceGattCharacteristicEntity> get(DeviceGattServiceEntity instance) {
@@ -35,98 +35,98 @@ public class DeviceGattServiceEntity extends DeviceGattService implements x {
                 @Override public void set(DeviceGattServiceEntity instance, Set<DeviceGattCharacteristicEntity> value) {
                     instance.gattCharacteristic = value;
                 }
-            }).i("gattCharacteristic").c(new y<DeviceGattServiceEntity, a0>() {
-                @Override public a0 get(DeviceGattServiceEntity instance) {
+            }).setPropertyName("gattCharacteristic").setPropertyState(new Property<DeviceGattServiceEntity, PropertyState>() {
+                @Override public PropertyState get(DeviceGattServiceEntity instance) {
                     return instance.$gattCharacteristic_state;
                 }
-                @Override public void set(DeviceGattServiceEntity instance, a0 value) {
+                @Override public void set(DeviceGattServiceEntity instance, PropertyState value) {
                     instance.$gattCharacteristic_state = value;
                 }
-            }).b(false).g(true).e(false).f(true).h(false).a(new b_2[]{b_2.SAVE}).a(e_2.ONE_TO_MANY).a(
-                    new d_2<a_2>() {
+            }).setGenerated(false).setReadOnly(true).setLazy(false).setNullable(true).setUnique(false).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setCardinality(Cardinality.ONE_TO_MANY).setMappedAttribute(
+                    new Supplier<Attribute>() {
                 // The inverse attribute is read inside get(), not when this field is built. That
                 // keeps DeviceGattCharacteristicEntity's static field from being read while this
                 // class is still initialising.
-                @Override public a_2 get() {
+                @Override public Attribute get() {
                     return DeviceGattCharacteristicEntity.GATT_SERVICE;
                 }
-            }).V();
+            }).build();
 
     /** The attribute definition for {@link DeviceGattServiceEntity#uuid}. */
-    public static final p_2<DeviceGattServiceEntity,UUID>
-    UUID = new g.a.b1.b_2<>("uuid", UUID.class)
-            .b(new y<DeviceGattServiceEntity, UUID>() {
+    public static final QueryAttribute<DeviceGattServiceEntity,UUID>
+    UUID = new io.requery.meta.AttributeBuilder<DeviceGattServiceEntity, UUID>("uuid", UUID.class)
+            .setProperty(new Property<DeviceGattServiceEntity, UUID>() {
                 @Override public UUID get(DeviceGattServiceEntity instance) {
                     return instance.uuid;
                 }
                 @Override public void set(DeviceGattServiceEntity instance, UUID value) {
                     instance.uuid = value;
                 }
-            }).i("uuid").c(new y<DeviceGattServiceEntity, a0>() {
-                @Override public a0 get(DeviceGattServiceEntity instance) {
+            }).setPropertyName("uuid").setPropertyState(new Property<DeviceGattServiceEntity, PropertyState>() {
+                @Override public PropertyState get(DeviceGattServiceEntity instance) {
                     return instance.$uuid_state;
                 }
-                @Override public void set(DeviceGattServiceEntity instance, a0 value) {
+                @Override public void set(DeviceGattServiceEntity instance, PropertyState value) {
                     instance.$uuid_state = value;
                 }
-            }).d(true).b(false).g(false).e(false).f(true).h(false).V();
+            }).setKey(true).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /** The attribute definition for {@link DeviceGattServiceEntity#device}. */
-    public static final a_2<DeviceGattServiceEntity, Set<DeviceEntity>>
-    DEVICE = new s<>("device", Set.class, DeviceEntity.class).b(
-            new y<DeviceGattServiceEntity, Set<DeviceEntity>>() {
+    public static final Attribute<DeviceGattServiceEntity, Set<DeviceEntity>>
+    DEVICE = new SetAttributeBuilder<DeviceGattServiceEntity, Set<DeviceEntity>, DeviceEntity>("device", Set.class, DeviceEntity.class).setProperty(
+            new Property<DeviceGattServiceEntity, Set<DeviceEntity>>() {
                 @Override public Set<DeviceEntity> get(DeviceGattServiceEntity instance) {
                     return instance.device;
                 }
                 @Override public void set(DeviceGattServiceEntity instance, Set<DeviceEntity> value) {
                     instance.device = value;
                 }
-            }).i("device").c(new y<DeviceGattServiceEntity, a0>() {
-        @Override public a0 get(DeviceGattServiceEntity instance) {
+            }).setPropertyName("device").setPropertyState(new Property<DeviceGattServiceEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceGattServiceEntity instance) {
             return instance.$device_state;
         }
-        @Override public void set(DeviceGattServiceEntity instance, a0 value) {
+        @Override public void set(DeviceGattServiceEntity instance, PropertyState value) {
             instance.$device_state = value;
         }
-    }).b(false).g(true).e(false).f(true).h(false).a(new b_2[]{b_2.SAVE})
-            .a(e_2.MANY_TO_MANY).a(DeviceEntity_DeviceGattServiceEntity.class)
-            .a(new d_2<a_2>() {
+    }).setGenerated(false).setReadOnly(true).setLazy(false).setNullable(true).setUnique(false).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE})
+            .setCardinality(Cardinality.MANY_TO_MANY).setReferencedClass(DeviceEntity_DeviceGattServiceEntity.class)
+            .setMappedAttribute(new Supplier<Attribute>() {
         // Read lazily for the same reason, and points back at DeviceEntity.GATT_SERVICE as the
         // other side of the join.
-        @Override public a_2 get() {
+        @Override public Attribute get() {
             return DeviceEntity.GATT_SERVICE;
         }
-    }).V();
+    }).build();
 
 
     /**
      * Declared after the three attributes it registers. Static fields initialise in text order, so
-     * placed any earlier it would register nulls. UUID is declared as p_2 and is cast to a_2 to be
+     * placed any earlier it would register nulls. UUID is declared as QueryAttribute and is cast to Attribute to be
      * passed here.
      */
-    public static final t<DeviceGattServiceEntity> $TYPE =
-            new u<>(DeviceGattServiceEntity.class, "GattService")
-                    .a(DeviceGattService.class).a(true)
-            .b(false).c(false).d(false).e(false).b(new d_2<DeviceGattServiceEntity>() {
+    public static final Type<DeviceGattServiceEntity> $TYPE =
+            new TypeBuilder<>(DeviceGattServiceEntity.class, "GattService")
+                    .setBaseType(DeviceGattService.class).setCacheable(true)
+            .setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<DeviceGattServiceEntity>() {
             @Override public DeviceGattServiceEntity get() {
                 return new DeviceGattServiceEntity();
             }
-        }).b(new g.a.i1.o.b_2<DeviceGattServiceEntity, i_2<DeviceGattServiceEntity>>() {
-            @Override public i_2<DeviceGattServiceEntity> apply(DeviceGattServiceEntity entity) {
+        }).setProxyProvider(new io.requery.util.function.Function<DeviceGattServiceEntity, EntityProxy<DeviceGattServiceEntity>>() {
+            @Override public EntityProxy<DeviceGattServiceEntity> apply(DeviceGattServiceEntity entity) {
                 return entity.$proxy;
             }
-        }).a(DeviceGattServiceEntity.DEVICE).a(DeviceGattServiceEntity.GATT_CHARACTERISTIC)
-                .a((a_2) DeviceGattServiceEntity.UUID).a();
+        }).addAttribute(DeviceGattServiceEntity.DEVICE).addAttribute(DeviceGattServiceEntity.GATT_CHARACTERISTIC)
+                .addAttribute((Attribute) DeviceGattServiceEntity.UUID).build();
 
     /**
      * Built per instance from $TYPE, so $TYPE must already exist when any instance is constructed.
      * Being transient, it is left out of Java serialization.
      */
-    private final transient i_2<DeviceGattServiceEntity> $proxy =
-            new i_2<>(this, $TYPE);
-    private a0 $device_state;
-    private a0 $gattCharacteristic_state;
-    private a0 $uuid_state;
+    private final transient EntityProxy<DeviceGattServiceEntity> $proxy =
+            new EntityProxy<>(this, $TYPE);
+    private PropertyState $device_state;
+    private PropertyState $gattCharacteristic_state;
+    private PropertyState $uuid_state;
 
     public DeviceGattServiceEntity() {
         super();
@@ -141,15 +141,15 @@ public class DeviceGattServiceEntity extends DeviceGattService implements x {
     }
 
     public Set<DeviceEntity> getDevice() {
-        return $proxy.e(DEVICE);
+        return $proxy.get(DEVICE);
     }
 
     public Set<DeviceGattCharacteristicEntity> getGattCharacteristic() {
-        return $proxy.e(GATT_CHARACTERISTIC);
+        return $proxy.get(GATT_CHARACTERISTIC);
     }
 
     public UUID getUuid() {
-        return $proxy.e(UUID);
+        return $proxy.get(UUID);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DeviceGattServiceEntity extends DeviceGattService implements x {
      * Returns this so calls can be chained. UUID is the only attribute here with a setter.
      */
     public DeviceGattServiceEntity setUuid(UUID value) {
-        $proxy.a(UUID, value);
+        $proxy.set(UUID, value);
         return this;
     }
 

@@ -2,12 +2,12 @@ package co.bridaro.model;
 
 import android.support.annotation.Nullable;
 
-import g.a.e_2;
+import io.requery.Converter;
 
 import java.util.UUID;
 
 @Deprecated
-public class DeviceGattUuidConverter implements e_2<UUID, String> {
+public class DeviceGattUuidConverter implements Converter<UUID, String> {
     @Override
     public Class<UUID> getMappedType() {
         return UUID.class;

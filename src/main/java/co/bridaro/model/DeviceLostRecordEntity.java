@@ -3,27 +3,27 @@ package co.bridaro.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.a.b1.b_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.q;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
-import g.a.x0.c_2;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
+import io.requery.android.EntityParceler;
 
 /**
  * Persisted, parcelable lost-device record. Every public getter and setter goes through $proxy.
  * The private fields below are touched only by the accessors registered on the attribute
  * definitions.
  */
-public class DeviceLostRecordEntity extends android.databinding.a_2 implements DeviceLostRecord, x, Parcelable {
+public class DeviceLostRecordEntity extends android.databinding.BaseObservable implements DeviceLostRecord, Persistable, Parcelable {
     /** The attribute definition for {@link DeviceLostRecordEntity#id}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, Integer>
-            ID = new b_2<>("id", int.class).b(new p_2<DeviceLostRecordEntity>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, Integer>
+            ID = new AttributeBuilder<DeviceLostRecordEntity, Integer>("id", int.class).setProperty(new IntProperty<DeviceLostRecordEntity>() {
         @Override public Integer get(DeviceLostRecordEntity instance) {
             return instance.id;
         }
@@ -37,37 +37,37 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
         @Override public void setInt(DeviceLostRecordEntity instance, int value) {
             instance.id = value;
         }
-    }).i("getId").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+    }).setPropertyName("getId").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$id_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$id_state = value;
         }
-    }).d(true).b(true).g(true).e(false).f(false).h(false).V();
+    }).setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).build();
 
     /** The attribute definition for {@link DeviceLostRecordEntity#reportType}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, ReportType>
-    REPORT_TYPE = new b_2<>("reportType", ReportType.class).b(
-            new y<DeviceLostRecordEntity, ReportType>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, ReportType>
+    REPORT_TYPE = new AttributeBuilder<DeviceLostRecordEntity, ReportType>("reportType", ReportType.class).setProperty(
+            new Property<DeviceLostRecordEntity, ReportType>() {
                 @Override public ReportType get(DeviceLostRecordEntity instance) {
                     return instance.reportType;
                 }
                 @Override public void set(DeviceLostRecordEntity instance, ReportType value) {
                     instance.reportType = value;
                 }
-            }).i("getReportType").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+            }).setPropertyName("getReportType").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$reportType_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$reportType_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(false).a(new ReportTypeConverter()).V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setConverter(new ReportTypeConverter()).build();
 
     /** The attribute definition for {@link DeviceLostRecordEntity#lostTime}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, Long>
-    LOST_TIME = new b_2<>("lostTime", long.class).b(new q<DeviceLostRecordEntity>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, Long>
+    LOST_TIME = new AttributeBuilder<DeviceLostRecordEntity, Long>("lostTime", long.class).setProperty(new LongProperty<DeviceLostRecordEntity>() {
         @Override public Long get(DeviceLostRecordEntity instance) {
             return instance.lostTime;
         }
@@ -84,130 +84,130 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
         @Override public void setLong(DeviceLostRecordEntity instance, long value) {
             instance.lostTime = value;
         }
-    }).i("getLostTime").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+    }).setPropertyName("getLostTime").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$lostTime_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$lostTime_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(true).g("CURRENT_TIMESTAMP").V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(true).setDefaultValue("CURRENT_TIMESTAMP").build();
 
     /** The attribute definition for {@link DeviceLostRecordEntity#deviceName}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, String>
-    DEVICE_NAME = new b_2<>("deviceName", String.class).b(
-            new y<DeviceLostRecordEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, String>
+    DEVICE_NAME = new AttributeBuilder<DeviceLostRecordEntity, String>("deviceName", String.class).setProperty(
+            new Property<DeviceLostRecordEntity, String>() {
                 @Override public String get(DeviceLostRecordEntity instance) {
                     return instance.deviceName;
                 }
                 @Override public void set(DeviceLostRecordEntity instance, String value) {
                     instance.deviceName = value;
                 }
-            }).i("getDeviceName").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+            }).setPropertyName("getDeviceName").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$deviceName_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$deviceName_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(false).V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /** The attribute definition for {@link DeviceLostRecordEntity#macAddress}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, String>
-    MAC_ADDRESS = new b_2<>("macAddress", String.class).b(
-            new y<DeviceLostRecordEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, String>
+    MAC_ADDRESS = new AttributeBuilder<DeviceLostRecordEntity, String>("macAddress", String.class).setProperty(
+            new Property<DeviceLostRecordEntity, String>() {
                 @Override public String get(DeviceLostRecordEntity instance) {
                     return instance.macAddress;
                 }
                 @Override public void set(DeviceLostRecordEntity instance, String value) {
                     instance.macAddress = value;
                 }
-            }).i("getMacAddress").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+            }).setPropertyName("getMacAddress").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$macAddress_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$macAddress_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(false).V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /** The attribute definition for {@link DeviceLostRecordEntity#latitude}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, Double>
-    LATITUDE = new b_2<>("latitude", Double.class).b(
-            new y<DeviceLostRecordEntity, Double>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, Double>
+    LATITUDE = new AttributeBuilder<DeviceLostRecordEntity, Double>("latitude", Double.class).setProperty(
+            new Property<DeviceLostRecordEntity, Double>() {
                 @Override public Double get(DeviceLostRecordEntity instance) {
                     return instance.latitude;
                 }
                 @Override public void set(DeviceLostRecordEntity instance, Double value) {
                     instance.latitude = value;
                 }
-            }).i("getLatitude").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+            }).setPropertyName("getLatitude").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$latitude_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$latitude_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(false).V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /** The attribute definition for {@link DeviceLostRecordEntity#longitude}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, Double>
-    LONGITUDE = new b_2<>("longitude", Double.class).b(
-            new y<DeviceLostRecordEntity, Double>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, Double>
+    LONGITUDE = new AttributeBuilder<DeviceLostRecordEntity, Double>("longitude", Double.class).setProperty(
+            new Property<DeviceLostRecordEntity, Double>() {
                 @Override public Double get(DeviceLostRecordEntity instance) {
                     return instance.longitude;
                 }
                 @Override public void set(DeviceLostRecordEntity instance, Double value) {
                     instance.longitude = value;
                 }
-            }).i("getLongitude").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+            }).setPropertyName("getLongitude").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$longitude_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$longitude_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(false).V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /** The attribute definition for {@link DeviceLostRecordEntity#accuracy}. */
-    public static final g.a.b1.p_2<DeviceLostRecordEntity, Float>
-    ACCURACY = new b_2<>("accuracy", Float.class).b(
-            new y<DeviceLostRecordEntity, Float>() {
+    public static final io.requery.meta.QueryAttribute<DeviceLostRecordEntity, Float>
+    ACCURACY = new AttributeBuilder<DeviceLostRecordEntity, Float>("accuracy", Float.class).setProperty(
+            new Property<DeviceLostRecordEntity, Float>() {
                 @Override public Float get(DeviceLostRecordEntity instance) {
                     return instance.accuracy;
                 }
                 @Override public void set(DeviceLostRecordEntity instance, Float value) {
                     instance.accuracy = value;
                 }
-            }).i("getAccuracy").c(new y<DeviceLostRecordEntity, a0>() {
-        @Override public a0 get(DeviceLostRecordEntity instance) {
+            }).setPropertyName("getAccuracy").setPropertyState(new Property<DeviceLostRecordEntity, PropertyState>() {
+        @Override public PropertyState get(DeviceLostRecordEntity instance) {
             return instance.$accuracy_state;
         }
-        @Override public void set(DeviceLostRecordEntity instance, a0 value) {
+        @Override public void set(DeviceLostRecordEntity instance, PropertyState value) {
             instance.$accuracy_state = value;
         }
-    }).b(false).g(false).e(false).f(true).h(false).V();
+    }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /**
      * Registers all eight attributes, in an order that differs from their declaration order. It is
      * declared after them because static fields initialise in text order, and earlier they would
      * still be null.
      */
-    public static final t<DeviceLostRecordEntity> $TYPE =
-            new u<>(DeviceLostRecordEntity.class, "DeviceLostRecord")
-                    .a(DeviceLostRecord.class).a(true)
-            .b(false).c(false).d(false).e(false).b(new d_2<DeviceLostRecordEntity>() {
+    public static final Type<DeviceLostRecordEntity> $TYPE =
+            new TypeBuilder<>(DeviceLostRecordEntity.class, "DeviceLostRecord")
+                    .setBaseType(DeviceLostRecord.class).setCacheable(true)
+            .setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<DeviceLostRecordEntity>() {
             @Override public DeviceLostRecordEntity get() {
                 return new DeviceLostRecordEntity();
             }
-        }).b(new g.a.i1.o.b_2<DeviceLostRecordEntity, i_2<DeviceLostRecordEntity>>() {
-            @Override public i_2<DeviceLostRecordEntity> apply(DeviceLostRecordEntity entity) {
+        }).setProxyProvider(new io.requery.util.function.Function<DeviceLostRecordEntity, EntityProxy<DeviceLostRecordEntity>>() {
+            @Override public EntityProxy<DeviceLostRecordEntity> apply(DeviceLostRecordEntity entity) {
                 return entity.$proxy;
             }
-        }).a((g.a.b1.a_2) DeviceLostRecordEntity.REPORT_TYPE).a((g.a.b1.a_2) DeviceLostRecordEntity.LOST_TIME)
-                .a((g.a.b1.a_2) DeviceLostRecordEntity.LONGITUDE).a((g.a.b1.a_2) DeviceLostRecordEntity.DEVICE_NAME)
-                .a((g.a.b1.a_2) DeviceLostRecordEntity.ID).a((g.a.b1.a_2) DeviceLostRecordEntity.LATITUDE)
-                .a((g.a.b1.a_2) DeviceLostRecordEntity.MAC_ADDRESS).a((g.a.b1.a_2) DeviceLostRecordEntity.ACCURACY).a();
+        }).addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.REPORT_TYPE).addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.LOST_TIME)
+                .addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.LONGITUDE).addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.DEVICE_NAME)
+                .addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.ID).addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.LATITUDE)
+                .addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.MAC_ADDRESS).addAttribute((io.requery.meta.Attribute) DeviceLostRecordEntity.ACCURACY).build();
 
     /**
      * CREATOR reads PARCELER only when called, so sitting before PARCELER does no harm. PARCELER
@@ -216,7 +216,7 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
     public static final Parcelable.Creator<DeviceLostRecordEntity> CREATOR =
             new Creator<DeviceLostRecordEntity>() {
                 public DeviceLostRecordEntity createFromParcel(Parcel source) {
-                    return (DeviceLostRecordEntity) DeviceLostRecordEntity.PARCELER.a(source);
+                    return (DeviceLostRecordEntity) DeviceLostRecordEntity.PARCELER.readFromParcel(source);
                 }
 
                 // The slots start as null and are filled by the caller.
@@ -224,21 +224,21 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
                     return new DeviceLostRecordEntity[size];
                 }
             };
-    private static final c_2<DeviceLostRecordEntity> PARCELER =
-            new c_2<>($TYPE);
+    private static final EntityParceler<DeviceLostRecordEntity> PARCELER =
+            new EntityParceler<>($TYPE);
     /**
      * Built per instance from $TYPE. Being transient, it is left out of Java serialization.
      */
-    private final transient i_2<DeviceLostRecordEntity> $proxy =
-            new i_2<>(this, $TYPE);
-    private a0 $accuracy_state;
-    private a0 $deviceName_state;
-    private a0 $id_state;
-    private a0 $latitude_state;
-    private a0 $longitude_state;
-    private a0 $lostTime_state;
-    private a0 $macAddress_state;
-    private a0 $reportType_state;
+    private final transient EntityProxy<DeviceLostRecordEntity> $proxy =
+            new EntityProxy<>(this, $TYPE);
+    private PropertyState $accuracy_state;
+    private PropertyState $deviceName_state;
+    private PropertyState $id_state;
+    private PropertyState $latitude_state;
+    private PropertyState $longitude_state;
+    private PropertyState $lostTime_state;
+    private PropertyState $macAddress_state;
+    private PropertyState $reportType_state;
     /**
      * id and lostTime are primitives and start at 0. The other fields are boxed and start as null.
      */
@@ -269,42 +269,42 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
                 ((DeviceLostRecordEntity) o).$proxy.equals($proxy);
     }
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     @Override public Float getAccuracy() {
-        return $proxy.e(ACCURACY);
+        return $proxy.get(ACCURACY);
     }
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     @Override public String getDeviceName() {
-        return $proxy.e(DEVICE_NAME);
+        return $proxy.get(DEVICE_NAME);
     }
 
     @Override public int getId() {
-        return $proxy.e(ID);
+        return $proxy.get(ID);
     }
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     @Override public Double getLatitude() {
-        return $proxy.e(LATITUDE);
+        return $proxy.get(LATITUDE);
     }
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     @Override public Double getLongitude() {
-        return $proxy.e(LONGITUDE);
+        return $proxy.get(LONGITUDE);
     }
 
     @Override public long getLostTime() {
-        return $proxy.e(LOST_TIME);
+        return $proxy.get(LOST_TIME);
     }
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     @Override public String getMacAddress() {
-        return $proxy.e(MAC_ADDRESS);
+        return $proxy.get(MAC_ADDRESS);
     }
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     @Override public ReportType getReportType() {
-        return $proxy.e(REPORT_TYPE);
+        return $proxy.get(REPORT_TYPE);
     }
 
     @Override
@@ -316,22 +316,22 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
         // The value is written first and observers are notified afterwards, so an observer that
         // calls the getter on notification reads the new value. Each notifying setter passes its
         // own fixed id.
-        $proxy.a(ACCURACY, value);
+        $proxy.set(ACCURACY, value);
         notifyPropertyChanged(2);
     }
 
     public void setDeviceName(String value) {
-        $proxy.a(DEVICE_NAME, value);
+        $proxy.set(DEVICE_NAME, value);
         notifyPropertyChanged(5);
     }
 
     public void setLatitude(Double value) {
-        $proxy.a(LATITUDE, value);
+        $proxy.set(LATITUDE, value);
         notifyPropertyChanged(27);
     }
 
     public void setLongitude(Double value) {
-        $proxy.a(LONGITUDE, value);
+        $proxy.set(LONGITUDE, value);
         notifyPropertyChanged(13);
     }
 
@@ -339,16 +339,16 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
      * Notifies no observers, unlike the other setters.
      */
     public void setLostTime(long value) {
-        $proxy.a(LOST_TIME, value);
+        $proxy.set(LOST_TIME, value);
     }
 
     public void setMacAddress(String value) {
-        $proxy.a(MAC_ADDRESS, value);
+        $proxy.set(MAC_ADDRESS, value);
         notifyPropertyChanged(21);
     }
 
     public void setReportType(ReportType value) {
-        $proxy.a(REPORT_TYPE, value);
+        $proxy.set(REPORT_TYPE, value);
         notifyPropertyChanged(6);
     }
 
@@ -367,6 +367,6 @@ public class DeviceLostRecordEntity extends android.databinding.a_2 implements D
     public void writeToParcel(Parcel dest, int flags) {
         // Written by the same PARCELER that createFromParcel reads with, which keeps both sides in
         // step.
-        DeviceLostRecordEntity.PARCELER.a(this, dest);
+        DeviceLostRecordEntity.PARCELER.writeToParcel(this, dest);
     }
 }

@@ -2,22 +2,22 @@ package co.bridaro.model;
 
 import android.os.Parcelable;
 
-import g.a.c_2;
-import g.a.g_2;
-import g.a.l_2;
-import g.a.o_2;
-import g.a.x;
+import io.requery.Column;
+import io.requery.Entity;
+import io.requery.Generated;
+import io.requery.Key;
+import io.requery.Persistable;
 
-@g_2
-public abstract class DevicePanel extends android.databinding.a_2 implements Parcelable, x {
-    @l_2
-    @o_2
+@Entity
+public abstract class DevicePanel extends android.databinding.BaseObservable implements Parcelable, Persistable {
+    @Generated
+    @Key
     public int id;
-    @android.databinding.c_2
-    @c_2(nullable = false)
+    @android.databinding.Bindable
+    @Column(nullable = false)
     public String name;
 
-    @c_2(nullable = false)
+    @Column(nullable = false)
     public String icon;
 
     /**
@@ -25,6 +25,6 @@ public abstract class DevicePanel extends android.databinding.a_2 implements Par
      */
     public String buttonIcon;
 
-    @c_2(nullable = false)
+    @Column(nullable = false)
     public int layoutId;
 }

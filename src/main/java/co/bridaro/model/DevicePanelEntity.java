@@ -3,31 +3,31 @@ package co.bridaro.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.a.b1.b_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
-import g.a.x0.c_2;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
+import io.requery.android.EntityParceler;
 
 /**
  * Mapped form of DevicePanel. Every getter and setter goes through $proxy, and equals, hashCode
  * and toString are delegated to it.
  */
-public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
+public class DevicePanelEntity extends DevicePanel implements Persistable, Parcelable {
 
     /**
      * The id attribute.
      */
-    public static final g.a.b1.p_2<DevicePanelEntity, Integer> ID = new b_2<>("id",
+    public static final io.requery.meta.QueryAttribute<DevicePanelEntity, Integer> ID = new AttributeBuilder<DevicePanelEntity, Integer>("id",
             int.class)
-            .b(new p_2<DevicePanelEntity>() {
-                // ID is the only attribute in this class built with d(true), b(true) and g(true).
-                // The others pass false for b and g and never call d.
+            .setProperty(new IntProperty<DevicePanelEntity>() {
+                // ID is the only attribute in this class built with setKey(true), setGenerated(true) and setReadOnly(true).
+                // The others pass false for setGenerated and setReadOnly and never call setKey.
                 @Override
                 public Integer get(DevicePanelEntity object) {
                     // This class declares no id field, so the id read and written here is
@@ -52,24 +52,24 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
                 public void setInt(DevicePanelEntity object, int value) {
                     object.id = value;
                 }
-            }).i("id").c(new y<DevicePanelEntity, a0>() {
+            }).setPropertyName("id").setPropertyState(new Property<DevicePanelEntity, PropertyState>() {
                 @Override
-                public a0 get(DevicePanelEntity entity) {
+                public PropertyState get(DevicePanelEntity entity) {
                     return entity.$id_state;
                 }
 
                 @Override
-                public void set(DevicePanelEntity entity, a0 value) {
+                public void set(DevicePanelEntity entity, PropertyState value) {
                     entity.$id_state = value;
                 }
-            }).d(true).b(true).g(true).e(false).f(false).h(false).V();
+            }).setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).build();
 
     /**
      * The name attribute.
      */
-    public static final g.a.b1.p_2<DevicePanelEntity, String> NAME = new b_2<>("name",
+    public static final io.requery.meta.QueryAttribute<DevicePanelEntity, String> NAME = new AttributeBuilder<DevicePanelEntity, String>("name",
             String.class)
-            .b(new y<DevicePanelEntity, String>() {
+            .setProperty(new Property<DevicePanelEntity, String>() {
                 @Override
                 public String get(DevicePanelEntity object) {
                     return object.name;
@@ -81,24 +81,24 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
                     object.name = value;
                 }
 
-            }).i("name").c(new y<DevicePanelEntity, a0>() {
+            }).setPropertyName("name").setPropertyState(new Property<DevicePanelEntity, PropertyState>() {
                 @Override
-                public a0 get(DevicePanelEntity entity) {
+                public PropertyState get(DevicePanelEntity entity) {
                     return entity.$name_state;
                 }
 
                 @Override
-                public void set(DevicePanelEntity entity, a0 value) {
+                public void set(DevicePanelEntity entity, PropertyState value) {
                     entity.$name_state = value;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
     /**
      * The layoutId attribute.
      */
-    public static final g.a.b1.p_2<DevicePanelEntity, Integer> LAYOUT_ID = new b_2<>("layoutId",
+    public static final io.requery.meta.QueryAttribute<DevicePanelEntity, Integer> LAYOUT_ID = new AttributeBuilder<DevicePanelEntity, Integer>("layoutId",
             int.class)
-            .b(new p_2<DevicePanelEntity>(){
+            .setProperty(new IntProperty<DevicePanelEntity>(){
                 @Override
                 public Integer get(DevicePanelEntity object) {
                     return object.layoutId;
@@ -118,24 +118,24 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
                 public void setInt(DevicePanelEntity object, int value) {
                     object.layoutId = value;
                 }
-            }).i("layoutId").c(new y<DevicePanelEntity, a0>() {
+            }).setPropertyName("layoutId").setPropertyState(new Property<DevicePanelEntity, PropertyState>() {
                 @Override
-                public a0 get(DevicePanelEntity entity) {
+                public PropertyState get(DevicePanelEntity entity) {
                     return entity.$layoutId_state;
                 }
 
                 @Override
-                public void set(DevicePanelEntity entity, a0 value) {
+                public void set(DevicePanelEntity entity, PropertyState value) {
                     entity.$layoutId_state = value;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
     /**
      * The icon attribute.
      */
-    public static final g.a.b1.p_2<DevicePanelEntity, String> ICON = new b_2<>("icon",
+    public static final io.requery.meta.QueryAttribute<DevicePanelEntity, String> ICON = new AttributeBuilder<DevicePanelEntity, String>("icon",
             String.class)
-            .b(new y<DevicePanelEntity, String>() {
+            .setProperty(new Property<DevicePanelEntity, String>() {
                 @Override
                 public String get(DevicePanelEntity object) {
                     return object.icon;
@@ -147,26 +147,26 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
                     object.icon = value;
                 }
 
-            }).i("icon").c(new y<DevicePanelEntity, a0>() {
+            }).setPropertyName("icon").setPropertyState(new Property<DevicePanelEntity, PropertyState>() {
                 @Override
-                public a0 get(DevicePanelEntity entity) {
+                public PropertyState get(DevicePanelEntity entity) {
                     return entity.$icon_state;
                 }
 
                 @Override
-                public void set(DevicePanelEntity entity, a0 value) {
+                public void set(DevicePanelEntity entity, PropertyState value) {
                     entity.$icon_state = value;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
 
     /**
      * The buttonIcon attribute.
      */
-    public static final g.a.b1.p_2<DevicePanelEntity, String> BUTTON_ICON = new b_2<>("buttonIcon",
+    public static final io.requery.meta.QueryAttribute<DevicePanelEntity, String> BUTTON_ICON = new AttributeBuilder<DevicePanelEntity, String>("buttonIcon",
             String.class)
-            .b(new y<DevicePanelEntity, String>() {
-                // BUTTON_ICON is the only attribute here built with f(true). The other String
-                // attributes pass f(false).
+            .setProperty(new Property<DevicePanelEntity, String>() {
+                // BUTTON_ICON is the only attribute here built with setNullable(true). The other String
+                // attributes pass setNullable(false).
                 @Override
                 public String get(DevicePanelEntity object) {
                     return object.buttonIcon;
@@ -178,17 +178,17 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
                     object.buttonIcon = value;
                 }
 
-            }).i("buttonIcon").c(new y<DevicePanelEntity, a0>() {
+            }).setPropertyName("buttonIcon").setPropertyState(new Property<DevicePanelEntity, PropertyState>() {
                 @Override
-                public a0 get(DevicePanelEntity entity) {
+                public PropertyState get(DevicePanelEntity entity) {
                     return entity.$buttonIcon_state;
                 }
 
                 @Override
-                public void set(DevicePanelEntity entity, a0 value) {
+                public void set(DevicePanelEntity entity, PropertyState value) {
                     entity.$buttonIcon_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
 
     /**
      * The type of the class.
@@ -196,29 +196,29 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * access to meta-data about the type. It also represents each property
      * of the type.
      */
-    public static final t<DevicePanelEntity> $TYPE =
-            new u<>(DevicePanelEntity.class, "DevicePanel")
-                    .a(DevicePanel.class).a(true).b(false).c(false)
-                    .d(false).e(false).b(new d_2<DevicePanelEntity>() {
+    public static final Type<DevicePanelEntity> $TYPE =
+            new TypeBuilder<>(DevicePanelEntity.class, "DevicePanel")
+                    .setBaseType(DevicePanel.class).setCacheable(true).setImmutable(false).setReadOnly(false)
+                    .setStateless(false).setView(false).setFactory(new Supplier<DevicePanelEntity>() {
                         // This calls the implicit no-argument constructor. Adding a constructor
                         // that takes parameters would mean declaring a no-argument one explicitly.
                         @Override
                         public DevicePanelEntity get() {
                             return new DevicePanelEntity();
                         }
-                    }).b(new g.a.i1.o.b_2<DevicePanelEntity, i_2<DevicePanelEntity>>() {
+                    }).setProxyProvider(new io.requery.util.function.Function<DevicePanelEntity, EntityProxy<DevicePanelEntity>>() {
                         @Override
-                        public i_2<DevicePanelEntity> apply(DevicePanelEntity entity) {
+                        public EntityProxy<DevicePanelEntity> apply(DevicePanelEntity entity) {
                             // Hands $TYPE the $proxy that belongs to the given instance.
                             return entity.$proxy;
                         }
-                    }).a(BUTTON_ICON).a(ID).a(ICON).a(LAYOUT_ID).a(NAME).a();
+                    }).addAttribute(BUTTON_ICON).addAttribute(ID).addAttribute(ICON).addAttribute(LAYOUT_ID).addAttribute(NAME).build();
 
     /**
      * This must stay below $TYPE, and $TYPE must stay below the attribute constants it lists.
      * Static fields initialise in source order, so moving either one higher would pass null.
      */
-    private static final c_2<DevicePanelEntity> PARCELER = new c_2<>($TYPE);
+    private static final EntityParceler<DevicePanelEntity> PARCELER = new EntityParceler<>($TYPE);
     /**
      * Parcelable requires this field. Reading uses PARCELER, the same object writeToParcel uses,
      * so both directions are driven by $TYPE.
@@ -226,7 +226,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
     public static final Parcelable.Creator<DevicePanelEntity> CREATOR = new Parcelable.Creator<DevicePanelEntity>() {
         @Override
         public DevicePanelEntity createFromParcel(Parcel source) {
-            return PARCELER.a(source);
+            return PARCELER.readFromParcel(source);
         }
 
         @Override
@@ -240,17 +240,17 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * Transient, so Java serialization skips it. A new one is built for each instance from this
      * object and $TYPE.
      */
-    private final transient i_2<DevicePanelEntity> $proxy =
-            new i_2<>(this, $TYPE);
+    private final transient EntityProxy<DevicePanelEntity> $proxy =
+            new EntityProxy<>(this, $TYPE);
     /**
      * There is one state holder per attribute, read and written only through the accessors passed
-     * to c(...) above.
+     * to setPropertyState(...) above.
      */
-    private a0 $id_state;
-    private a0 $name_state;
-    private a0 $layoutId_state;
-    private a0 $icon_state;
-    private a0 $buttonIcon_state;
+    private PropertyState $id_state;
+    private PropertyState $name_state;
+    private PropertyState $layoutId_state;
+    private PropertyState $icon_state;
+    private PropertyState $buttonIcon_state;
 
     @Override
     public boolean equals(Object obj) {
@@ -279,7 +279,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The flags argument is not used.
-        PARCELER.a(this, dest);
+        PARCELER.writeToParcel(this, dest);
     }
 
     /**
@@ -289,7 +289,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      */
     public int getId() {
         // There is no setId, so id changes only through the ID accessors.
-        return $proxy.e(ID);
+        return $proxy.get(ID);
     }
 
     /**
@@ -298,9 +298,9 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * @return String
      */
 
-    @android.databinding.c_2
+    @android.databinding.Bindable
     public String getName() {
-        return $proxy.e(NAME);
+        return $proxy.get(NAME);
     }
 
     /**
@@ -309,7 +309,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * @return int
      */
     public int getLayoutId() {
-        return $proxy.e(LAYOUT_ID);
+        return $proxy.get(LAYOUT_ID);
     }
 
     /**
@@ -318,7 +318,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * @return String
      */
     public String getIcon() {
-        return $proxy.e(ICON);
+        return $proxy.get(ICON);
     }
 
     /**
@@ -327,7 +327,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * @return String
      */
     public String getButtonIcon() {
-        return $proxy.e(BUTTON_ICON);
+        return $proxy.get(BUTTON_ICON);
     }
 
     /**
@@ -338,7 +338,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
     public void setName(String name) {
         // Only this setter calls notifyPropertyChanged. Changes to layoutId, icon and buttonIcon
         // are not announced.
-        $proxy.a(DevicePanelEntity.NAME, name);
+        $proxy.set(DevicePanelEntity.NAME, name);
         // refresh views bound to the name
         notifyPropertyChanged(24);
     }
@@ -349,7 +349,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * @param layoutId new value
      */
     public void setLayoutId(int layoutId) {
-        $proxy.a(DevicePanelEntity.LAYOUT_ID, layoutId);
+        $proxy.set(DevicePanelEntity.LAYOUT_ID, layoutId);
     }
 
     /**
@@ -358,7 +358,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * @param icon new value
      */
     public void setIcon(String icon) {
-        $proxy.a(DevicePanelEntity.ICON, icon);
+        $proxy.set(DevicePanelEntity.ICON, icon);
     }
 
     /**
@@ -367,7 +367,7 @@ public class DevicePanelEntity extends DevicePanel implements x, Parcelable {
      * @param buttonIcon new value
      */
     public void setButtonIcon(String buttonIcon) {
-        $proxy.a(DevicePanelEntity.BUTTON_ICON, buttonIcon);
+        $proxy.set(DevicePanelEntity.BUTTON_ICON, buttonIcon);
     }
 
 }

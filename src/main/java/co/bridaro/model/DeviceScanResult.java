@@ -1,15 +1,15 @@
 package co.bridaro.model;
 
-import e.l.a.k0;
-import e.l.a.n0;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.RxBleScanResult;
 
-public class DeviceScanResult extends n0 {
+public class DeviceScanResult extends RxBleScanResult {
     private boolean isRegistered = false;
     /**
      * Starts as an empty string, so getBoneName returns null only after setBoneName(null).
      */
     private String boneName = "";
-    public DeviceScanResult(k0 device, int rssi, byte[] scanRecord, boolean isRegistered) {
+    public DeviceScanResult(RxBleDevice device, int rssi, byte[] scanRecord, boolean isRegistered) {
         super(device, rssi, scanRecord);
         this.isRegistered = isRegistered;
     }
@@ -18,7 +18,7 @@ public class DeviceScanResult extends n0 {
      * Takes the device, RSSI and scan record from an existing result. Only the registered flag is
      * given separately.
      */
-    public DeviceScanResult(n0 scanResult, boolean isRegistered) {
+    public DeviceScanResult(RxBleScanResult scanResult, boolean isRegistered) {
         super(scanResult.getBleDevice(), scanResult.getRssi(), scanResult.getScanRecord());
         this.isRegistered = isRegistered;
     }

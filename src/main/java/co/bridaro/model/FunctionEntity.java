@@ -6,33 +6,33 @@ import android.os.Parcelable;
 import co.bridaro.model.deviceFunction.FunctionType;
 import co.bridaro.model.deviceFunction.FunctionTypeConverter;
 
-import g.a.b1.a_2;
-import g.a.b1.e_2;
-import g.a.b1.q;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.b_2;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.k0;
-import g.a.x;
-import g.a.x0.c_2;
+import io.requery.meta.Attribute;
+import io.requery.meta.Cardinality;
+import io.requery.meta.QueryExpression;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.CascadeAction;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.ReferentialAction;
+import io.requery.Persistable;
+import io.requery.android.EntityParceler;
 
 /**
  * Mapped form of Function that declares its own fields. Accessors go through $proxy, and the
  * setters return this.
  */
-public class FunctionEntity implements Function, x, Parcelable {
+public class FunctionEntity implements Function, Persistable, Parcelable {
 
     /**
      * The device attribute.
      */
-    public static final g.a.b1.p_2<FunctionEntity, Device> DEVICE = new g.a.b1.b_2<>("device",
+    public static final io.requery.meta.QueryAttribute<FunctionEntity, Device> DEVICE = new io.requery.meta.AttributeBuilder<FunctionEntity, Device>("device",
             Device.class)
-            .b(new y<FunctionEntity, Device>() {
+            .setProperty(new Property<FunctionEntity, Device>() {
                 // DEVICE and DEVICE_ID share the name device, the target DeviceEntity.ADDRESS, the
                 // CASCADE settings and the FUNTIONS back-reference. Change them together.
                 @Override
@@ -46,40 +46,40 @@ public class FunctionEntity implements Function, x, Parcelable {
                     object.device = value;
                 }
 
-            }).i("getDevice").c(new y<FunctionEntity, a0>() {
+            }).setPropertyName("getDevice").setPropertyState(new Property<FunctionEntity, PropertyState>() {
                 @Override
-                public a0 get(FunctionEntity entity) {
+                public PropertyState get(FunctionEntity entity) {
                     return entity.$device_state;
                 }
 
                 @Override
-                public void set(FunctionEntity entity, a0 value) {
+                public void set(FunctionEntity entity, PropertyState value) {
                     entity.$device_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).a(true).a(DeviceEntity.class).
-                    c(new d_2<a_2>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setForeignKey(true).setReferencedClass(DeviceEntity.class).
+                    setReferencedAttribute(new Supplier<Attribute>() {
                         // DeviceEntity.ADDRESS is read only when get() runs, not while this
                         // class's static fields are being set up. The FUNTIONS supplier works the
                         // same way.
                         @Override
-                        public a_2 get() {
+                        public Attribute get() {
                             return DeviceEntity.ADDRESS;
                         }
-                    }).a(k0.CASCADE).b(k0.CASCADE).a(new b_2[]{b_2.SAVE}).a(e_2.MANY_TO_ONE).
-                    a(new d_2<a_2>() {
+                    }).setDeleteAction(ReferentialAction.CASCADE).setUpdateAction(ReferentialAction.CASCADE).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setCardinality(Cardinality.MANY_TO_ONE).
+                    setMappedAttribute(new Supplier<Attribute>() {
                         @Override
-                        public a_2 get() {
+                        public Attribute get() {
                             return DeviceEntity.FUNTIONS;
                         }
-                    }).V();
+                    }).build();
 
     /**
      * The id attribute.
      */
-    public static final g.a.b1.p_2<FunctionEntity, Integer> ID = new g.a.b1.b_2<>("id",
+    public static final io.requery.meta.QueryAttribute<FunctionEntity, Integer> ID = new io.requery.meta.AttributeBuilder<FunctionEntity, Integer>("id",
             int.class)
-            .b(new p_2<FunctionEntity>() {
-                // Built with d(true), b(true) and g(true), as DevicePanelEntity.ID is. Here i()
+            .setProperty(new IntProperty<FunctionEntity>() {
+                // Built with setKey(true), setGenerated(true) and setReadOnly(true), as DevicePanelEntity.ID is. Here setPropertyName()
                 // receives getId rather than id.
                 @Override
                 public Integer get(FunctionEntity object) {
@@ -101,24 +101,24 @@ public class FunctionEntity implements Function, x, Parcelable {
                 public void setInt(FunctionEntity object, int value) {
                     object.id = value;
                 }
-            }).i("getId").c(new y<FunctionEntity, a0>() {
+            }).setPropertyName("getId").setPropertyState(new Property<FunctionEntity, PropertyState>() {
                 @Override
-                public a0 get(FunctionEntity entity) {
+                public PropertyState get(FunctionEntity entity) {
                     return entity.$id_state;
                 }
 
                 @Override
-                public void set(FunctionEntity entity, a0 value) {
+                public void set(FunctionEntity entity, PropertyState value) {
                     entity.$id_state = value;
                 }
-            }).d(true).b(true).g(true).e(false).f(false).h(false).V();
+            }).setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).build();
 
     /**
      * The functionType attribute.
      */
-    public static final g.a.b1.p_2<FunctionEntity, FunctionType> FUNCTION_TYPE = new g.a.b1.b_2<>("functionType",
+    public static final io.requery.meta.QueryAttribute<FunctionEntity, FunctionType> FUNCTION_TYPE = new io.requery.meta.AttributeBuilder<FunctionEntity, FunctionType>("functionType",
             FunctionType.class)
-            .b(new y<FunctionEntity, FunctionType>() {
+            .setProperty(new Property<FunctionEntity, FunctionType>() {
                 // Uses the same FunctionTypeConverter that Function.getFunctionType declares.
                 @Override
                 public FunctionType get(FunctionEntity object) {
@@ -131,37 +131,37 @@ public class FunctionEntity implements Function, x, Parcelable {
                     object.functionType = value;
                 }
 
-            }).i("getFunctionType").c(new y<FunctionEntity, a0>() {
+            }).setPropertyName("getFunctionType").setPropertyState(new Property<FunctionEntity, PropertyState>() {
                 @Override
-                public a0 get(FunctionEntity entity) {
+                public PropertyState get(FunctionEntity entity) {
                     return entity.$functionType_state;
                 }
 
                 @Override
-                public void set(FunctionEntity entity, a0 value) {
+                public void set(FunctionEntity entity, PropertyState value) {
                     entity.$functionType_state = value;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).a(new FunctionTypeConverter()).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setConverter(new FunctionTypeConverter()).build();
 
     /**
      * The foreign key field: 'device'.
      */
-    public static final q<String> DEVICE_ID = new g.a.b1.b_2<>("device", String.class)
-            .b(false).g(false).e(false).f(true).h(false).a(true).a(DeviceEntity.class)
-            .c(new d_2<a_2>() {
+    public static final QueryExpression<String> DEVICE_ID = new io.requery.meta.AttributeBuilder<FunctionEntity, String>("device", String.class)
+            .setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setForeignKey(true).setReferencedClass(DeviceEntity.class)
+            .setReferencedAttribute(new Supplier<Attribute>() {
                 // DEVICE_ID holds only the device key, as a String. Unlike DEVICE, it has no
                 // accessor or state holder.
                 @Override
-                public a_2 get() {
+                public Attribute get() {
                     return DeviceEntity.ADDRESS;
                 }
-            }).a(k0.CASCADE).b(k0.CASCADE).a(new b_2[]{b_2.SAVE}).a(
-                    new d_2<a_2>() {
+            }).setDeleteAction(ReferentialAction.CASCADE).setUpdateAction(ReferentialAction.CASCADE).setCascadeAction(new CascadeAction[]{CascadeAction.SAVE}).setMappedAttribute(
+                    new Supplier<Attribute>() {
                         @Override
-                        public a_2 get() {
+                        public Attribute get() {
                             return DeviceEntity.FUNTIONS;
                         }
-                    }).V();
+                    }).build();
 
     /**
      * The type of the class.
@@ -169,32 +169,32 @@ public class FunctionEntity implements Function, x, Parcelable {
      * access to meta-data about the type. It also represents each property
      * of the type.
      */
-    public static final t<FunctionEntity> $TYPE =
-            new u<>(FunctionEntity.class, "DeviceFunction")
-                    .a(Function.class).a(true).b(false).c(false)
-                    .d(false).e(false).b(new d_2<FunctionEntity>() {
+    public static final Type<FunctionEntity> $TYPE =
+            new TypeBuilder<>(FunctionEntity.class, "DeviceFunction")
+                    .setBaseType(Function.class).setCacheable(true).setImmutable(false).setReadOnly(false)
+                    .setStateless(false).setView(false).setFactory(new Supplier<FunctionEntity>() {
                         // This calls the implicit no-argument constructor, which must remain
                         // available.
                         @Override
                         public FunctionEntity get() {
                             return new FunctionEntity();
                         }
-                    }).b(new g.a.i1.o.b_2<FunctionEntity, i_2<FunctionEntity>>() {
+                    }).setProxyProvider(new io.requery.util.function.Function<FunctionEntity, EntityProxy<FunctionEntity>>() {
                         @Override
-                        public i_2<FunctionEntity> apply(FunctionEntity entity) {
+                        public EntityProxy<FunctionEntity> apply(FunctionEntity entity) {
                             return entity.$proxy;
                         }
-                    }).a(DEVICE).a(FUNCTION_TYPE).
-                            a(ID).a(DEVICE_ID).a();
+                    }).addAttribute(DEVICE).addAttribute(FUNCTION_TYPE).
+                            addAttribute(ID).addExpression(DEVICE_ID).build();
 
     /**
      * Must stay below $TYPE, and $TYPE below DEVICE_ID. Static fields initialise in source order.
      */
-    private static final c_2<FunctionEntity> PARCELER = new c_2<>($TYPE);
+    private static final EntityParceler<FunctionEntity> PARCELER = new EntityParceler<>($TYPE);
     public static final Parcelable.Creator<FunctionEntity> CREATOR = new Parcelable.Creator<FunctionEntity>() {
         @Override
         public FunctionEntity createFromParcel(Parcel source) {
-            return PARCELER.a(source);
+            return PARCELER.readFromParcel(source);
         }
 
         @Override
@@ -206,14 +206,14 @@ public class FunctionEntity implements Function, x, Parcelable {
     /**
      * Transient, so Java serialization skips it. A new one is built for each instance.
      */
-    private final transient i_2<FunctionEntity> $proxy =
-            new i_2<>(this, $TYPE);
+    private final transient EntityProxy<FunctionEntity> $proxy =
+            new EntityProxy<>(this, $TYPE);
     private Device device;
-    private a0 $device_state;
+    private PropertyState $device_state;
     private int id;
-    private a0 $id_state;
+    private PropertyState $id_state;
     private FunctionType functionType;
-    private a0 $functionType_state;
+    private PropertyState $functionType_state;
 
     @Override
     public boolean equals(Object obj) {
@@ -239,7 +239,7 @@ public class FunctionEntity implements Function, x, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        PARCELER.a(this, dest);
+        PARCELER.writeToParcel(this, dest);
     }
 
     /**
@@ -249,7 +249,7 @@ public class FunctionEntity implements Function, x, Parcelable {
      */
     @Override
     public Device getDevice() {
-        return $proxy.e(DEVICE);
+        return $proxy.get(DEVICE);
     }
 
     /**
@@ -260,7 +260,7 @@ public class FunctionEntity implements Function, x, Parcelable {
     @Override
     public int getId() {
         // There is no setId, so id changes only through the ID accessors.
-        return $proxy.e(ID);
+        return $proxy.get(ID);
     }
 
     /**
@@ -270,7 +270,7 @@ public class FunctionEntity implements Function, x, Parcelable {
      */
     @Override
     public FunctionType getFunctionType() {
-        return $proxy.e(FUNCTION_TYPE);
+        return $proxy.get(FUNCTION_TYPE);
     }
 
     /**
@@ -280,7 +280,7 @@ public class FunctionEntity implements Function, x, Parcelable {
      * @return this as a FunctionEntity
      */
     public FunctionEntity setDevice(Device device) {
-        $proxy.a(FunctionEntity.DEVICE, device);
+        $proxy.set(FunctionEntity.DEVICE, device);
         // Returning this lets setDevice and setFunctionType be chained.
         return this;
 
@@ -293,7 +293,7 @@ public class FunctionEntity implements Function, x, Parcelable {
      * @return this as a FunctionEntity
      */
     public FunctionEntity setFunctionType(FunctionType functionType) {
-        $proxy.a(FunctionEntity.FUNCTION_TYPE, functionType);
+        $proxy.set(FunctionEntity.FUNCTION_TYPE, functionType);
         return this;
     }
 

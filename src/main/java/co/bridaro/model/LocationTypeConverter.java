@@ -1,11 +1,11 @@
 package co.bridaro.model;
 
-import g.a.a1.c_2;
+import io.requery.converter.EnumStringConverter;
 
 /**
  * Passes LocationType.class to the superclass and adds no behaviour of its own.
  */
-public class LocationTypeConverter extends c_2<LocationType> {
+public class LocationTypeConverter extends EnumStringConverter<LocationType> {
     public LocationTypeConverter() {
         super(LocationType.class);
     }

@@ -1,11 +1,11 @@
 package co.bridaro.model;
 
-import g.a.b1.g_2;
-import g.a.b1.h_2;
+import io.requery.meta.EntityModel;
+import io.requery.meta.EntityModelBuilder;
 
 /**
- * DEFAULT lists each entity's $TYPE once. A new entity needs its own a(...) call before the
- * closing a().
+ * DEFAULT lists each entity's $TYPE once. A new entity needs its own addType(...) call before the
+ * closing build().
  */
 public class Models {
 
@@ -16,22 +16,22 @@ public class Models {
     /**
      * Default model.
      */
-    public static final g_2 DEFAULT = new h_2("default")
-            .a(DeviceEntity_DeviceGattCharacteristicEntity.$TYPE)
-            .a(DevicePanelEntity.$TYPE)
-            .a(DeviceEntity_DeviceGattServiceEntity.$TYPE)
-            .a(DeviceEntity.$TYPE)
-            .a(DeviceLostRecordEntity.$TYPE)
-            .a(DataUsageProductEntity.$TYPE)
-            .a(DataUsageEntity.$TYPE)
-            .a(TravelGoodsHistoryEntity.$TYPE)
-            .a(AirportRecordEntity.$TYPE)
-            .a(SafetyZoneEntity.$TYPE)
-            .a(FunctionEntity.$TYPE)
-            .a(DeviceGattCharacteristicEntity.$TYPE)
-            .a(AdvertisementEntity.$TYPE)
-            .a(DeviceGattServiceEntity.$TYPE)
-            .a(WifiConnectCountEntity.$TYPE)
-            .a(AirportEntity.$TYPE)
-            .a();
+    public static final EntityModel DEFAULT = new EntityModelBuilder("default")
+            .addType(DeviceEntity_DeviceGattCharacteristicEntity.$TYPE)
+            .addType(DevicePanelEntity.$TYPE)
+            .addType(DeviceEntity_DeviceGattServiceEntity.$TYPE)
+            .addType(DeviceEntity.$TYPE)
+            .addType(DeviceLostRecordEntity.$TYPE)
+            .addType(DataUsageProductEntity.$TYPE)
+            .addType(DataUsageEntity.$TYPE)
+            .addType(TravelGoodsHistoryEntity.$TYPE)
+            .addType(AirportRecordEntity.$TYPE)
+            .addType(SafetyZoneEntity.$TYPE)
+            .addType(FunctionEntity.$TYPE)
+            .addType(DeviceGattCharacteristicEntity.$TYPE)
+            .addType(AdvertisementEntity.$TYPE)
+            .addType(DeviceGattServiceEntity.$TYPE)
+            .addType(WifiConnectCountEntity.$TYPE)
+            .addType(AirportEntity.$TYPE)
+            .build();
 }

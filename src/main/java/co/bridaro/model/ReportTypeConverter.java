@@ -1,11 +1,11 @@
 package co.bridaro.model;
 
-import g.a.a1.b_2;
+import io.requery.converter.EnumOrdinalConverter;
 
 /**
  * Package-private, so it can only be referenced from within co.bridaro.model.
  */
-class ReportTypeConverter extends b_2<ReportType> {
+class ReportTypeConverter extends EnumOrdinalConverter<ReportType> {
     public ReportTypeConverter() {
         super(ReportType.class);
     }

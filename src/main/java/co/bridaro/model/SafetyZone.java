@@ -1,17 +1,17 @@
 package co.bridaro.model;
 
-import android.databinding.t;
+import android.databinding.Observable;
 import android.os.Parcelable;
 
-import g.a.c_2;
-import g.a.d_2;
-import g.a.g0;
-import g.a.g_2;
-import g.a.o_2;
-import g.a.x;
+import io.requery.Column;
+import io.requery.Convert;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.Key;
+import io.requery.Persistable;
 
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
-public interface SafetyZone extends t, Parcelable, x {
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
+public interface SafetyZone extends Observable, Parcelable, Persistable {
     /**
      * The names are lowercase, so name() yields home and other. Renaming a constant changes that
      * text.
@@ -21,10 +21,10 @@ public interface SafetyZone extends t, Parcelable, x {
         other,
     }
 
-    @d_2(SafetyZoneTypeConverter.class)
+    @Convert(SafetyZoneTypeConverter.class)
     SafetyZoneType getType();
 
-    @c_2("1")
+    @Column("1")
     int getCount();
 
     String getSsid();
@@ -36,7 +36,7 @@ public interface SafetyZone extends t, Parcelable, x {
 
     Double getLongitude();
 
-    @o_2
-    @c_2(unique = true)
+    @Key
+    @Column(unique = true)
     String getMacAddress();
 }

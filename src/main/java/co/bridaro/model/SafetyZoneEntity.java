@@ -4,22 +4,22 @@ import android.databinding.BaseObservable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.a.b1.b_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
-import g.a.x0.c_2;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
+import io.requery.android.EntityParceler;
 
 /**
  * Entity backing SafetyZone. Getters read and setters write only through $proxy, never the fields
  * directly; setters return this so calls can be chained.
  */
-public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, Parcelable {
+public class SafetyZoneEntity extends BaseObservable implements SafetyZone, Persistable, Parcelable {
 
     private String macAddress;
 
@@ -40,82 +40,82 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
 
     /**
      * One state slot per property. Each is read and written only by that attribute's second
-     * accessor pair, passed to c(...).
+     * accessor pair, passed to setPropertyState(...).
      */
-    private a0 $macAddress_state;
-    private a0 $type_state;
-    private a0 $count_state;
-    private a0 $ssid_state;
-    private a0 $latitude_state;
-    private a0 $longitude_state;
+    private PropertyState $macAddress_state;
+    private PropertyState $type_state;
+    private PropertyState $count_state;
+    private PropertyState $ssid_state;
+    private PropertyState $latitude_state;
+    private PropertyState $longitude_state;
 
     /**
      * This instance initializer can use the static $TYPE because static fields are set when the
      * class loads, before any instance exists.
      */
-    private final transient i_2<SafetyZoneEntity> $proxy = new i_2<>(this, $TYPE);
+    private final transient EntityProxy<SafetyZoneEntity> $proxy = new EntityProxy<>(this, $TYPE);
 
 
     @Override
     public String getMacAddress() {
-        return $proxy.e(MAC_ADDRESS);
+        return $proxy.get(MAC_ADDRESS);
     }
 
     @Override
     public SafetyZoneType getType() {
-        return $proxy.e(TYPE);
+        return $proxy.get(TYPE);
     }
 
     @Override
     public int getCount() {
         // intValue() unboxes the result, so a null from the proxy throws NullPointerException
         // here.
-        return $proxy.e(COUNT).intValue();
+        return $proxy.get(COUNT).intValue();
     }
 
     @Override
     public String getSsid() {
-        return $proxy.e(SSID);
+        return $proxy.get(SSID);
     }
 
     @Override
     public Double getLatitude() {
-        return $proxy.e(LATITUDE);
+        return $proxy.get(LATITUDE);
     }
 
     @Override
     public Double getLongitude() {
-        return $proxy.e(LONGITUDE);
+        return $proxy.get(LONGITUDE);
     }
 
     public SafetyZoneEntity setMacAddress(String macAddress) {
-        $proxy.a(MAC_ADDRESS, macAddress);
+        $proxy.set(MAC_ADDRESS, macAddress);
         return this;
     }
 
     public SafetyZoneEntity setType(SafetyZoneType type) {
-        $proxy.a(TYPE, type);
+        $proxy.set(TYPE, type);
         return this;
     }
 
     public SafetyZoneEntity setCount(int count) {
         // Boxed because COUNT is typed as Integer even though the field is an int.
-        $proxy.a(COUNT, Integer.valueOf(count));
+        $proxy.set(COUNT, Integer.valueOf(count));
         return this;
     }
 
     public SafetyZoneEntity setSsid(String ssid) {
-        $proxy.a(SSID, ssid);
+        $proxy.set(SSID, ssid);
         return this;
     }
 
     public SafetyZoneEntity setLatitude(Double latitude) {
-        $proxy.a(LATITUDE, latitude);
+        $proxy.set(LATITUDE, latitude);
         return this;
     }
 
     public SafetyZoneEntity setLongitude(Double longitude) {
-        $proxy.a(LONGITUDE, longitude);
+        $proxy.set(LONGITUDE, longitude);
         return this;
     }
 
@@ -137,11 +137,11 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
     }
 
     // Attribute metadata: field accessors, state accessors and column options for each property.
-    public static final g.a.b1.p_2<SafetyZoneEntity, String> MAC_ADDRESS =
-            new b_2<SafetyZoneEntity, String>("macAddress", String.class).b(new y<SafetyZoneEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<SafetyZoneEntity, String> MAC_ADDRESS =
+            new AttributeBuilder<SafetyZoneEntity, String>("macAddress", String.class).setProperty(new Property<SafetyZoneEntity, String>() {
 
-                // Only MAC_ADDRESS passes d(true) and h(true) among this entity's attributes; the
-                // rest pass h(false) and omit d.
+                // Only MAC_ADDRESS passes setKey(true) and setUnique(true) among this entity's attributes; the
+                // rest pass setUnique(false) and omit setKey.
                 @Override
                 public String get(SafetyZoneEntity instance) {
                     return instance.macAddress;
@@ -152,23 +152,23 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
                     instance.macAddress = macAddress;
                 }
 
-            }).i("getMacAddress").c(new y<SafetyZoneEntity, a0>() {
+            }).setPropertyName("getMacAddress").setPropertyState(new Property<SafetyZoneEntity, PropertyState>() {
 
                 @Override
-                public a0 get(SafetyZoneEntity instance) {
+                public PropertyState get(SafetyZoneEntity instance) {
                     return instance.$macAddress_state;
                 }
 
                 @Override
-                public void set(SafetyZoneEntity instance, a0 state) {
+                public void set(SafetyZoneEntity instance, PropertyState state) {
                     instance.$macAddress_state = state;
                 }
-            }).d(true).b(false).g(false).e(false).f(true).h(true).V();
+            }).setKey(true).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(true).build();
     /**
      * The enum is passed through SafetyZoneTypeConverter rather than stored as is.
      */
-    public static final g.a.b1.p_2<SafetyZoneEntity, SafetyZoneType> TYPE =
-            new b_2<SafetyZoneEntity, SafetyZoneType>("type", SafetyZoneType.class).b(new y<SafetyZoneEntity, SafetyZoneType>() {
+    public static final io.requery.meta.QueryAttribute<SafetyZoneEntity, SafetyZoneType> TYPE =
+            new AttributeBuilder<SafetyZoneEntity, SafetyZoneType>("type", SafetyZoneType.class).setProperty(new Property<SafetyZoneEntity, SafetyZoneType>() {
 
                 @Override
                 public SafetyZoneType get(SafetyZoneEntity instance) {
@@ -180,20 +180,20 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
                     instance.type = type;
                 }
 
-            }).i("getType").c(new y<SafetyZoneEntity, a0>() {
+            }).setPropertyName("getType").setPropertyState(new Property<SafetyZoneEntity, PropertyState>() {
 
                 @Override
-                public a0 get(SafetyZoneEntity instance) {
+                public PropertyState get(SafetyZoneEntity instance) {
                     return instance.$type_state;
                 }
 
                 @Override
-                public void set(SafetyZoneEntity instance, a0 state) {
+                public void set(SafetyZoneEntity instance, PropertyState state) {
                     instance.$type_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).a(new SafetyZoneTypeConverter()).V();
-    public static final g.a.b1.p_2<SafetyZoneEntity, Integer> COUNT =
-            new b_2<SafetyZoneEntity, Integer>("count", int.class).b(new p_2<SafetyZoneEntity>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setConverter(new SafetyZoneTypeConverter()).build();
+    public static final io.requery.meta.QueryAttribute<SafetyZoneEntity, Integer> COUNT =
+            new AttributeBuilder<SafetyZoneEntity, Integer>("count", int.class).setProperty(new IntProperty<SafetyZoneEntity>() {
 
                 @Override
                 public Integer get(SafetyZoneEntity instance) {
@@ -219,20 +219,20 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
                     return instance.count;
                 }
 
-            }).i("getCount").c(new y<SafetyZoneEntity, a0>() {
+            }).setPropertyName("getCount").setPropertyState(new Property<SafetyZoneEntity, PropertyState>() {
 
                 @Override
-                public a0 get(SafetyZoneEntity instance) {
+                public PropertyState get(SafetyZoneEntity instance) {
                     return instance.$count_state;
                 }
 
                 @Override
-                public void set(SafetyZoneEntity instance, a0 state) {
+                public void set(SafetyZoneEntity instance, PropertyState state) {
                     instance.$count_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).g("1").V();
-    public static final g.a.b1.p_2<SafetyZoneEntity, String> SSID =
-            new b_2<SafetyZoneEntity, String>("ssid", String.class).b(new y<SafetyZoneEntity, String>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("1").build();
+    public static final io.requery.meta.QueryAttribute<SafetyZoneEntity, String> SSID =
+            new AttributeBuilder<SafetyZoneEntity, String>("ssid", String.class).setProperty(new Property<SafetyZoneEntity, String>() {
 
                 @Override
                 public String get(SafetyZoneEntity instance) {
@@ -244,20 +244,20 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
                     instance.ssid = ssid;
                 }
 
-            }).i("getSsid").c(new y<SafetyZoneEntity, a0>() {
+            }).setPropertyName("getSsid").setPropertyState(new Property<SafetyZoneEntity, PropertyState>() {
 
                 @Override
-                public a0 get(SafetyZoneEntity instance) {
+                public PropertyState get(SafetyZoneEntity instance) {
                     return instance.$ssid_state;
                 }
 
                 @Override
-                public void set(SafetyZoneEntity instance, a0 state) {
+                public void set(SafetyZoneEntity instance, PropertyState state) {
                     instance.$ssid_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
-    public static final g.a.b1.p_2<SafetyZoneEntity, Double> LATITUDE =
-            new b_2<SafetyZoneEntity, Double>("latitude", Double.class).b(new y<SafetyZoneEntity, Double>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
+    public static final io.requery.meta.QueryAttribute<SafetyZoneEntity, Double> LATITUDE =
+            new AttributeBuilder<SafetyZoneEntity, Double>("latitude", Double.class).setProperty(new Property<SafetyZoneEntity, Double>() {
 
                 @Override
                 public Double get(SafetyZoneEntity instance) {
@@ -269,20 +269,20 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
                     instance.latitude = latitude;
                 }
 
-            }).i("getLatitude").c(new y<SafetyZoneEntity, a0>() {
+            }).setPropertyName("getLatitude").setPropertyState(new Property<SafetyZoneEntity, PropertyState>() {
 
                 @Override
-                public a0 get(SafetyZoneEntity instance) {
+                public PropertyState get(SafetyZoneEntity instance) {
                     return instance.$latitude_state;
                 }
 
                 @Override
-                public void set(SafetyZoneEntity instance, a0 state) {
+                public void set(SafetyZoneEntity instance, PropertyState state) {
                     instance.$latitude_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
-    public static final g.a.b1.p_2<SafetyZoneEntity, Double> LONGITUDE =
-            new b_2<SafetyZoneEntity, Double>("longitude", Double.class).b(new y<SafetyZoneEntity, Double>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
+    public static final io.requery.meta.QueryAttribute<SafetyZoneEntity, Double> LONGITUDE =
+            new AttributeBuilder<SafetyZoneEntity, Double>("longitude", Double.class).setProperty(new Property<SafetyZoneEntity, Double>() {
 
                 @Override
                 public Double get(SafetyZoneEntity instance) {
@@ -294,37 +294,37 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
                     instance.longitude = longitude;
                 }
 
-            }).i("getLongitude").c(new y<SafetyZoneEntity, a0>() {
+            }).setPropertyName("getLongitude").setPropertyState(new Property<SafetyZoneEntity, PropertyState>() {
 
                 @Override
-                public a0 get(SafetyZoneEntity instance) {
+                public PropertyState get(SafetyZoneEntity instance) {
                     return instance.$longitude_state;
                 }
 
                 @Override
-                public void set(SafetyZoneEntity instance, a0 state) {
+                public void set(SafetyZoneEntity instance, PropertyState state) {
                     instance.$longitude_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
     /**
      * Must stay below every attribute field it registers. Static fields initialize in textual
      * order, so an attribute declared later would still be null here.
      */
-    public static final t<SafetyZoneEntity> $TYPE = new u<SafetyZoneEntity>(SafetyZoneEntity.class,
-            "SafetyZone").a(SafetyZone.class).a(true).b(false).c(false).d(false).e(false).b(new d_2<SafetyZoneEntity>() {
+    public static final Type<SafetyZoneEntity> $TYPE = new TypeBuilder<SafetyZoneEntity>(SafetyZoneEntity.class,
+            "SafetyZone").setBaseType(SafetyZone.class).setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<SafetyZoneEntity>() {
 
                 @Override
                 public SafetyZoneEntity get() {
                     return new SafetyZoneEntity();
                 }
-            }).b(new g.a.i1.o.b_2<SafetyZoneEntity, i_2<SafetyZoneEntity>>() {
+            }).setProxyProvider(new io.requery.util.function.Function<SafetyZoneEntity, EntityProxy<SafetyZoneEntity>>() {
 
                 // Lets code holding the type reach any instance's private proxy.
                 @Override
-                public i_2<SafetyZoneEntity> apply(SafetyZoneEntity instance) {
+                public EntityProxy<SafetyZoneEntity> apply(SafetyZoneEntity instance) {
                     return instance.$proxy;
                 }
-            }).a(LONGITUDE).a(COUNT).a(TYPE).a(SSID).a(LATITUDE).a(MAC_ADDRESS).a();
+            }).addAttribute(LONGITUDE).addAttribute(COUNT).addAttribute(TYPE).addAttribute(SSID).addAttribute(LATITUDE).addAttribute(MAC_ADDRESS).build();
 
 
     /**
@@ -334,7 +334,7 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
     public static final Creator<SafetyZoneEntity> CREATOR = new Creator<SafetyZoneEntity>() {
         @Override
         public SafetyZoneEntity createFromParcel(Parcel source) {
-            return PARCELER.a(source);
+            return PARCELER.readFromParcel(source);
         }
 
         @Override
@@ -346,7 +346,7 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
     /**
      * Must come after $TYPE; declared earlier, it would receive null.
      */
-    private static final c_2<SafetyZoneEntity> PARCELER = new c_2<>($TYPE);
+    private static final EntityParceler<SafetyZoneEntity> PARCELER = new EntityParceler<>($TYPE);
 
 
     @Override
@@ -358,6 +358,6 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, x, P
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // flags are ignored. PARCELER both writes and reads, so the two directions stay in step.
-        PARCELER.a(this, dest);
+        PARCELER.writeToParcel(this, dest);
     }
 }

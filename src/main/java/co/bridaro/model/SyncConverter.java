@@ -1,11 +1,11 @@
 package co.bridaro.model;
 
-import g.a.a1.b_2;
+import io.requery.converter.EnumOrdinalConverter;
 
 /**
  * Maps Sync through the same base as SafetyZoneTypeConverter.
  */
-public class SyncConverter extends b_2<Sync> {
+public class SyncConverter extends EnumOrdinalConverter<Sync> {
     public SyncConverter() {
         super(Sync.class);
     }

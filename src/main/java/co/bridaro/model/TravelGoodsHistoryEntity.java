@@ -4,29 +4,29 @@ import android.databinding.BaseObservable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.a.b1.b_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.i_2;
-import g.a.c1.p_2;
-import g.a.c1.q;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
-import g.a.x0.c_2;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
+import io.requery.android.EntityParceler;
 
 /**
  * Same proxy pattern as SafetyZoneEntity. There is no setId, so id is written only through the ID
  * attribute's accessor.
  */
-public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGoodsHistory, x, Parcelable {
+public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGoodsHistory, Persistable, Parcelable {
 
     public static final Creator<TravelGoodsHistoryEntity> CREATOR = new Creator<TravelGoodsHistoryEntity>() {
 
         @Override
         public TravelGoodsHistoryEntity createFromParcel(Parcel source) {
-            return PARCELER.a(source);
+            return PARCELER.readFromParcel(source);
         }
 
         @Override
@@ -42,13 +42,13 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        PARCELER.a(this, dest);
+        PARCELER.writeToParcel(this, dest);
     }
 
     /**
      * Static $TYPE is already set when this runs, even though it is declared further down.
      */
-    private final transient i_2<TravelGoodsHistoryEntity> $proxy = new i_2<>(this, $TYPE);
+    private final transient EntityProxy<TravelGoodsHistoryEntity> $proxy = new EntityProxy<>(this, $TYPE);
     private String data;
     private int id;
     private long createTime;
@@ -64,27 +64,27 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
     @Override
     public long getCreateTime() {
         // Unboxes the proxy's result, so a null there throws NullPointerException.
-        return $proxy.e(CREATE_TIME).longValue();
+        return $proxy.get(CREATE_TIME).longValue();
     }
 
     @Override
     public String getData() {
-        return $proxy.e(DATA);
+        return $proxy.get(DATA);
     }
 
     @Override
     public int getId() {
-        return $proxy.e(ID).intValue();
+        return $proxy.get(ID).intValue();
     }
 
     @Override
     public String getName() {
-        return $proxy.e(NAME);
+        return $proxy.get(NAME);
     }
 
     @Override
     public long getUpdateTime() {
-        return $proxy.e(UPDATE_TIME).longValue();
+        return $proxy.get(UPDATE_TIME).longValue();
     }
 
     @Override
@@ -94,34 +94,34 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
 
     @Override
     public boolean isFinished() {
-        return $proxy.e(FINISHED).booleanValue();
+        return $proxy.get(FINISHED).booleanValue();
     }
 
     /**
      * Setters box primitives to match the attribute types and return this for chaining.
      */
     public TravelGoodsHistoryEntity setCreateTime(long createTime) {
-        $proxy.a(CREATE_TIME, Long.valueOf(createTime));
+        $proxy.set(CREATE_TIME, Long.valueOf(createTime));
         return this;
     }
 
     public TravelGoodsHistoryEntity setData(String data) {
-        $proxy.a(DATA, data);
+        $proxy.set(DATA, data);
         return this;
     }
 
     public TravelGoodsHistoryEntity setFinished(boolean finished) {
-        $proxy.a(FINISHED, Boolean.valueOf(finished));
+        $proxy.set(FINISHED, Boolean.valueOf(finished));
         return this;
     }
 
     public TravelGoodsHistoryEntity setName(String name) {
-        $proxy.a(NAME, name);
+        $proxy.set(NAME, name);
         return this;
     }
 
     public TravelGoodsHistoryEntity setUpdateTime(long updateTime) {
-        $proxy.a(UPDATE_TIME, Long.valueOf(updateTime));
+        $proxy.set(UPDATE_TIME, Long.valueOf(updateTime));
         return this;
     }
 
@@ -130,8 +130,8 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
         return $proxy.toString();
     }
 
-    public static final g.a.b1.p_2<TravelGoodsHistoryEntity, Integer> ID = 
-            new b_2<TravelGoodsHistoryEntity, Integer>("id", int.class).b(new p_2<TravelGoodsHistoryEntity>() {
+    public static final io.requery.meta.QueryAttribute<TravelGoodsHistoryEntity, Integer> ID = 
+            new AttributeBuilder<TravelGoodsHistoryEntity, Integer>("id", int.class).setProperty(new IntProperty<TravelGoodsHistoryEntity>() {
 
                 @Override
                 public Integer get(TravelGoodsHistoryEntity instance) {
@@ -154,20 +154,20 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
                     return instance.id;
                 }
 
-            }).i("getId").c(new y<TravelGoodsHistoryEntity, a0>() {
+            }).setPropertyName("getId").setPropertyState(new Property<TravelGoodsHistoryEntity, PropertyState>() {
 
                 @Override
-                public a0 get(TravelGoodsHistoryEntity instance) {
+                public PropertyState get(TravelGoodsHistoryEntity instance) {
                     return instance.$id_state;
                 }
 
                 @Override
-                public void set(TravelGoodsHistoryEntity instance, a0 state) {
+                public void set(TravelGoodsHistoryEntity instance, PropertyState state) {
                     instance.$id_state = state;
                 }
-            }).d(true).b(true).g(true).e(false).f(false).h(false).V();
-    public static final g.a.b1.p_2<TravelGoodsHistoryEntity, String> DATA = 
-            new b_2<TravelGoodsHistoryEntity, String>("data", String.class).b(new y<TravelGoodsHistoryEntity, String>() {
+            }).setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).build();
+    public static final io.requery.meta.QueryAttribute<TravelGoodsHistoryEntity, String> DATA = 
+            new AttributeBuilder<TravelGoodsHistoryEntity, String>("data", String.class).setProperty(new Property<TravelGoodsHistoryEntity, String>() {
 
                 @Override
                 public String get(TravelGoodsHistoryEntity instance) {
@@ -179,20 +179,20 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
                     instance.data = data;
                 }
 
-            }).i("getData").c(new y<TravelGoodsHistoryEntity, a0>() {
+            }).setPropertyName("getData").setPropertyState(new Property<TravelGoodsHistoryEntity, PropertyState>() {
 
                 @Override
-                public a0 get(TravelGoodsHistoryEntity instance) {
+                public PropertyState get(TravelGoodsHistoryEntity instance) {
                     return instance.$data_state;
                 }
 
                 @Override
-                public void set(TravelGoodsHistoryEntity instance, a0 state) {
+                public void set(TravelGoodsHistoryEntity instance, PropertyState state) {
                     instance.$data_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).g("CURRENT_TIMESTAMP").h("TEXT").V();
-    public static final g.a.b1.p_2<TravelGoodsHistoryEntity, Long> CREATE_TIME = 
-            new b_2<TravelGoodsHistoryEntity, Long>("createTime", long.class).b(new q<TravelGoodsHistoryEntity>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("CURRENT_TIMESTAMP").setDefinition("TEXT").build();
+    public static final io.requery.meta.QueryAttribute<TravelGoodsHistoryEntity, Long> CREATE_TIME = 
+            new AttributeBuilder<TravelGoodsHistoryEntity, Long>("createTime", long.class).setProperty(new LongProperty<TravelGoodsHistoryEntity>() {
 
                 @Override
                 public Long get(TravelGoodsHistoryEntity instance) {
@@ -217,20 +217,20 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
                     return instance.createTime;
                 }
 
-            }).i("getCreateTime").c(new y<TravelGoodsHistoryEntity, a0>() {
+            }).setPropertyName("getCreateTime").setPropertyState(new Property<TravelGoodsHistoryEntity, PropertyState>() {
 
                 @Override
-                public a0 get(TravelGoodsHistoryEntity instance) {
+                public PropertyState get(TravelGoodsHistoryEntity instance) {
                     return instance.$createTime_state;
                 }
 
                 @Override
-                public void set(TravelGoodsHistoryEntity instance, a0 state) {
+                public void set(TravelGoodsHistoryEntity instance, PropertyState state) {
                     instance.$createTime_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).g("CURRENT_TIMESTAMP").V();
-    public static final g.a.b1.p_2<TravelGoodsHistoryEntity, Long> UPDATE_TIME = 
-            new b_2<TravelGoodsHistoryEntity, Long>("updateTime", long.class).b(new q<TravelGoodsHistoryEntity>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("CURRENT_TIMESTAMP").build();
+    public static final io.requery.meta.QueryAttribute<TravelGoodsHistoryEntity, Long> UPDATE_TIME = 
+            new AttributeBuilder<TravelGoodsHistoryEntity, Long>("updateTime", long.class).setProperty(new LongProperty<TravelGoodsHistoryEntity>() {
 
                 @Override
                 public Long get(TravelGoodsHistoryEntity instance) {
@@ -255,24 +255,24 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
                     return instance.updateTime;
                 }
 
-            }).i("getUpdateTime").c(new y<TravelGoodsHistoryEntity, a0>() {
+            }).setPropertyName("getUpdateTime").setPropertyState(new Property<TravelGoodsHistoryEntity, PropertyState>() {
 
                 @Override
-                public a0 get(TravelGoodsHistoryEntity instance) {
+                public PropertyState get(TravelGoodsHistoryEntity instance) {
                     return instance.$updateTime_state;
                 }
 
                 @Override
-                public void set(TravelGoodsHistoryEntity instance, a0 state) {
+                public void set(TravelGoodsHistoryEntity instance, PropertyState state) {
                     instance.$updateTime_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).g("UPDATE_TIMESTAMP").V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("UPDATE_TIMESTAMP").build();
     /**
-     * Registered with a boolean-specific accessor. Like ID it passes f(false), while DATA,
-     * CREATE_TIME, UPDATE_TIME and NAME pass f(true).
+     * Registered with a boolean-specific accessor. Like ID it passes setNullable(false), while DATA,
+     * CREATE_TIME, UPDATE_TIME and NAME pass setNullable(true).
      */
-    public static final g.a.b1.p_2<TravelGoodsHistoryEntity, Boolean> FINISHED = 
-            new b_2<TravelGoodsHistoryEntity, Boolean>("finished", boolean.class).b(new g.a.c1.a_2<TravelGoodsHistoryEntity>() {
+    public static final io.requery.meta.QueryAttribute<TravelGoodsHistoryEntity, Boolean> FINISHED = 
+            new AttributeBuilder<TravelGoodsHistoryEntity, Boolean>("finished", boolean.class).setProperty(new io.requery.proxy.BooleanProperty<TravelGoodsHistoryEntity>() {
 
                 @Override
                 public Boolean get(TravelGoodsHistoryEntity instance) {
@@ -294,20 +294,20 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
                     return instance.finished;
                 }
 
-            }).i("isFinished").c(new y<TravelGoodsHistoryEntity, a0>() {
+            }).setPropertyName("isFinished").setPropertyState(new Property<TravelGoodsHistoryEntity, PropertyState>() {
 
                 @Override
-                public a0 get(TravelGoodsHistoryEntity instance) {
+                public PropertyState get(TravelGoodsHistoryEntity instance) {
                     return instance.$finished_state;
                 }
 
                 @Override
-                public void set(TravelGoodsHistoryEntity instance, a0 state) {
+                public void set(TravelGoodsHistoryEntity instance, PropertyState state) {
                     instance.$finished_state = state;
                 }
-            }).b(false).g(false).e(false).f(false).h(false).V();
-    public static final g.a.b1.p_2<TravelGoodsHistoryEntity, String> NAME = 
-            new b_2<TravelGoodsHistoryEntity, String>("name", String.class).b(new y<TravelGoodsHistoryEntity, String>() {
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).build();
+    public static final io.requery.meta.QueryAttribute<TravelGoodsHistoryEntity, String> NAME = 
+            new AttributeBuilder<TravelGoodsHistoryEntity, String>("name", String.class).setProperty(new Property<TravelGoodsHistoryEntity, String>() {
 
                 @Override
                 public String get(TravelGoodsHistoryEntity instance) {
@@ -319,47 +319,47 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
                     instance.name = name;
                 }
 
-            }).i("getName").c(new y<TravelGoodsHistoryEntity, a0>() {
+            }).setPropertyName("getName").setPropertyState(new Property<TravelGoodsHistoryEntity, PropertyState>() {
 
                 @Override
-                public a0 get(TravelGoodsHistoryEntity instance) {
+                public PropertyState get(TravelGoodsHistoryEntity instance) {
                     return instance.$name_state;
                 }
 
                 @Override
-                public void set(TravelGoodsHistoryEntity instance, a0 state) {
+                public void set(TravelGoodsHistoryEntity instance, PropertyState state) {
                     instance.$name_state = state;
                 }
-            }).b(false).g(false).e(false).f(true).h(false).V();
+            }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).build();
     /**
      * Must follow all six attribute fields, since static initialization runs top to bottom.
      */
-    public static final t<TravelGoodsHistoryEntity> $TYPE = new u<TravelGoodsHistoryEntity>(TravelGoodsHistoryEntity.class,
-            "TravelGoodsHistory").a(TravelGoodsHistory.class).a(true).b(false).c(false).d(false).e(false).b(new d_2<TravelGoodsHistoryEntity>() {
+    public static final Type<TravelGoodsHistoryEntity> $TYPE = new TypeBuilder<TravelGoodsHistoryEntity>(TravelGoodsHistoryEntity.class,
+            "TravelGoodsHistory").setBaseType(TravelGoodsHistory.class).setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<TravelGoodsHistoryEntity>() {
 
                 @Override
                 public TravelGoodsHistoryEntity get() {
                     return new TravelGoodsHistoryEntity();
                 }
-            }).b(new g.a.i1.o.b_2<TravelGoodsHistoryEntity, i_2<TravelGoodsHistoryEntity>>() {
+            }).setProxyProvider(new io.requery.util.function.Function<TravelGoodsHistoryEntity, EntityProxy<TravelGoodsHistoryEntity>>() {
 
                 @Override
-                public i_2<TravelGoodsHistoryEntity> apply(TravelGoodsHistoryEntity instance) {
+                public EntityProxy<TravelGoodsHistoryEntity> apply(TravelGoodsHistoryEntity instance) {
                     return instance.$proxy;
                 }
-            }).a(DATA).a(ID).a(CREATE_TIME).a(UPDATE_TIME).a(FINISHED).a(NAME).a();
+            }).addAttribute(DATA).addAttribute(ID).addAttribute(CREATE_TIME).addAttribute(UPDATE_TIME).addAttribute(FINISHED).addAttribute(NAME).build();
     /**
      * Must stay below $TYPE, or it would be built with null.
      */
-    private static final c_2<TravelGoodsHistoryEntity> PARCELER = new c_2<>($TYPE);
+    private static final EntityParceler<TravelGoodsHistoryEntity> PARCELER = new EntityParceler<>($TYPE);
     /**
      * These are instance fields, so declaring them after the statics has no effect on
      * initialization.
      */
-    private a0 $data_state;
-    private a0 $id_state;
-    private a0 $createTime_state;
-    private a0 $updateTime_state;
-    private a0 $finished_state;
-    private a0 $name_state;
+    private PropertyState $data_state;
+    private PropertyState $id_state;
+    private PropertyState $createTime_state;
+    private PropertyState $updateTime_state;
+    private PropertyState $finished_state;
+    private PropertyState $name_state;
 }

@@ -1,11 +1,11 @@
 package co.bridaro.model;
 
-import g.a.a1.c_2;
+import io.requery.converter.EnumStringConverter;
 
 /**
- * Extends c_2, while SyncConverter and SafetyZoneTypeConverter extend b_2.
+ * Extends EnumStringConverter, while SyncConverter and SafetyZoneTypeConverter extend EnumOrdinalConverter.
  */
-public class UsageEventConverter extends c_2<UsageEvent> {
+public class UsageEventConverter extends EnumStringConverter<UsageEvent> {
     public UsageEventConverter() {
         super(UsageEvent.class);
     }

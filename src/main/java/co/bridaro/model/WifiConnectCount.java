@@ -1,14 +1,14 @@
 package co.bridaro.model;
 
-import g.a.c_2;
-import g.a.g0;
-import g.a.g_2;
-import g.a.o_2;
+import io.requery.Column;
+import io.requery.PropertyNameStyle;
+import io.requery.Entity;
+import io.requery.Key;
 
-@g_2(propertyNameStyle = g0.FLUENT_BEAN)
+@Entity(propertyNameStyle = PropertyNameStyle.FLUENT_BEAN)
 public interface WifiConnectCount {
 
-    @c_2(unique = true) @o_2 String getSsid();
+    @Column(unique = true) @Key String getSsid();
     int getCount();
     String getMacAddress();
     long getLastConnectTime();

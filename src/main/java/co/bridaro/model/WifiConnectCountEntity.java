@@ -1,29 +1,29 @@
 package co.bridaro.model;
 
-import g.a.b1.a_2;
-import g.a.b1.b_2;
-import g.a.b1.t;
-import g.a.b1.u;
-import g.a.c1.a0;
-import g.a.c1.p_2;
-import g.a.c1.q;
-import g.a.c1.y;
-import g.a.i1.o.d_2;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.PropertyState;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.util.function.Supplier;
+import io.requery.Persistable;
 
 /**
  * Entity for per-network connection counts. Every getter and setter goes through proxy with the
  * attribute constants below, never straight to the fields; only the anonymous accessors inside
  * those constants touch the fields directly.
  */
-public class WifiConnectCountEntity implements WifiConnectCount, x {
+public class WifiConnectCountEntity implements WifiConnectCount, Persistable {
 
     /**
-     * Keyed by the name "ssid"; this is the only attribute whose builder calls d(true), the others
+     * Keyed by the name "ssid"; this is the only attribute whose builder calls setKey(true), the others
      * leave it unset.
      */
-    public static final g.a.b1.p_2<WifiConnectCountEntity, String> SSID = new b_2<WifiConnectCountEntity, String>("ssid", String.class)
-            .b(new y<WifiConnectCountEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<WifiConnectCountEntity, String> SSID = new AttributeBuilder<WifiConnectCountEntity, String>("ssid", String.class)
+            .setProperty(new Property<WifiConnectCountEntity, String>() {
                 @Override
                 public String get(WifiConnectCountEntity instance) {
                     return instance.ssid;
@@ -34,28 +34,28 @@ public class WifiConnectCountEntity implements WifiConnectCount, x {
                     instance.ssid = value;
                 }
             })
-            .i("getSsid")
-            .c(new y<WifiConnectCountEntity, a0>() {
+            .setPropertyName("getSsid")
+            .setPropertyState(new Property<WifiConnectCountEntity, PropertyState>() {
                 @Override
-                public a0 get(WifiConnectCountEntity instance) {
+                public PropertyState get(WifiConnectCountEntity instance) {
                     return instance.ssidState;
                 }
 
                 @Override
-                public void set(WifiConnectCountEntity instance, a0 value) {
+                public void set(WifiConnectCountEntity instance, PropertyState value) {
                     instance.ssidState = value;
                 }
             })
-            .d(true)
-            .b(false)
-            .g(false)
-            .e(false)
-            .f(true)
-            .h(true)
-            .V();
+            .setKey(true)
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(true)
+            .build();
 
-    public static final g.a.b1.p_2<WifiConnectCountEntity, String> MAC_ADDRESS = new b_2<WifiConnectCountEntity, String>("macAddress", String.class)
-            .b(new y<WifiConnectCountEntity, String>() {
+    public static final io.requery.meta.QueryAttribute<WifiConnectCountEntity, String> MAC_ADDRESS = new AttributeBuilder<WifiConnectCountEntity, String>("macAddress", String.class)
+            .setProperty(new Property<WifiConnectCountEntity, String>() {
                 @Override
                 public String get(WifiConnectCountEntity instance) {
                     return instance.macAddress;
@@ -66,31 +66,31 @@ public class WifiConnectCountEntity implements WifiConnectCount, x {
                     instance.macAddress = value;
                 }
             })
-            .i("getMacAddress")
-            .c(new y<WifiConnectCountEntity, a0>() {
+            .setPropertyName("getMacAddress")
+            .setPropertyState(new Property<WifiConnectCountEntity, PropertyState>() {
                 @Override
-                public a0 get(WifiConnectCountEntity instance) {
+                public PropertyState get(WifiConnectCountEntity instance) {
                     return instance.macAddressState;
                 }
 
                 @Override
-                public void set(WifiConnectCountEntity instance, a0 value) {
+                public void set(WifiConnectCountEntity instance, PropertyState value) {
                     instance.macAddressState = value;
                 }
             })
-            .b(false)
-            .g(false)
-            .e(false)
-            .f(true)
-            .h(false)
-            .V();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .build();
 
     /**
      * Declared with int.class, so the field holds a primitive; the accessor adds getInt and setInt
      * alongside the boxed get and set.
      */
-    public static final g.a.b1.p_2<WifiConnectCountEntity, Integer> COUNT = new b_2<WifiConnectCountEntity, Integer>("count", int.class)
-            .b(new p_2<WifiConnectCountEntity>() {
+    public static final io.requery.meta.QueryAttribute<WifiConnectCountEntity, Integer> COUNT = new AttributeBuilder<WifiConnectCountEntity, Integer>("count", int.class)
+            .setProperty(new IntProperty<WifiConnectCountEntity>() {
                 @Override
                 public Integer get(WifiConnectCountEntity instance) {
                     return instance.count;
@@ -112,27 +112,27 @@ public class WifiConnectCountEntity implements WifiConnectCount, x {
                     instance.count = value;
                 }
             })
-            .i("getCount")
-            .c(new y<WifiConnectCountEntity, a0>() {
+            .setPropertyName("getCount")
+            .setPropertyState(new Property<WifiConnectCountEntity, PropertyState>() {
                 @Override
-                public a0 get(WifiConnectCountEntity instance) {
+                public PropertyState get(WifiConnectCountEntity instance) {
                     return instance.countState;
                 }
 
                 @Override
-                public void set(WifiConnectCountEntity instance, a0 value) {
+                public void set(WifiConnectCountEntity instance, PropertyState value) {
                     instance.countState = value;
                 }
             })
-            .b(false)
-            .g(false)
-            .e(false)
-            .f(false)
-            .h(false)
-            .V();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(false)
+            .setUnique(false)
+            .build();
 
-    public static final g.a.b1.p_2<WifiConnectCountEntity, Long> LAST_CONNECT_TIME = new b_2<WifiConnectCountEntity, Long>("lastConnectTime", long.class)
-            .b(new q<WifiConnectCountEntity>() {
+    public static final io.requery.meta.QueryAttribute<WifiConnectCountEntity, Long> LAST_CONNECT_TIME = new AttributeBuilder<WifiConnectCountEntity, Long>("lastConnectTime", long.class)
+            .setProperty(new LongProperty<WifiConnectCountEntity>() {
                 @Override
                 public Long get(WifiConnectCountEntity instance) {
                     return instance.lastConnectTime;
@@ -154,24 +154,24 @@ public class WifiConnectCountEntity implements WifiConnectCount, x {
                     instance.lastConnectTime = value;
                 }
             })
-            .i("getLastConnectTime")
-            .c(new y<WifiConnectCountEntity, a0>() {
+            .setPropertyName("getLastConnectTime")
+            .setPropertyState(new Property<WifiConnectCountEntity, PropertyState>() {
                 @Override
-                public a0 get(WifiConnectCountEntity instance) {
+                public PropertyState get(WifiConnectCountEntity instance) {
                     return instance.lastConnectTimeState;
                 }
 
                 @Override
-                public void set(WifiConnectCountEntity instance, a0 value) {
+                public void set(WifiConnectCountEntity instance, PropertyState value) {
                     instance.lastConnectTimeState = value;
                 }
             })
-            .b(false)
-            .g(false)
-            .e(false)
-            .f(false)
-            .h(false)
-            .V();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(false)
+            .setUnique(false)
+            .build();
 
 
     /**
@@ -179,39 +179,39 @@ public class WifiConnectCountEntity implements WifiConnectCount, x {
      * moving this up would register null attributes. Attributes are added in the order count, last
      * connect time, ssid, MAC address.
      */
-    public static final t<WifiConnectCountEntity> $TYPE = new u<>(WifiConnectCountEntity.class, "WifiConnectCount")
-            .a(WifiConnectCount.class).a(true).b(false).c(false).d(false).e(false).b(new d_2<WifiConnectCountEntity>() {
+    public static final Type<WifiConnectCountEntity> $TYPE = new TypeBuilder<>(WifiConnectCountEntity.class, "WifiConnectCount")
+            .setBaseType(WifiConnectCount.class).setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false).setFactory(new Supplier<WifiConnectCountEntity>() {
                 // The factory builds instances through the no-argument constructor, so that
                 // constructor must keep taking no arguments.
                 @Override
                 public WifiConnectCountEntity get() {
                     return new WifiConnectCountEntity();
                 }
-            }).b(new g.a.i1.o.b_2<WifiConnectCountEntity, g.a.c1.i_2<WifiConnectCountEntity>>() {
+            }).setProxyProvider(new io.requery.util.function.Function<WifiConnectCountEntity, io.requery.proxy.EntityProxy<WifiConnectCountEntity>>() {
                 @Override
-                public g.a.c1.i_2<WifiConnectCountEntity> apply(WifiConnectCountEntity entity) {
+                public io.requery.proxy.EntityProxy<WifiConnectCountEntity> apply(WifiConnectCountEntity entity) {
                     return entity.proxy;
                 }
             })
-            .a((a_2) COUNT)
-            .a((a_2) LAST_CONNECT_TIME)
-            .a((a_2) SSID)
-            .a((a_2) MAC_ADDRESS)
-            .a();
+            .addAttribute((Attribute) COUNT)
+            .addAttribute((Attribute) LAST_CONNECT_TIME)
+            .addAttribute((Attribute) SSID)
+            .addAttribute((Attribute) MAC_ADDRESS)
+            .build();
 
     /**
      * Reads the static $TYPE, so it relies on the class having finished static initialisation.
      * Being transient, it is skipped by Java serialization.
      */
-    private final transient g.a.c1.i_2<WifiConnectCountEntity> proxy = new g.a.c1.i_2<>(this, $TYPE);
+    private final transient io.requery.proxy.EntityProxy<WifiConnectCountEntity> proxy = new io.requery.proxy.EntityProxy<>(this, $TYPE);
     private String macAddress;
-    private a0 macAddressState;
+    private PropertyState macAddressState;
     private String ssid;
-    private a0 ssidState;
+    private PropertyState ssidState;
     private int count;
-    private a0 countState;
+    private PropertyState countState;
     private long lastConnectTime;
-    private a0 lastConnectTimeState;
+    private PropertyState lastConnectTimeState;
 
     public WifiConnectCountEntity() {
 
@@ -226,22 +226,22 @@ public class WifiConnectCountEntity implements WifiConnectCount, x {
 
     @Override
     public int getCount() {
-        return proxy.e(COUNT);
+        return proxy.get(COUNT);
     }
 
     @Override
     public long getLastConnectTime() {
-        return proxy.e(LAST_CONNECT_TIME);
+        return proxy.get(LAST_CONNECT_TIME);
     }
 
     @Override
     public String getMacAddress() {
-        return proxy.e(MAC_ADDRESS);
+        return proxy.get(MAC_ADDRESS);
     }
 
     @Override
     public String getSsid() {
-        return proxy.e(SSID);
+        return proxy.get(SSID);
     }
 
     @Override
@@ -254,22 +254,22 @@ public class WifiConnectCountEntity implements WifiConnectCount, x {
      * WifiConnectCountEntity().setSsid(s).setCount(1).
      */
     public WifiConnectCountEntity setCount(int count) {
-        this.proxy.a(COUNT, count);
+        this.proxy.set(COUNT, count);
         return this;
     }
 
     public WifiConnectCountEntity setLastConnectTime(long lastConnectTime) {
-        this.proxy.a(LAST_CONNECT_TIME, lastConnectTime);
+        this.proxy.set(LAST_CONNECT_TIME, lastConnectTime);
         return this;
     }
 
     public WifiConnectCountEntity setMacAddress(String macAddress) {
-        this.proxy.a(MAC_ADDRESS, macAddress);
+        this.proxy.set(MAC_ADDRESS, macAddress);
         return this;
     }
 
     public WifiConnectCountEntity setSsid(String ssid) {
-        this.proxy.a(SSID, ssid);
+        this.proxy.set(SSID, ssid);
         return this;
     }
 

@@ -105,7 +105,7 @@ public class GeoUtils {
 
         double result = EARTH_RADIUS_METERS * cDist;
 
-        Timber.a("displacement : " + result + " m", new Object[0]);
+        Timber.d("displacement : " + result + " m", new Object[0]);
 
         return result;
 
@@ -144,7 +144,7 @@ public class GeoUtils {
 
         double result = EARTH_RADIUS_METERS * cDist;
 
-        Timber.a("vectorSum : " + result + " m", new Object[0]);
+        Timber.d("vectorSum : " + result + " m", new Object[0]);
 
         return result;
 
@@ -158,7 +158,7 @@ public class GeoUtils {
 
         double ctPheta = (ab * ab + bc * bc - ca * ca) / (2.0 * ab * bc);
 
-        Timber.a("cosinePheta : " + ctPheta, new Object[0]);
+        Timber.d("cosinePheta : " + ctPheta, new Object[0]);
 
         if (ctPheta > 0 && ab < FAR_THRESHOLD_METERS && bc < FAR_THRESHOLD_METERS) {
             return ctPheta;
@@ -175,7 +175,7 @@ public class GeoUtils {
         double distance = haversineDistance(to, fromLatLng);
         double velocity = distance / Math.abs(lostTime - from.getLostTime()) * 1000; // m/s
 
-        Timber.a("velocity = %sm/s",
+        Timber.d("velocity = %sm/s",
                 new Object[] { String.valueOf(velocity) });
 
         final double MAX_VELOCITY = 300; // m/s
@@ -196,7 +196,7 @@ public class GeoUtils {
                 ? Math.pow(ddFactor * dvFactor, 0.25)
                 : 1.0;
 
-        Timber.a("confidence : " + result, new Object[0]);
+        Timber.d("confidence : " + result, new Object[0]);
 
         return result;
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import g.a.b1.g_2;
-import g.a.x0.l.f_2;
+import io.requery.meta.EntityModel;
+import io.requery.android.sqlite.DatabaseSource;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import p.a.c_2;
+import timber.log.Timber;
 
-class AirportDatabaseHelper extends f_2 {
+class AirportDatabaseHelper extends DatabaseSource {
     private static final int VERSION_1 = 1;
     private static final int VERSION_2 = 2;
     private static final int VERSION_3 = 3;
@@ -24,7 +24,7 @@ class AirportDatabaseHelper extends f_2 {
     public static final int CURRENT_VERSION = VERSION_4;
     private Context context;
 
-    AirportDatabaseHelper(final Context context, final g_2 factory, final int version) {
+    AirportDatabaseHelper(final Context context, final EntityModel factory, final int version) {
 
         super(context, factory, version);
         this.context = context;
@@ -63,25 +63,12 @@ class AirportDatabaseHelper extends f_2 {
 
             database.setTransactionSuccessful();
         } catch (final Exception e) {
-            c_2.b(e, "Failed to upgrade database on pre-upgrade");
+            Timber.e(e, "Failed to upgrade database on pre-upgrade");
             e.printStackTrace();
         } finally {
             database.endTransaction();
         }
         seedAirportTable(database);
-    }
-
-    /**
-     * Casts and forwards; an argument that is not an SQLiteDatabase throws ClassCastException.
-     */
-    @Override
-    public void a(final Object db, final int oldVersion, final int newVersion) {
-        onUpgrade((SQLiteDatabase) db, oldVersion, newVersion);
-    }
-
-    @Override
-    public void c(final Object db) {
-        onCreate((SQLiteDatabase) db);
     }
 
     @Override
@@ -93,7 +80,7 @@ class AirportDatabaseHelper extends f_2 {
     @Override
     public void onUpgrade(final SQLiteDatabase database, int oldVersion, final int newVersion) {
 
-        c_2.a("Database is upgrading from %d to %d", oldVersion, newVersion);
+        Timber.d("Database is upgrading from %d to %d", oldVersion, newVersion);
         applyIncrementalUpgrades(database, oldVersion, newVersion);
         // The column additions run before the superclass upgrade.
         super.onUpgrade(database, oldVersion, newVersion);

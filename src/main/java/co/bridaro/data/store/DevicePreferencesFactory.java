@@ -2,7 +2,7 @@ package co.bridaro.data.store;
 
 import android.content.Context;
 
-import f.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Each get() builds a new DevicePreferences from the provider's Context; this factory caches no
  * instance.
  */
-public final class DevicePreferencesFactory implements e_2<DevicePreferences> {
+public final class DevicePreferencesFactory implements Factory<DevicePreferences> {
   private final Provider<Context> contextProvider;
 
   public DevicePreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static e_2<DevicePreferences> create(Provider<Context> contextProvider) {
+  public static Factory<DevicePreferences> create(Provider<Context> contextProvider) {
     return new DevicePreferencesFactory(contextProvider);
   }
 

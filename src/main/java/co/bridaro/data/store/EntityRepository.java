@@ -29,15 +29,15 @@ import co.bridaro.model.WifiConnectCountEntity;
 import co.bridaro.util.BleDeviceUtils;
 import co.bridaro.util.ByteUtils;
 
-import e.l.a.k0;
+import com.polidea.rxandroidble.RxBleDevice;
 
-import g.a.b1.a_2;
-import g.a.d1.n0;
-import g.a.g1.e_2;
-import g.a.g1.f_2;
-import g.a.h1.m1;
-import g.a.h1.s;
-import g.a.x;
+import io.requery.meta.Attribute;
+import io.requery.query.Result;
+import io.requery.rx.RxSupport;
+import io.requery.rx.SingleEntityStore;
+import io.requery.sql.TableCreationMode;
+import io.requery.sql.EntityDataStore;
+import io.requery.Persistable;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Single;
@@ -58,23 +58,23 @@ import rx.functions.Func2;
 @Singleton
 public class EntityRepository {
 
-    private f_2<x> database;
+    private SingleEntityStore<Persistable> database;
 
 
     @Inject
     public EntityRepository(@ApplicationContext Context context){
-        g.a.x0.l.f_2 airportDatabaseHelper = new AirportDatabaseHelper(context, Models.DEFAULT, 4);
-        airportDatabaseHelper.a(m1.CREATE_NOT_EXISTS);
-        airportDatabaseHelper.a(true);
+        io.requery.android.sqlite.DatabaseSource airportDatabaseHelper = new AirportDatabaseHelper(context, Models.DEFAULT, 4);
+        airportDatabaseHelper.setTableCreationMode(TableCreationMode.CREATE_NOT_EXISTS);
+        airportDatabaseHelper.setLoggingEnabled(true);
         // The config is read only after both settings calls on the helper, so the store is built
         // with them applied.
-        g.a.h1.l_2 config = airportDatabaseHelper.b();
+        io.requery.sql.Configuration config = airportDatabaseHelper.getConfiguration();
         // getDatabase returns this same instance, so callers share it with every method here.
-        this.database = e_2.a(new s<>(config));
+        this.database = RxSupport.toReactiveStore(new EntityDataStore<>(config));
     }
 
     /**
-     * Builds a device entity from a scan result and writes it with e(...). The device starts as
+     * Builds a device entity from a scan result and writes it with insert(...). The device starts as
      * CONNECTING, with anti-loss on, a LONG distance, a silent alarm and alerts disabled.
      */
     public Observable<DeviceEntity> createDeviceFromScan(DeviceScanResult mDeviceScanResult) {
@@ -82,7 +82,7 @@ public class EntityRepository {
         try {
             byte[] mScanRecord = mDeviceScanResult.getScanRecord();
             // Byte 7 gives the count of extra bytes, which are copied starting at index 8.
-            int mExtraDataLength = ByteUtils.toInt(mScanRecord[7]);
+            int mExtraDataLength = ByteUtils.toUnsigned(mScanRecord[7]);
             // With a length of 7 or less nothing is copied, and firmwareVersion stays null.
             if (mExtraDataLength > 7) {
                 byte[] mExtraData = new byte[mExtraDataLength];
@@ -92,21 +92,21 @@ public class EntityRepository {
                 // Only lengths of 11 or more reach bytes 9 and 10. For example, 0x01 and 0x2C give
                 // 300. Lengths 8 to 10 take the else branch.
                 if (mExtraData.length >= 11) {
-                    c_2.a("Need to read firmwareVersion from scanRecord", new Object[0]);
+                    Timber.d("Need to read firmwareVersion from scanRecord", new Object[0]);
                     // Big-endian firmware version in bytes 9 and 10 of the extra data
                     firmwareVersion = Integer.valueOf((mExtraData[10] & 255) | ((mExtraData[9] & 255) << 8));
                 }else {
-                    c_2.a("Do not need to read firmwareVersion from scanRecord", new Object[0]);
+                    Timber.d("Do not need to read firmwareVersion from scanRecord", new Object[0]);
                 }
             }
         } catch (Exception e) {
             // Any failure here, including a null or short record, is only logged. The device is
             // still created, without a firmware value.
-            c_2.b("Failed to read firmwareVersion from scanRecord");
+            Timber.e("Failed to read firmwareVersion from scanRecord");
             e.printStackTrace();
         }
 
-        k0 bleDevice = mDeviceScanResult.getBleDevice();
+        RxBleDevice bleDevice = mDeviceScanResult.getBleDevice();
         String name = BleDeviceUtils.getDisplayName(bleDevice);
         // A non-empty bone name replaces the display name, and both name and brand take the chosen
         // value.
@@ -130,50 +130,50 @@ public class EntityRepository {
             device.setFirmware(firmwareVersion);
         }
 
-        return database.e(device).g();
+        return database.insert(device).toObservable();
     }
 
     /**
      * Only the address of the given entity is used, so a null device throws before any query.
      */
     public Observable<DeviceEntity> getDeviceByAddress(DeviceEntity device) {
-        return database.a(DeviceEntity.class,device.getAddress()).g();
+        return database.findByKey(DeviceEntity.class, device.getAddress()).toObservable();
     }
 
     public Observable<DeviceEntity> getDeviceById(int id) {
-        return database.a(DeviceEntity.class, id).g();
+        return database.findByKey(DeviceEntity.class, id).toObservable();
     }
 
     public Observable<DeviceEntity> insertDevice(DeviceEntity device) {
-        return database.d(device).g();
+        return database.update(device).toObservable();
     }
 
     public Observable<DeviceEntity> getDeviceByMac(String address) {
-        return database.b(DeviceEntity.class).a(DeviceEntity.ADDRESS.f(address)).get().b();
+        return database.select(DeviceEntity.class).where(DeviceEntity.ADDRESS.eq(address)).get().toObservable();
     }
 
-    public Observable<DeviceEntity> getAllDevices() {
-        return database.b(DeviceEntity.class).get().b();
+    public Observable<DeviceEntity> getDevices() {
+        return database.select(DeviceEntity.class).get().toObservable();
     }
 
     public Observable<DeviceEntity> getDevicesOrderedByCreateTime() {
-        return database.b(DeviceEntity.class).a(DeviceEntity.CREATE_TIME.m()).get().b();
+        return database.select(DeviceEntity.class).orderBy(DeviceEntity.CREATE_TIME.desc()).get().toObservable();
     }
 
-    public Observable<g.a.g1.c_2<DeviceEntity>> getDevicesObservableList() {
-        return database.b(DeviceEntity.class).get().c();
+    public Observable<io.requery.rx.RxResult<DeviceEntity>> getDevicesObservableList() {
+        return database.select(DeviceEntity.class).get().toSelfObservable();
     }
 
-    public n0<DeviceEntity> getDevicesResult() {
-        return database.b(DeviceEntity.class).get();
+    public Result<DeviceEntity> getDevicesResult() {
+        return database.select(DeviceEntity.class).get();
     }
 
-    public f_2<x> getDatabase() {
+    public SingleEntityStore<Persistable> getDatabase() {
         return this.database;
     }
 
     public Observable<SafetyZoneEntity> getSafetyZoneByMac(String address) {
-        return database.b(SafetyZoneEntity.class).a(SafetyZoneEntity.MAC_ADDRESS.f(address)).get().b();
+        return database.select(SafetyZoneEntity.class).where(SafetyZoneEntity.MAC_ADDRESS.eq(address)).get().toObservable();
     }
 
     /**
@@ -181,109 +181,109 @@ public class EntityRepository {
      * method is called, not on each later subscription.
      */
     public Observable<AirportRecordEntity> getRecentAirportRecords() {
-        return database.b(AirportRecordEntity.class).a(AirportRecordEntity.ENTER_TIME.e(System.currentTimeMillis() - 86400000)).a(AirportRecordEntity.ID.m()).get().b();
+        return database.select(AirportRecordEntity.class).where(AirportRecordEntity.ENTER_TIME.greaterThanOrEqual(System.currentTimeMillis() - 86400000)).orderBy(AirportRecordEntity.ID.desc()).get().toObservable();
     }
 
     /**
-     * This differs from getTravelGoodsHistoryByOrder only by the extra a(1) step.
+     * This differs from getTravelGoodsHistoryByOrder only by the extra limit(1) step.
      */
     public Observable<TravelGoodsHistoryEntity> getAllTravelGoodsHistory() {
-        return database.b(TravelGoodsHistoryEntity.class).a(TravelGoodsHistoryEntity.ID.m()).a(1).get().b();
+        return database.select(TravelGoodsHistoryEntity.class).orderBy(TravelGoodsHistoryEntity.ID.desc()).limit(1).get().toObservable();
     }
 
     public Observable<TravelGoodsHistoryEntity> getUnfinishedTravelGoodsHistory() {
-        return database.b(TravelGoodsHistoryEntity.class).a(TravelGoodsHistoryEntity.FINISHED.f(false)).a(TravelGoodsHistoryEntity.ID.m()).a(1).get().b();
+        return database.select(TravelGoodsHistoryEntity.class).where(TravelGoodsHistoryEntity.FINISHED.eq(false)).orderBy(TravelGoodsHistoryEntity.ID.desc()).limit(1).get().toObservable();
     }
 
     public Observable<SafetyZoneEntity> getAllSafetyZones() {
-        return database.b(SafetyZoneEntity.class).get().b();
+        return database.select(SafetyZoneEntity.class).get().toObservable();
     }
 
-    public Observable<g.a.g1.c_2<SafetyZoneEntity>> getSafetyZonesList() {
-        return database.b(SafetyZoneEntity.class).get().c();
+    public Observable<io.requery.rx.RxResult<SafetyZoneEntity>> getSafetyZonesList() {
+        return database.select(SafetyZoneEntity.class).get().toSelfObservable();
     }
 
     public Observable<TravelGoodsHistoryEntity> getTravelGoodsHistoryByOrder() {
-        return database.b(TravelGoodsHistoryEntity.class).a(TravelGoodsHistoryEntity.ID.m()).get().b();
+        return database.select(TravelGoodsHistoryEntity.class).orderBy(TravelGoodsHistoryEntity.ID.desc()).get().toObservable();
     }
 
     public Single<Integer> countAdvertisementsByBrand(String brand) {
-        return database.a(AdvertisementEntity.class).a(AdvertisementEntity.BRAND.f(brand)).get().a();
+        return database.count(AdvertisementEntity.class).where(AdvertisementEntity.BRAND.eq(brand)).get().toSingle();
     }
 
-    public Observable<g.a.g1.c_2<DeviceEntity>> getDeviceChangesByAddress(DeviceEntity byAddress) {
-        return database.b(DeviceEntity.class).a(DeviceEntity.ADDRESS.f(byAddress.getAddress())).get().c();
+    public Observable<io.requery.rx.RxResult<DeviceEntity>> getDeviceChangesByAddress(DeviceEntity byAddress) {
+        return database.select(DeviceEntity.class).where(DeviceEntity.ADDRESS.eq(byAddress.getAddress())).get().toSelfObservable();
     }
 
     public Observable<DeviceEntity> refreshDevice(DeviceEntity device) {
-        return database.refresh(device).g();
+        return database.refresh(device).toObservable();
     }
 
     public Observable<AdvertisementEntity> getAdvertisementByBrand(String brand) {
-        return database.b(AdvertisementEntity.class).a(AdvertisementEntity.BRAND.f(brand)).get().b();
+        return database.select(AdvertisementEntity.class).where(AdvertisementEntity.BRAND.eq(brand)).get().toObservable();
     }
 
     /**
      * Unlike getDeviceLostRecordByMac, this also requires REPORT_TYPE to be ble.
      */
     public Observable<DeviceLostRecordEntity> getLatestBleLostRecord(String mac) {
-        return database.b(DeviceLostRecordEntity.class)
-                .a(DeviceLostRecordEntity.MAC_ADDRESS.f(mac).c(DeviceLostRecordEntity.REPORT_TYPE.f(ReportType.ble)))
-                .a(DeviceLostRecordEntity.LOST_TIME.m()).a(1).get().b();
+        return database.select(DeviceLostRecordEntity.class)
+                .where(DeviceLostRecordEntity.MAC_ADDRESS.eq(mac).and(DeviceLostRecordEntity.REPORT_TYPE.eq(ReportType.ble)))
+                .orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).limit(1).get().toObservable();
     }
 
     public Observable<DeviceLostRecordEntity> getDeviceLostRecordByMac(String mac) {
-        return database.b(DeviceLostRecordEntity.class).a(DeviceLostRecordEntity.MAC_ADDRESS.f(mac)).a(DeviceLostRecordEntity.LOST_TIME.m()).a(1).get().b();
+        return database.select(DeviceLostRecordEntity.class).where(DeviceLostRecordEntity.MAC_ADDRESS.eq(mac)).orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).limit(1).get().toObservable();
     }
 
     public Observable<DeviceLostRecordEntity> getLatestLostRecordByMac(String mac) {
-        return database.b(DeviceLostRecordEntity.class).a(DeviceLostRecordEntity.MAC_ADDRESS.f(mac)).a(DeviceLostRecordEntity.LOST_TIME.m()).get().b();
+        return database.select(DeviceLostRecordEntity.class).where(DeviceLostRecordEntity.MAC_ADDRESS.eq(mac)).orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).get().toObservable();
     }
 
-    public Observable<g.a.g1.c_2<DeviceLostRecordEntity>> getLostRecordsByMac(String mac) {
-        return database.b(DeviceLostRecordEntity.class)
-                .a(DeviceLostRecordEntity.MAC_ADDRESS.f(mac).c(DeviceLostRecordEntity.REPORT_TYPE.f(ReportType.ble)))
-                .a(DeviceLostRecordEntity.LOST_TIME.m()).get().c();
+    public Observable<io.requery.rx.RxResult<DeviceLostRecordEntity>> getLostRecordsByMac(String mac) {
+        return database.select(DeviceLostRecordEntity.class)
+                .where(DeviceLostRecordEntity.MAC_ADDRESS.eq(mac).and(DeviceLostRecordEntity.REPORT_TYPE.eq(ReportType.ble)))
+                .orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).get().toSelfObservable();
     }
 
     public Single<Integer> countDevicesByAddress(String address) {
-        return database.a(DeviceEntity.class).a(DeviceEntity.ADDRESS.f(address)).get().a();
+        return database.count(DeviceEntity.class).where(DeviceEntity.ADDRESS.eq(address)).get().toSingle();
     }
 
     public Observable<TravelGoodsHistoryEntity> getTravelGoodsById(int id) {
-        return this.database.b(TravelGoodsHistoryEntity.class).a(TravelGoodsHistoryEntity.ID.f(id)).get().b();
+        return this.database.select(TravelGoodsHistoryEntity.class).where(TravelGoodsHistoryEntity.ID.eq(id)).get().toObservable();
     }
 
     public Observable<TravelGoodsHistoryEntity> getFinishedTravelGoods() {
-        return database.b(TravelGoodsHistoryEntity.class).a(TravelGoodsHistoryEntity.FINISHED.f(true)).a(TravelGoodsHistoryEntity.ID.m()).get().b();
+        return database.select(TravelGoodsHistoryEntity.class).where(TravelGoodsHistoryEntity.FINISHED.eq(true)).orderBy(TravelGoodsHistoryEntity.ID.desc()).get().toObservable();
     }
 
     public Observable<WifiConnectCountEntity> saveWifiConnectCount(WifiConnectCountEntity wifiConnectCount)
     {
-        return database.h(wifiConnectCount).g();
+        return database.upsert(wifiConnectCount).toObservable();
     }
 
     public Observable<DataUsageEntity> getDataUsage() {
-        return database.b(DataUsageEntity.class).get().b();
+        return database.select(DataUsageEntity.class).get().toObservable();
     }
 
     public Observable<DeviceLostRecordEntity> getLatestLostRecord() {
-        return database.b(DeviceLostRecordEntity.class).a(DeviceLostRecordEntity.LOST_TIME.m()).get().b();
+        return database.select(DeviceLostRecordEntity.class).orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).get().toObservable();
     }
 
     public Single<Integer> countTravelGoodsById(int id) {
-        return this.database.a(TravelGoodsHistoryEntity.class).a(TravelGoodsHistoryEntity.ID.f(id)).get().a();
+        return this.database.count(TravelGoodsHistoryEntity.class).where(TravelGoodsHistoryEntity.ID.eq(id)).get().toSingle();
     }
 
     public Observable<SafetyZoneEntity> getSafetyZonesCountList() {
-        return database.b(SafetyZoneEntity.class).a(SafetyZoneEntity.COUNT.m()).a(2).get().b();
+        return database.select(SafetyZoneEntity.class).orderBy(SafetyZoneEntity.COUNT.desc()).limit(2).get().toObservable();
     }
 
 
     public Observable<List<Integer>> getUnfinishedTravelGoodsIds()
     {
-       return this.database.a(TravelGoodsHistoryEntity.class).a(TravelGoodsHistoryEntity.FINISHED.f(false)).get()
-                .a().g().T();
+       return this.database.count(TravelGoodsHistoryEntity.class).where(TravelGoodsHistoryEntity.FINISHED.eq(false)).get()
+                .toSingle().toObservable().toList();
     }
 
     /**
@@ -306,7 +306,7 @@ public class EntityRepository {
                         " < 5000 limit 1;"
                 , latitudeSign, longitudeSign);
         // With limit 1 the list holds 0 or 1 rows, so this is true exactly when one matched.
-        return this.database.a(AirportEntity.class, queryString2).b().T().s(new Func1<List<AirportEntity>, Boolean>() {
+        return this.database.raw(AirportEntity.class, queryString2).toObservable().toList().map(new Func1<List<AirportEntity>, Boolean>() {
             @Override
             public Boolean call(List<AirportEntity> locations) {
                 return locations.size() > 0;
@@ -315,7 +315,7 @@ public class EntityRepository {
     }
 
     public Single<Integer> countAdvertisementsByBrandAlt(String brand) {
-        return database.c(AdvertisementEntity.class).a(AdvertisementEntity.BRAND.f(brand)).get().a();
+        return database.delete(AdvertisementEntity.class).where(AdvertisementEntity.BRAND.eq(brand)).get().toSingle();
     }
 
     /**
@@ -331,7 +331,7 @@ public class EntityRepository {
                 .setConnectionState(Device.ConnectionState.CONNECTED)
                 .setAddress(address)
                 .setName(Device.Brand.RGTrace.toString());
-        return database.e(device).g();
+        return database.insert(device).toObservable();
     }
 
     /**
@@ -340,12 +340,12 @@ public class EntityRepository {
      * final because the anonymous classes capture it.
      */
     public Observable<DeviceGattCharacteristicEntity> saveGattServices(BluetoothGattService service, final DeviceEntity device) {
-        return Observable.a(saveServiceEntity(service).c(new Func1<DeviceGattServiceEntity, Observable<DeviceGattServiceEntity>>() {
+        return Observable.combineLatest(saveServiceEntity(service).concatMapDelayError(new Func1<DeviceGattServiceEntity, Observable<DeviceGattServiceEntity>>() {
             @Override
             public Observable<DeviceGattServiceEntity> call(DeviceGattServiceEntity service) {
                 return linkServiceToDevice(service, device);
             }
-        }), Observable.f(service.getCharacteristics()).c(new Func1<BluetoothGattCharacteristic, Observable<DeviceGattCharacteristicEntity>>() {
+        }), Observable.from(service.getCharacteristics()).concatMapDelayError(new Func1<BluetoothGattCharacteristic, Observable<DeviceGattCharacteristicEntity>>() {
             @Override
             public Observable<DeviceGattCharacteristicEntity> call(BluetoothGattCharacteristic characteristic) {
                 return saveCharacteristicEntity(characteristic);
@@ -357,12 +357,12 @@ public class EntityRepository {
                 // saveCharacteristicWithService reads them in that order.
                 return Pair.create(service, characteristic);
             }
-        }).c(new Func1<Pair<DeviceGattServiceEntity, DeviceGattCharacteristicEntity>, Observable<DeviceGattCharacteristicEntity>>() {
+        }).concatMapDelayError(new Func1<Pair<DeviceGattServiceEntity, DeviceGattCharacteristicEntity>, Observable<DeviceGattCharacteristicEntity>>() {
             @Override
             public Observable<DeviceGattCharacteristicEntity> call(Pair<DeviceGattServiceEntity, DeviceGattCharacteristicEntity> characteristicInService) {
                 return saveCharacteristicWithService(characteristicInService);
             }
-        }).c(new Func1<DeviceGattCharacteristicEntity, Observable<DeviceGattCharacteristicEntity>>() {
+        }).concatMapDelayError(new Func1<DeviceGattCharacteristicEntity, Observable<DeviceGattCharacteristicEntity>>() {
             @Override
             public Observable<DeviceGattCharacteristicEntity> call(DeviceGattCharacteristicEntity characteristic) {
                 // Linking to the device comes after the characteristic has been given its service.
@@ -374,16 +374,16 @@ public class EntityRepository {
     private Observable<DeviceGattServiceEntity> saveServiceEntity(BluetoothGattService service) {
         DeviceGattServiceEntity serviceEntity = new DeviceGattServiceEntity();
         serviceEntity.setUuid(service.getUuid());
-        return this.database.h(serviceEntity).g();
+        return this.database.upsert(serviceEntity).toObservable();
     }
 
     /**
-     * The device is added to the entity's collection before d(...), so the write carries the new
+     * The device is added to the entity's collection before update(...), so the write carries the new
      * link.
      */
     private Observable<DeviceGattServiceEntity> linkServiceToDevice(DeviceGattServiceEntity service, DeviceEntity device) {
         service.getDevice().add(device);
-        return this.database.d(service).g();
+        return this.database.update(service).toObservable();
     }
 
     private Observable<DeviceGattCharacteristicEntity> saveCharacteristicEntity(BluetoothGattCharacteristic characteristic) {
@@ -391,16 +391,16 @@ public class EntityRepository {
         characteristicEntity.setUuid(characteristic.getUuid());
         characteristicEntity.setProperties(characteristic.getProperties());
         characteristicEntity.setPermissions(characteristic.getPermissions());
-        return this.database.h(characteristicEntity).g();
+        return this.database.upsert(characteristicEntity).toObservable();
     }
 
     /**
-     * The service is set on the characteristic before d(...), so the write includes it.
+     * The service is set on the characteristic before update(...), so the write includes it.
      */
     private Observable<DeviceGattCharacteristicEntity> saveCharacteristicWithService(Pair<DeviceGattServiceEntity, DeviceGattCharacteristicEntity> characteristicInService) {
-        c_2.a("Saving bluetooth gatt characteristic %s in service %s", characteristicInService.second.getUuid(), characteristicInService.first.getUuid());
+        Timber.d("Saving bluetooth gatt characteristic %s in service %s", characteristicInService.second.getUuid(), characteristicInService.first.getUuid());
         characteristicInService.second.setGattService(characteristicInService.first);
-        return this.database.d(characteristicInService.second).g();
+        return this.database.update(characteristicInService.second).toObservable();
     }
 
     /**
@@ -408,19 +408,19 @@ public class EntityRepository {
      */
     private Observable<DeviceGattCharacteristicEntity> linkCharacteristicToDevice(DeviceGattCharacteristicEntity characteristicEntity, DeviceEntity device) {
         characteristicEntity.getDevice().add(device);
-        return this.database.d(characteristicEntity).g();
+        return this.database.update(characteristicEntity).toObservable();
     }
 
     public Observable<Void> deleteDevice(DeviceEntity device) {
-        return this.database.f(device).g();
+        return this.database.delete(device).toObservable();
     }
 
     public Observable<Iterable<DeviceEntity>> saveDevices(Collection<DeviceEntity> collection) {
-        return this.database.a(collection).g();
+        return this.database.insert(collection).toObservable();
     }
 
-    public Observable<DeviceEntity> saveDeviceWithOptions(DeviceEntity deviceEntity, a_2<?, ?>... elements) {
-        return database.a(deviceEntity, elements).g();
+    public Observable<DeviceEntity> saveDeviceWithOptions(DeviceEntity deviceEntity, Attribute<?, ?>... elements) {
+        return database.update(deviceEntity, elements).toObservable();
     }
 
     /**
@@ -432,7 +432,7 @@ public class EntityRepository {
             return saveLostRecordWithType(device, Double.valueOf(location.getLatitude()),
                     Double.valueOf(location.getLongitude()), location.getAccuracy(), ReportType.ble);
         }
-        return Observable.b(new Throwable("location is null!"));
+        return Observable.error(new Throwable("location is null!"));
     }
 
     public Observable<DeviceLostRecordEntity> saveLostRecordWithType(DeviceEntity device, Double latitude, Double longitude, Float accuracy, ReportType type) {
@@ -462,68 +462,68 @@ public class EntityRepository {
         }
         deviceLostRecordEntity.setDeviceName(device.getName());
         deviceLostRecordEntity.setMacAddress(device.getAddress());
-        return this.database.h(deviceLostRecordEntity).g();
+        return this.database.upsert(deviceLostRecordEntity).toObservable();
     }
 
     /**
-     * Unlike deleteDevice, this returns the Single from f(...) without the g() step.
+     * Unlike deleteDevice, this returns the Single from delete(...) without the toObservable() step.
      */
     public Single<Void> deleteLostRecord(DeviceLostRecord record) {
-        return this.database.f(record);
+        return this.database.delete(record);
     }
 
     public Observable<DeviceLostRecordEntity> getLostRecordsBetween(String mac, long startTime, long endTime) {
-        return this.database.b(DeviceLostRecordEntity.class).a(DeviceLostRecordEntity.MAC_ADDRESS.f(mac).c(DeviceLostRecordEntity.LOST_TIME.e(startTime))
-                .c(DeviceLostRecordEntity.LOST_TIME.h(endTime))).a(DeviceLostRecordEntity.LOST_TIME.m()).a(1).get().b();
+        return this.database.select(DeviceLostRecordEntity.class).where(DeviceLostRecordEntity.MAC_ADDRESS.eq(mac).and(DeviceLostRecordEntity.LOST_TIME.greaterThanOrEqual(startTime))
+                .and(DeviceLostRecordEntity.LOST_TIME.lt(endTime))).orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).limit(1).get().toObservable();
     }
 
     public Observable<DeviceLostRecordEntity> getLostRecordsSince(String mac, long startTime) {
-        return this.database.b(DeviceLostRecordEntity.class).a(DeviceLostRecordEntity.MAC_ADDRESS.f(mac).c(DeviceLostRecordEntity.LOST_TIME.h(startTime)))
-                .a(DeviceLostRecordEntity.LOST_TIME.m()).a(1).get().b();
+        return this.database.select(DeviceLostRecordEntity.class).where(DeviceLostRecordEntity.MAC_ADDRESS.eq(mac).and(DeviceLostRecordEntity.LOST_TIME.lt(startTime)))
+                .orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).limit(1).get().toObservable();
     }
 
     public Observable<DeviceLostRecordEntity> updateLostRecord(DeviceLostRecordEntity update) {
-        return this.database.d(update).g();
+        return this.database.update(update).toObservable();
     }
 
     public Observable<SafetyZoneEntity> saveSafetyZone(SafetyZoneEntity entity){
-        return this.database.h(entity).g();
+        return this.database.upsert(entity).toObservable();
     }
 
     public Single<Void> deleteSafetyZone(SafetyZone mEntity) {
-        return this.database.f(mEntity);
+        return this.database.delete(mEntity);
     }
 
     public Observable<SafetyZoneEntity> getSafetyZonesByType(SafetyZone.SafetyZoneType type) {
-        return this.database.b(SafetyZoneEntity.class).a(SafetyZoneEntity.TYPE.f(type)).get().b();
+        return this.database.select(SafetyZoneEntity.class).where(SafetyZoneEntity.TYPE.eq(type)).get().toObservable();
     }
 
     public Observable<AdvertisementEntity> saveAdvertisement(String brand, String url){
         AdvertisementEntity advertisement = new AdvertisementEntity()
                 .setBrand(brand).setUrl(url);
-        return this.database.e(advertisement).g();
+        return this.database.insert(advertisement).toObservable();
     }
 
     public Single<Integer> countAdvertisements(){
-        return database.a(AdvertisementEntity.class).get().a();
+        return database.count(AdvertisementEntity.class).get().toSingle();
     }
 
     /**
      * Only the MAC address of the given entity is read.
      */
     public Observable<WifiConnectCountEntity> getWifiConnectCountByMac(WifiConnectCountEntity wifiConnectCount) {
-        return this.database.b(WifiConnectCountEntity.class).a(WifiConnectCountEntity.MAC_ADDRESS.f(wifiConnectCount.getMacAddress())).get().b();
+        return this.database.select(WifiConnectCountEntity.class).where(WifiConnectCountEntity.MAC_ADDRESS.eq(wifiConnectCount.getMacAddress())).get().toObservable();
     }
 
     public Observable<TravelGoodsHistoryEntity> saveTravelGoods(TravelGoodsHistoryEntity entity) {
-        return this.database.h(entity).g();
+        return this.database.upsert(entity).toObservable();
     }
 
     public Observable<DataUsageEntity> saveDataUsage(DataUsageEntity dataUsage) {
-        return this.database.h(dataUsage).g();
+        return this.database.upsert(dataUsage).toObservable();
     }
     public Single<Integer> countDataUsageById(int id) {
-        return this.database.a(DataUsageEntity.class).a(DataUsageEntity.ID.f(id)).get().a();
+        return this.database.count(DataUsageEntity.class).where(DataUsageEntity.ID.eq(id)).get().toSingle();
     }
 
     /**
@@ -542,11 +542,11 @@ public class EntityRepository {
                         "(1-(latitude*latitude*0.000152308709719811+latitude*latitude*latitude*latitude*0.00000000386632384275227))\n" +
                         " < size limit 1;"
                 , latitudeSign, longitudeSign);
-        return this.database.a(AirportEntity.class, queryString2).b();
+        return this.database.raw(AirportEntity.class, queryString2).toObservable();
     }
 
     public Observable<AirportRecordEntity> saveAirportRecord(AirportRecordEntity object){
-        return this.database.h(object).g();
+        return this.database.upsert(object).toObservable();
     }
 
 }

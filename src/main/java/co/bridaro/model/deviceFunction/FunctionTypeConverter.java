@@ -1,11 +1,11 @@
 package co.bridaro.model.deviceFunction;
 
-import g.a.a1.c_2;
+import io.requery.converter.EnumStringConverter;
 
 /**
- * Needs no arguments; the only type information it gives c_2 is FunctionType.class.
+ * Needs no arguments; the only type information it gives EnumStringConverter is FunctionType.class.
  */
-public class FunctionTypeConverter extends c_2<FunctionType> {
+public class FunctionTypeConverter extends EnumStringConverter<FunctionType> {
 
     public FunctionTypeConverter() {
         super(FunctionType.class);

@@ -1,11 +1,11 @@
 package co.bridaro.model.deviceFunction;
 
-import g.a.a1.c_2;
+import io.requery.converter.EnumStringConverter;
 
 /**
- * Needs no arguments; the only type information it gives c_2 is UiType.class.
+ * Needs no arguments; the only type information it gives EnumStringConverter is UiType.class.
  */
-public class UiTypeConverter extends c_2<UiType> {
+public class UiTypeConverter extends EnumStringConverter<UiType> {
 
     public UiTypeConverter() {
         super(UiType.class);

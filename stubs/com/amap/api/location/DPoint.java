@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AMap location SDK's DPoint (com.amap.api.location), which no registry serves
+ * here: a latitude and longitude pair.
+ */
+package com.amap.api.location;
+
+public class DPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public DPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
