@@ -21,7 +21,7 @@ public class AntilossApplication extends MultiDexApplication {
     AppComponent appComponent;
 
     @NonNull
-    protected AppComponentProvider.Builder createComponentBuilder() {
+    protected AppComponentProvider.AppComponentBuilder createComponentBuilder() {
 
         final AppModule appModule = new AppModule(this);
         final ApiModule apiModule = new ApiModule("http://api.tracker.example:3000/");
@@ -38,9 +38,9 @@ public class AntilossApplication extends MultiDexApplication {
         getAppComponent().getAppInitializer().initialize();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(BeaconService.newIntent(this));
+            startForegroundService(BeaconService.createIntent(this));
         } else {
-            startService(BeaconService.newIntent(this));
+            startService(BeaconService.createIntent(this));
         }
 
     }

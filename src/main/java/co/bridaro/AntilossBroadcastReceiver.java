@@ -34,9 +34,9 @@ public class AntilossBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         if (repository == null || beaconManager == null || alertManager == null) {
-            repository = AntilossApplication.from(context).getAppComponent().getDatabase();
-            beaconManager = AntilossApplication.from(context).getAppComponent().getBeaconDeviceManager();
-            alertManager = AntilossApplication.from(context).getAppComponent().getDeviceSyncStore();
+            repository = AntilossApplication.from(context).getAppComponent().deviceManager();
+            beaconManager = AntilossApplication.from(context).getAppComponent().beaconDeviceManager();
+            alertManager = AntilossApplication.from(context).getAppComponent().deviceSyncStore();
         }
 
         final String action = intent.getAction();
@@ -47,12 +47,12 @@ public class AntilossBroadcastReceiver extends BroadcastReceiver {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             if (!AppUtils.isWifiConnected(wifiInfo)) return;
 
-            repository.saveSafetyZone(recommendZone).b(requestedZone -> {
-                Timber.a("succeed to save recommend safety zone, wifi name is " + recommendZone.getSsid(), new Object[0]);
+            repository.saveSafetyZone(recommendZone).subscribe(requestedZone -> {
+                Timber.d("succeed to save recommend safety zone, wifi name is " + recommendZone.getSsid(), new Object[0]);
 
-                beaconManager.checkSafetyZone(repository.isRemindersEnabled(), AppUtils.getWifiSsid(wifiManager.getConnectionInfo()));
+                beaconManager.checkSafetyZone(repository.getPreferences().isEnableSafetyZone(), AppUtils.getWifiSsid(wifiManager.getConnectionInfo()));
             }, errorZone -> {
-                Timber.b("failed to save recommend safety zone, wifi name is " + recommendZone.getSsid());
+                Timber.e("failed to save recommend safety zone, wifi name is " + recommendZone.getSsid());
             });
 
         } else if (action.equals("co.bridaro.antiloss.BroadcastReceiver.ACTION_NOTIFICATION_ANTI_LOST")) {
@@ -62,16 +62,16 @@ public class AntilossBroadcastReceiver extends BroadcastReceiver {
 
             final String target = intent.getStringExtra("co.bridaro.antiloss.BroadcastReceiver.DATA_NOTIFICATION_MAC_ADDRESS");
             if (!TextUtils.isEmpty(target)) repository.findDevice(target)
-                    .d(Schedulers.f()).a(AndroidSchedulers.mainThread())
-                    .b(originalDevice -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(originalDevice -> {
                         beaconManager.setAntilostEnabled(originalDevice, false)
-                                .d(Schedulers.f()).a(AndroidSchedulers.mainThread())
-                                .b(ignored -> {}, error -> {
-                                    alertManager.syncDevice(target);
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(ignored -> {}, error -> {
+                                    alertManager.notifyDeviceChanged(target);
                                 }, () -> {
-                                    alertManager.syncDevice(target);
+                                    alertManager.notifyDeviceChanged(target);
                                 });
-                    }, Timber::b);
+                    }, Timber::e);
 
         } else if (action.equals("co.bridaro.antiloss.BroadcastReceiver.ACTION_NOTIFICATION_ANTI_THIEF")) {
             beaconManager.scheduleLocationUpdate();
@@ -80,16 +80,16 @@ public class AntilossBroadcastReceiver extends BroadcastReceiver {
 
             final String target = intent.getStringExtra("co.bridaro.antiloss.BroadcastReceiver.DATA_NOTIFICATION_MAC_ADDRESS");
             if (!TextUtils.isEmpty(target)) repository.findDevice(target)
-                    .d(Schedulers.f()).a(AndroidSchedulers.mainThread())
-                    .b(originalDevice -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(originalDevice -> {
                         beaconManager.updateAlertMode(originalDevice, Device.AlertMode.DISABLED)
-                                .d(Schedulers.f()).a(AndroidSchedulers.mainThread())
-                                .b(ignored -> {}, error -> {
-                                    alertManager.syncDevice(target);
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(ignored -> {}, error -> {
+                                    alertManager.notifyDeviceChanged(target);
                                 }, () -> {
-                                    alertManager.syncDevice(target);
+                                    alertManager.notifyDeviceChanged(target);
                                 });
-                    }, Timber::b);
+                    }, Timber::e);
 
         } else if (action.equals("co.bridaro.antiloss.BroadcastReceiver.ACTION_STOP_SOS")) {
             repository.stopSosReminder();

@@ -49,7 +49,7 @@ import co.bridaro.databinding.FragmentWeightAdjustStep3BindingImpl;
 import co.bridaro.databinding.ActivityPairBindingImpl;
 import co.bridaro.databinding.BatteryStatusBindingImpl;
 import co.bridaro.databinding.OpenCloseBindingImpl;
-import co.bridaro.databinding.ItemBrandSelectBinding;
+import co.bridaro.databinding.BackgroundBindingImpl;
 import co.bridaro.databinding.PairDoneBindingImpl;
 import co.bridaro.databinding.BatteryLowDialogBindingImpl;
 import co.bridaro.databinding.DialogTitleBindingImpl;
@@ -63,9 +63,7 @@ import co.bridaro.databinding.MainContainerBinding;
 import co.bridaro.databinding.ActivityMainBindingImpl;
 import co.bridaro.databinding.WheelPickerPageBindingImpl;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Maps layout resources and their root-view tags to binding classes for the Android data binding
@@ -589,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBRANDSELECT: {
           if ("layout/item_brand_select_0".equals(tag)) {
-            return new ItemBrandSelectBinding(bindingComponent, view);
+            return new BackgroundBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_brand_select is invalid. Received: " + tag);
         }
@@ -678,20 +676,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localizedLayoutId) {
     return IdToKeyMap.keysById.get(localizedLayoutId);
-  }
-
-  /**
-   * The returned list always holds exactly one further mapper, from the data binding library's
-   * baseAdapters package, so its capacity is 1. Each call builds a new list and a new instance of
-   * that mapper.
-   */
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    // The name is fully qualified because the library class has the same simple name,
-    // DataBinderMapperImpl, as this class. An import would clash with it.
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    return result;
   }
 
   /**

@@ -28,7 +28,7 @@ public class DeviceBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         this.devices = devices;
         setHasStableIds(true);
-        this.repository = AntilossApplication.get(context).getAppComponent().appPreferences();
+        this.repository = AntilossApplication.from(context).getAppComponent().appPreferences();
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Posts, tracks and cancels per-device alert notifications and starts the matching sounds. Each
@@ -76,11 +76,11 @@ public class AlertNotifier {
 	 * only logged.
 	 */
 	public static void clearAllCallNotifications(Context context) {
-		Logger.info("Something terrible happened. Clear all InCall notifications");
+		Timber.i("Something terrible happened. Clear all InCall notifications");
 		final NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		AntilossApplication.from(context).getAppComponent().getDeviceRepository().getDevices().subscribe(device -> {
+		AntilossApplication.from(context).getAppComponent().deviceManager().loadDevices().subscribe(device -> {
 			notificationManager.cancel(device.getAddress(), 1);
 			notificationManager.cancel(device.getAddress(), 2);
 			notificationManager.cancel(device.getAddress(), 3);
@@ -95,7 +95,7 @@ public class AlertNotifier {
 			notificationManager.cancel(device.getAddress(), 13);
 			notificationManager.cancel(device.getAddress(), 14);
 			notificationManager.cancel(device.getAddress(), 15);
-		}, error -> Logger.error("Failed to cancel clearAllCallNotifications!"));
+		}, error -> Timber.e("Failed to cancel clearAllCallNotifications!"));
 	}
 
 
@@ -115,18 +115,18 @@ public class AlertNotifier {
 
 		NotificationBuilderFactory.BuilderMode builderMode = NotificationBuilderFactory.BuilderMode.NONE;
 
-		NotificationCompat.Builder builder = NotificationBuilderFactory.createBuilder(context, builderMode);
+		NotificationCompat.Builder builder = NotificationBuilderFactory.create(context, builderMode);
 
 		if (!alertSettings.isSyncReady()) {
 			if (notificationId == 8
 					|| shouldPlayRingtone(notificationId, defaultRingtoneUri)) {
-				builder = NotificationBuilderFactory.createBuilder(context, builderMode);
+				builder = NotificationBuilderFactory.create(context, builderMode);
 			} else if (isReconnectType(notificationId)
-					&& alertSettings.getFeatureState(device) == BeaconFeature.FeatureState.ENABLE) {
-				builder = NotificationBuilderFactory.createBuilder(context, builderMode);
+					&& alertSettings.resolveAlertMode(device) == BeaconFeature.FeatureState.ENABLE) {
+				builder = NotificationBuilderFactory.create(context, builderMode);
 			} else if ((notificationId == 8)
-					|| (isRepeatingAlert(notificationId) && alertSettings.getFeatureState(device) != BeaconFeature.FeatureState.DISABLE)) {
-				builder = NotificationBuilderFactory.createBuilder(context, builderMode);
+					|| (isRepeatingAlert(notificationId) && alertSettings.resolveAlertMode(device) != BeaconFeature.FeatureState.DISABLE)) {
+				builder = NotificationBuilderFactory.create(context, builderMode);
 			}
 		}
 
@@ -201,7 +201,7 @@ public class AlertNotifier {
 
 					case 4:
 						flagIcon = R.drawable.ic_noti_manual_alert;
-						alertController.playFindAlarm();
+						alertController.playAlarmOnce();
 						break;
 				}
 
@@ -211,25 +211,25 @@ public class AlertNotifier {
 			// Id 8 always loops. Ids 1–6 loop unless the feature is DISABLE. Ids 3, 4 and 6 use
 			// the notice loop; ids 1, 2, 5 and 8 use the alarm loop. Id 4 can therefore start both
 			// the find alarm and the notice loop.
-			if ((notificationId == 8) || (isRepeatingAlert(notificationId) && alertSettings.getFeatureState(device) != BeaconFeature.FeatureState.DISABLE)) {
+			if ((notificationId == 8) || (isRepeatingAlert(notificationId) && alertSettings.resolveAlertMode(device) != BeaconFeature.FeatureState.DISABLE)) {
 				if (notificationId == 3 || notificationId == 4
 						|| notificationId == 6) {
-					alertController.playNoticeLoop(true);
+					alertController.vibrateOnce(true);
 				} else {
-					alertController.playAlarmLoop(true);
+					alertController.vibrateAlarm(true);
 				}
 			}
 
 			// Ids 3 and 6 play the connect sound only when the feature is exactly ENABLE.
 			if (isReconnectType(notificationId)) {
-				if (alertSettings.getFeatureState(device) == BeaconFeature.FeatureState.ENABLE) {
-					alertController.playConnectSound();
+				if (alertSettings.resolveAlertMode(device) == BeaconFeature.FeatureState.ENABLE) {
+					alertController.playNotifyOnce();
 				}
 			}
 
 		}
 
-		Logger.info("Displaying notification for " + notificationId);
+		Timber.i("Displaying notification for " + notificationId);
 
 		final String tag = device.getAddress();
 
@@ -268,7 +268,7 @@ public class AlertNotifier {
 		final Integer id = notificationIds.get(tag);
 		if (id != null) {
 			if (id != 0) {
-				Logger.debug("cancelInCall()...", new Object[0]);
+				Timber.d("cancelInCall()...", new Object[0]);
 				notificationManager.cancel(tag, id);
 			}
 			notificationIds.remove(tag);
@@ -276,7 +276,7 @@ public class AlertNotifier {
 	}
 
 	// An id of 0 cancels the notification currently shown for the device.
-	public void updateNotification(DeviceEntity device, int id) {
+	public void showAlert(DeviceEntity device, int id) {
 
 		// A null device is ignored.
 		if (device != null) {
@@ -336,7 +336,7 @@ public class AlertNotifier {
 		final int iconSize = (int) context.getResources().getDimension(android.R.dimen.notification_large_icon_height);
 		final int iconWidth = (int) context.getResources().getDimension(android.R.dimen.notification_large_icon_width);
 
-		return BitmapScaler.scale(largeIcon, iconWidth, iconSize);
+		return BitmapScaler.cropCircle(largeIcon, iconWidth, iconSize);
 	}
 
 	/**

@@ -2,7 +2,7 @@ package co.bridaro.alert;
 
 import android.app.NotificationManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

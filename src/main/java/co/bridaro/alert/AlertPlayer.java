@@ -131,7 +131,7 @@ public class AlertPlayer {
      */
     public void vibrateAlarm(boolean delay) {
         if (delay) {
-            o.g_2.h(true).e(1000, TimeUnit.MILLISECONDS).b(b1 -> {
+            rx.Observable.just(true).delay(1000, TimeUnit.MILLISECONDS).subscribe(b1 -> {
                 vibrate(7);
             }, e -> {
             });
@@ -142,7 +142,7 @@ public class AlertPlayer {
 
     public void vibrateOnce(boolean delay) {
         if (delay) {
-            o.g_2.h(true).e(1000, TimeUnit.MILLISECONDS).b(b1 -> {
+            rx.Observable.just(true).delay(1000, TimeUnit.MILLISECONDS).subscribe(b1 -> {
                 vibrate(1);
             }, e -> {
             });

@@ -2,11 +2,11 @@ package co.bridaro.alert;
 
 import android.content.Context;
 
-import f.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AlertPlayerFactory implements e_2<AlertPlayer> {
+public final class AlertPlayerFactory implements Factory<AlertPlayer> {
   private final Provider<Context> contextProvider;
 
   public AlertPlayerFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class AlertPlayerFactory implements e_2<AlertPlayer> {
     return new AlertPlayer(contextProvider.get());
   }
 
-  public static e_2<AlertPlayer> create(Provider<Context> contextProvider) {
+  public static Factory<AlertPlayer> create(Provider<Context> contextProvider) {
     return new AlertPlayerFactory(contextProvider);
   }
 }

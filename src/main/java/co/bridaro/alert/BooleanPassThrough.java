@@ -1,11 +1,11 @@
 package co.bridaro.alert;
 
-import o.s.p_2;
+import rx.functions.Func1;
 
 /**
  * Returns its argument unchanged, null included; INSTANCE is the only instance.
  */
-public final class BooleanPassThrough implements p_2<Boolean, Boolean> {
+public final class BooleanPassThrough implements Func1<Boolean, Boolean> {
   public static final BooleanPassThrough INSTANCE = new BooleanPassThrough();
 
   private BooleanPassThrough() {

@@ -1,11 +1,11 @@
 package co.bridaro.alert;
 
-import o.s.p_2;
+import rx.functions.Func1;
 
 /**
  * Same behavior as BooleanPassThrough: returns its argument unchanged, null included.
  */
-public final class BooleanPassThroughAlt implements p_2<Boolean, Boolean> {
+public final class BooleanPassThroughAlt implements Func1<Boolean, Boolean> {
   public static final BooleanPassThroughAlt INSTANCE = new BooleanPassThroughAlt();
 
   private BooleanPassThroughAlt() {

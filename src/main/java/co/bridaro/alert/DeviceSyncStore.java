@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.PowerManager;
 import android.os.Vibrator;
 import android.support.v4.app.NotificationCompat;
 import android.view.View;
@@ -33,16 +34,17 @@ import co.bridaro.util.LocationProvider;
 import co.bridaro.view.activity.SafetyZoneActivity;
 import co.bridaro.view.activity.SplashActivity;
 
-import e.e.a.y.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import o.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Posts the ongoing per-device control notification and the one-off alerts. Alerts are posted
@@ -72,6 +74,7 @@ public class DeviceSyncStore {
    * stays disconnected.
    */
   private HashMap<String, Boolean> lastConnectedStates = new HashMap<>();
+  private PowerManager.WakeLock keepAliveLock;
 
   @Inject
   public DeviceSyncStore(@ApplicationContext Context context,
@@ -89,6 +92,21 @@ public class DeviceSyncStore {
     alarmRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(this.context.getApplicationContext(), RingtoneManager.TYPE_ALARM);
     notificationRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
+  }
+
+  /** Keeps the phone awake while a tag's firmware is written (OADActivity), until stop(). */
+  public void start() {
+    if (keepAliveLock == null) {
+      keepAliveLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+          .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "bridaro:oad");
+    }
+    keepAliveLock.acquire(30 * 60 * 1000L);
+  }
+
+  public void stop() {
+    if (keepAliveLock != null && keepAliveLock.isHeld()) {
+      keepAliveLock.release();
+    }
   }
 
   /**
@@ -186,20 +204,20 @@ public class DeviceSyncStore {
     return PendingIntent.getActivity(context, nextNotificationId(), SplashActivity.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT);
   }
 
-  public void notifyDevice(String macAddress, int mode) {
+  public void sendAlert(String macAddress, int mode) {
     // The chain starts from whether notifications are enabled and the control is shown in the
     // notification bar. Each result refreshes the device UI by broadcast before its notification
     // is drawn.
-    o.g_2.h(AlertNotifier.isNotificationEnabled() && appPreferences.isShowControlInNotification())
-            .k(BooleanPassThrough.INSTANCE)
-            .m(ok -> deviceManager.findDevice(macAddress))
-            .k(deviceEntity -> deviceEntity.isRegistered())
-            .d(o.x.c_2.f())
-            .a(a_2.b())
-            .b(deviceEntity -> {
+    rx.Observable.just(AlertNotifier.isNotificationEnabled() && appPreferences.useDeviceSyncAlerts())
+            .filter(BooleanPassThrough.INSTANCE)
+            .flatMap(ok -> deviceManager.findDevice(macAddress))
+            .filter(deviceEntity -> deviceEntity.isRegistered())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(deviceEntity -> {
       context.sendBroadcast(new Intent("co.bridaro.antiloss.BroadcastReceiver.ACTION_REFRESH_DEVICE_UI_IF_NEED"));
       showDeviceNotification(deviceEntity, mode);
-    }, c_2::b);
+    }, Timber::e);
   }
 
   // Request codes wrap around before reaching the int limit.
@@ -213,16 +231,16 @@ public class DeviceSyncStore {
   }
 
   public void notifyAllDevices() {
-    o.g_2.h(AlertNotifier.isNotificationEnabled() && appPreferences.isShowControlInNotification())
-            .k(BooleanPassThroughAlt.INSTANCE)
-            .m(ok -> deviceManager.getDeviceList())
-            .k(deviceEntity -> deviceEntity.isRegistered())
-            .d(o.x.c_2.f())
-            .a(a_2.b())
-            .b(deviceEntity -> {
+    rx.Observable.just(AlertNotifier.isNotificationEnabled() && appPreferences.useDeviceSyncAlerts())
+            .filter(BooleanPassThroughAlt.INSTANCE)
+            .flatMap(ok -> deviceManager.getDeviceList())
+            .filter(deviceEntity -> deviceEntity.isRegistered())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(deviceEntity -> {
       context.sendBroadcast(new Intent("co.bridaro.antiloss.BroadcastReceiver.ACTION_REFRESH_DEVICE_UI_IF_NEED"));
       showDeviceNotification(deviceEntity);
-    }, c_2::b);
+    }, Timber::e);
   }
 
   public void notifyRecommendSafetyZone(WifiConnectCountEntity wifiConnectCountEntity) {
@@ -234,9 +252,9 @@ public class DeviceSyncStore {
     safetyZoneEntity.setSsid(wifiConnectCountEntity.getSsid());
     // notificationIntent is filled in inside the callback. A null location leaves the zone without
     // coordinates.
-    LocationProvider.getLastLocation(context)
-            .a(a_2.b())
-            .b(location -> {
+    LocationProvider.getLocation(context)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(location -> {
               if (location != null) {
                 safetyZoneEntity.setLatitude(location.getLatitude());
                 safetyZoneEntity.setLongitude(location.getLongitude());
@@ -263,7 +281,7 @@ public class DeviceSyncStore {
               notification.defaults |= Notification.DEFAULT_SOUND;
               if (AlertNotifier.isNotificationEnabled())
                 notificationManager.notify(wifiConnectCountEntity.getMacAddress(), 7, notification);
-            }, c_2::b);
+            }, Timber::e);
 
 
   }
@@ -279,25 +297,25 @@ public class DeviceSyncStore {
     }
   }
 
-  public void notifyDevice(String macAddress) {
-    notifyDevice(macAddress, 0);
+  public void notifyDeviceChanged(String macAddress) {
+    sendAlert(macAddress, 0);
   }
 
   public void cancelNotification(String macAddress, int notificationId) {
       // Cancels by ID with no tag.
-      o.g_2.h(true)
-            .a(a_2.b())
-            .b(ok -> notificationManager.cancel(notificationId), c_2::b);
+      rx.Observable.just(true)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ok -> notificationManager.cancel(notificationId), Timber::e);
   }
 
   public void cancelAllDeviceNotifications() {
     deviceManager.getDeviceList()
-            .d(o.x.c_2.f())
-            .a(a_2.b())
-            .b(deviceEntity -> {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(deviceEntity -> {
       // Uses the same NotificationIds.forDevice value that the device notification is posted with.
       cancelNotification(deviceEntity.getAddress(), NotificationIds.forDevice(deviceEntity));
-    }, c_2::b);
+    }, Timber::e);
   }
 
   private void showDeviceNotification(Device device) {
@@ -438,7 +456,7 @@ public class DeviceSyncStore {
     String url = device.getResourceUrl() + (isNbDark ? "/noti_w.png" : "/noti_b.png");
     // Must stay equal to the ID that cancelAllDeviceNotifications cancels.
     int notificationId = NotificationIds.forDevice(device);
-    h_2 target = new h_2(context, remoteViews, R.id.notification_control_brand, notification, notificationId);
-    e.e.a.l_2.d(context).a(url).j().b(target);
+    NotificationTarget target = new NotificationTarget(context, remoteViews, R.id.notification_control_brand, notification, notificationId);
+    Glide.with(context).load(url).asBitmap().into(target);
   }
 }

@@ -7,14 +7,14 @@ import co.bridaro.data.DeviceManager;
 import co.bridaro.data.store.AppPreferences;
 import co.bridaro.data.store.DevicePreferences;
 
-import f.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a DeviceSyncStore from six providers, one per constructor argument.
  */
-public final class DeviceSyncStoreFactory implements e_2<DeviceSyncStore> {
+public final class DeviceSyncStoreFactory implements Factory<DeviceSyncStore> {
   private final Provider<Context> contextProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;
@@ -49,7 +49,7 @@ public final class DeviceSyncStoreFactory implements e_2<DeviceSyncStore> {
     return new DeviceSyncStore(contextProvider.get(), notificationManagerProvider.get(), deviceManagerProvider.get(), devicePreferencesProvider.get(), appPreferencesProvider.get(), alertPlayerProvider.get());
   }
 
-  public static e_2<DeviceSyncStore> create(Provider<Context> contextProvider,
+  public static Factory<DeviceSyncStore> create(Provider<Context> contextProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
       Provider<DevicePreferences> devicePreferencesProvider,

@@ -161,13 +161,13 @@ public class BeaconDeviceManager {
      */
     private void handleInRange(@NonNull DeviceEntity device) {
 
-        Timber.b("onDeviceInRange");
+        Timber.e("onDeviceInRange");
 
-        Subscription subscription = triggerAlarm(device.setOutOfRange(false), Device.Alarm.SILENCE).b(deviceEntity -> {
+        Subscription subscription = triggerAlarm(device.setOutOfRange(false), Device.Alarm.SILENCE).subscribe(deviceEntity -> {
             applyRangeState(deviceEntity);
             deviceEventHandler.notifyDeviceChanged(device.getAddress());
             broadcastDeviceConnected(device.getAddress(),true);
-            Timber.c("Device is in range, device status is: %s", deviceEntity.getConnectionState());
+            Timber.i("Device is in range, device status is: %s", deviceEntity.getConnectionState());
         }, this::logTransactionError);
 
         subscriptions.addSubscription(device.getAddress(), subscription);
@@ -179,7 +179,7 @@ public class BeaconDeviceManager {
      */
     private void handleDeviceLost(@NonNull DeviceEntity device) {
 
-        if (gattStateStore.isDeviceInfoRead(device.getAddress()) && !gattStateStore.hasInfoService(device.getAddress())) {
+        if (gattStateStore.isFe29Read(device.getAddress()) && !gattStateStore.isHasFE29(device.getAddress())) {
             if (settings.useDeviceSyncAlerts()) {
                 deviceEventHandler.notifyDeviceChanged(device.getAddress());
             }
@@ -191,7 +191,7 @@ public class BeaconDeviceManager {
         // plus a WARNING alarm written to the device.
         if (isTrackable(device) && device.isRegistered()) {
 
-            if (deviceRepository.isVibrationOnly()) {
+            if (settings.isVibrationOnly()) {
                 if (settings.useDeviceSyncAlerts()){
                     deviceEventHandler.sendAlert(device.getAddress(), 5);
                 } else {
@@ -204,8 +204,8 @@ public class BeaconDeviceManager {
                 } else {
                     commandSender.showAlert(device, 1);
                 }
-                Subscription subscription = triggerAlarm(device, Device.Alarm.WARNING).b(deviceEntity -> {
-                    Timber.c("Trigger alarm Success! %s", device.getAddress());
+                Subscription subscription = triggerAlarm(device, Device.Alarm.WARNING).subscribe(deviceEntity -> {
+                    Timber.i("Trigger alarm Success! %s", device.getAddress());
                 }, this::logTransactionError);
                 subscriptions.addSubscription(device.getAddress(), subscription);
             }
@@ -218,9 +218,9 @@ public class BeaconDeviceManager {
         // A lost record is stored for every registered device, even when no alert fired.
         // handleOutOfRange and the connect path later compare against the newest of these records.
         if (device.isRegistered()) {
-            deviceRepository.addLostRecord(device);
-            deviceRepository.logUsageEvent(UsageEvent.deviceLost, device.getAddress());
-            ToastUtils.showDeviceLost(this.context, device);
+            deviceRepository.reportLostDeviceNow(device);
+            deviceRepository.recordUsageForAddress(UsageEvent.deviceLost, device.getAddress());
+            ToastUtils.showDeviceLostToast(this.context, device);
         }
     }
 
@@ -231,37 +231,37 @@ public class BeaconDeviceManager {
      */
     private void handleOutOfRange(@NonNull DeviceEntity device) {
 
-        Timber.b("onDeviceOutOfRange");
+        Timber.e("onDeviceOutOfRange");
 
-        deviceRepository.getLostRecords(device.getAddress())
-                .T()
-                .m(list -> {
+        deviceRepository.getLostRecord(device.getAddress())
+                .toList()
+                .flatMap(list -> {
                     if (list.size() > 0) {
                         long timeSpan = Calendar.getInstance().getTimeInMillis() - list.get(0).getLostTime();
                         if (device.getDistance() == Device.Distance.MIDDLE
                                 && timeSpan < LOST_WINDOW_MS) {
                             updateDistance(device, Device.Distance.LONG);
                         }
-                        return Observable.h(timeSpan >= LOST_WINDOW_MS);
+                        return Observable.just(timeSpan >= LOST_WINDOW_MS);
                     }
                     // No lost records means the first out-of-range event is always treated as
                     // lost.
-                    return Observable.h(true);
+                    return Observable.just(true);
                 })
-                .b(isLost -> {
+                .subscribe(isLost -> {
                     if (isLost) {
                         device.setOutOfRange(true);
-                        deviceRepository.saveDevice(device)
-                                .b(this::handleDeviceLost, this::logTransactionError);
+                        deviceRepository.updateDevice(device)
+                                .subscribe(this::handleDeviceLost, this::logTransactionError);
                     }
                     else {
                         deviceEventHandler.notifyDeviceChanged(device.getAddress());
                     }
                 }, error -> {
-                    Timber.b("getDeviceLatestLostRecord on error, but also try onDeviceLost!");
+                    Timber.e("getDeviceLatestLostRecord on error, but also try onDeviceLost!");
                     device.setOutOfRange(true);
-                    deviceRepository.saveDevice(device)
-                            .b(this::handleDeviceLost, this::logTransactionError);
+                    deviceRepository.updateDevice(device)
+                            .subscribe(this::handleDeviceLost, this::logTransactionError);
                 });
 
         // Record last out of range time
@@ -275,10 +275,10 @@ public class BeaconDeviceManager {
      */
     private void saveDeviceInfo(DeviceEntity device) {
 
-        gattStateStore.setDeviceInfoRead(device.getAddress(), false);
+        gattStateStore.setFe29Read(device.getAddress(), false);
 
         readRawValue(device.getAddress())
-                .s(bytes -> {
+                .map(bytes -> {
                     // Layout: byte 0 is 0x01 when the device carries an IMSI. Without it, bytes
                     // 1-8 hold four big-endian 16-bit fields: batch, hardware, series, model.
                     // Example: bytes 1-2 of 0x01 0x2C give batch 300.
@@ -306,16 +306,16 @@ public class BeaconDeviceManager {
                         int firmware = ((bytes[17] & 0xFF) << 8) | (bytes[18] & 0xFF);
                         device.setFirmware(firmware);
                     }
-                    gattStateStore.setDeviceInfoRead(device.getAddress(), true);
+                    gattStateStore.setFe29Read(device.getAddress(), true);
                     return device;
                 })
-                .m(entity -> deviceRepository.saveDevice(device))
-                .d(Schedulers.f())
-                .a(Schedulers.f())
-                .b(entity -> {
-                    Timber.a("Save device info from device!");
+                .flatMap(entity -> deviceRepository.updateDevice(device))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(entity -> {
+                    Timber.d("Save device info from device!");
                 }, b -> {
-                    Timber.b("Failed to save device info from device!");
+                    Timber.e("Failed to save device info from device!");
                 });
     }
 
@@ -326,10 +326,10 @@ public class BeaconDeviceManager {
 
         if (device != null && (settings.isAirportMode() || settings.isAirplaneMode()) ) {
             return updateAlertMode(device, Device.AlertMode.DISABLED)
-                    .f(Observable.h(device));
+                    .onErrorResumeNext(Observable.just(device));
         }
 
-        return Observable.h(device);
+        return Observable.just(device);
     }
 
     /**
@@ -403,29 +403,29 @@ public class BeaconDeviceManager {
 
             // The stored device is read after the delay, but the connect uses the captured address
             // whatever that read returns.
-            Observable.t(delay, TimeUnit.MILLISECONDS)
-                    .m(tick -> deviceRepository.getDevice(device.getAddress()))
-                    .d(Schedulers.g())
-                    .b(d -> connectDevice(device.getAddress()), e -> Timber.b(e, "Error setup reconnection."));
+            Observable.timer(delay, TimeUnit.MILLISECONDS)
+                    .flatMap(tick -> deviceRepository.getDeviceByAddress(device.getAddress()))
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribe(d -> connectDevice(device.getAddress()), e -> Timber.e(e, "Error setup reconnection."));
 
-            Timber.b("Reconnecting device %s", device.getAddress());
+            Timber.e("Reconnecting device %s", device.getAddress());
 
             // The reconnecting flag is saved only once per outage. onDeviceDisconnected relies on
             // it to skip teardown on later drops, and onDeviceConnected clears it.
             if (!device.isReconnecting()) {
                 boolean reconnecting = true;
-                deviceRepository.saveDevice(device.setReconnecting(reconnecting))
-                        .b(entity -> Timber.a("Device status updated"),
-                                error -> Timber.b(error, "Error on updating status"));
+                deviceRepository.updateDevice(device.setReconnecting(reconnecting))
+                        .subscribe(entity -> Timber.d("Device status updated"),
+                                error -> Timber.e(error, "Error on updating status"));
             }
         }
     }
 
     private Observable<BluetoothGattCharacteristic> loadCharacteristics(RxBleConnection connection) {
-        return connection.b()
-                .d(Schedulers.g())
-                .o(RxBleDeviceServices::a)
-                .m(service -> Observable.f(service.getCharacteristics()));
+        return connection.discoverServices()
+                .subscribeOn(Schedulers.newThread())
+                .flatMapIterable(RxBleDeviceServices::getBluetoothGattServices)
+                .flatMap(service -> Observable.from(service.getCharacteristics()));
     }
 
     /**
@@ -437,12 +437,12 @@ public class BeaconDeviceManager {
         // If already contains subscription, do not update it
         if (subscriptions.hasSubscription(address + rssiSuffix)) return;
 
-        Timber.c("setupReadRssiSubscription");
+        Timber.i("setupReadRssiSubscription");
 
-        Subscription subscription = Observable.s(RSSI_READ_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .d(Schedulers.f())
-                .m(tick -> peripheral.d())
-                .b(rssi -> onRssiReading(address, rssi), this::logTransactionError);
+        Subscription subscription = Observable.interval(RSSI_READ_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .flatMap(tick -> peripheral.readRssi())
+                .subscribe(rssi -> onRssiReading(address, rssi), this::logTransactionError);
 
         subscriptions.addSubscription(address + rssiSuffix, subscription);
     }
@@ -473,14 +473,14 @@ public class BeaconDeviceManager {
 
         if (device.getConnectionState() == Device.ConnectionState.CONNECTED) {
             if (bytes != null && bytes[0] > 0) {
-                Timber.c("Device %s triggers the alert", device.getAddress());
+                Timber.i("Device %s triggers the alert", device.getAddress());
                 commandSender.showAlert(device, 2);
             } else {
-                Timber.c("Device %s dismisses the alert", device.getAddress());
+                Timber.i("Device %s dismisses the alert", device.getAddress());
                 commandSender.showAlert(device, 0);
             }
         } else {
-            Timber.c("Device %s triggered the alert while disconnected", device.getAddress());
+            Timber.i("Device %s triggered the alert while disconnected", device.getAddress());
         }
     }
 
@@ -499,14 +499,14 @@ public class BeaconDeviceManager {
             if (bytes != null) {
                 switch (bytes[0]) {
                     case 0:
-                        Timber.c("Device %s pressed up the key", device.getAddress());
+                        Timber.i("Device %s pressed up the key", device.getAddress());
                         break;
                     case 1:
-                        Timber.c("Device %s pressed down the key", device.getAddress());
+                        Timber.i("Device %s pressed down the key", device.getAddress());
                         shouldAlarm = true;
                         break;
                     case 2:
-                        Timber.c("Device %s long pressed down the key", device.getAddress());
+                        Timber.i("Device %s long pressed down the key", device.getAddress());
                         break;
                 }
             }
@@ -515,18 +515,18 @@ public class BeaconDeviceManager {
                 commandSender.showAlert(device, 4);
             }
         } else {
-            Timber.c("Device %s pressed the key while disconnected", device.getAddress());
+            Timber.i("Device %s pressed the key while disconnected", device.getAddress());
         }
     }
 
     private void subscribeStateChanges(String address) {
         Subscription subscription =
-                getConnection(address).b()
-                        .d(Schedulers.f())
-                        .f(() -> Timber.a("Device Observe State Changes un-subscribed"))
-                        .b(state -> onConnectionStateChanged(address, state),
-                                error -> Timber.b(error, "Device Observe State Changes Failure"),
-                                () -> Timber.a("Device Observe State Changes Completed"));
+                getConnection(address).observeConnectionStateChanges()
+                        .subscribeOn(Schedulers.io())
+                        .doOnUnsubscribe(() -> Timber.d("Device Observe State Changes un-subscribed"))
+                        .subscribe(state -> onConnectionStateChanged(address, state),
+                                error -> Timber.e(error, "Device Observe State Changes Failure"),
+                                () -> Timber.d("Device Observe State Changes Completed"));
 
         stateSubscriptions.addSubscription(address, subscription);
     }
@@ -539,16 +539,16 @@ public class BeaconDeviceManager {
 
         DeviceEntity device = devices.get(address);
         if (device == null) {
-            Timber.b("The device %s disconnected but has no record", address);
+            Timber.e("The device %s disconnected but has no record", address);
             return;
         }
 
-        deviceRepository.saveDevice(device.setConnectionState(Device.ConnectionState.DISCONNECTED)
+        deviceRepository.updateDevice(device.setConnectionState(Device.ConnectionState.DISCONNECTED)
                 .setOutOfRange(true))
-                .b(d -> {
-                }, error -> Timber.b(error, "Save device disconnected state failure"));
+                .subscribe(d -> {
+                }, error -> Timber.e(error, "Save device disconnected state failure"));
 
-        Timber.c("The device disconnected: %s", address);
+        Timber.i("The device disconnected: %s", address);
 
         // Teardown, the disconnect notice and lost handling run only on the first drop. Drops
         // during an already flagged reconnect skip them, so repeated failed attempts raise no new
@@ -558,15 +558,15 @@ public class BeaconDeviceManager {
             releaseDevice(address);
 
             // The disconnect notice needs both shouldNotifyDisconnect and airport mode to be true.
-            deviceRepository.shouldNotifyDisconnect(address)
-                    .k(b -> b & settings.isAirportMode())
-                    .m(b -> deviceRepository.getDevice(address))
-                    .a(Schedulers.f())
-                    .b(deviceEventHandler::notifyDisconnected, Timber::b);
+            deviceRepository.isLocating(address)
+                    .filter(b -> b & settings.isAirportMode())
+                    .flatMap(b -> deviceRepository.getDeviceByAddress(address))
+                    .observeOn(Schedulers.io())
+                    .subscribe(deviceEventHandler::notifyTakeOutLuggage, Timber::e);
 
-            deviceRepository.getLostRecords(device.getAddress())
-                    .T()
-                    .m(list -> {
+            deviceRepository.getLostRecord(device.getAddress())
+                    .toList()
+                    .flatMap(list -> {
                         if (list.size() > 0) {
                             long timeSpan = Calendar.getInstance().getTimeInMillis() - list.get(0).getLostTime();
                             // As in handleOutOfRange, a MIDDLE device with a lost record younger
@@ -576,11 +576,11 @@ public class BeaconDeviceManager {
                                     && timeSpan < LOST_WINDOW_MS) {
                                 updateDistance(device, Device.Distance.LONG);
                             }
-                            return Observable.h(true);
+                            return Observable.just(true);
                         }
-                        return Observable.h(true);
+                        return Observable.just(true);
                     })
-                    .b(isLost -> {
+                    .subscribe(isLost -> {
                         if (isLost) {
                             handleDeviceLost(device);
                         }
@@ -588,7 +588,7 @@ public class BeaconDeviceManager {
                             deviceEventHandler.notifyDeviceChanged(address);
                         }
                     }, error -> {
-                        Timber.b("getDeviceLatestLostRecord on error, but also try onDeviceLost!");
+                        Timber.e("getDeviceLatestLostRecord on error, but also try onDeviceLost!");
                         handleDeviceLost(device);
                     });
 
@@ -607,7 +607,7 @@ public class BeaconDeviceManager {
     private void removeRssiSubscription(String address) {
 
         if (subscriptions.hasSubscription(address + rssiSuffix)) {
-            Timber.c("removeReadRssiSubscription");
+            Timber.i("removeReadRssiSubscription");
             subscriptions.removeSubscription(address + rssiSuffix);
         }
 
@@ -624,15 +624,15 @@ public class BeaconDeviceManager {
      */
 
     private void logConnectionError(Throwable error) {
-        Timber.b(error, "Device Connection Failure");
+        Timber.e(error, "Device Connection Failure");
     }
 
     private void logTransactionError(Throwable error) {
-        Timber.b(error, "Device Transaction Failure");
+        Timber.e(error, "Device Transaction Failure");
     }
 
     private void logLoadError(Throwable error) {
-        Timber.b(error, "There was an error loading the devices");
+        Timber.e(error, "There was an error loading the devices");
     }
 
     /**
@@ -655,29 +655,29 @@ public class BeaconDeviceManager {
      */
     public void startSync() {
 
-        Timber.c("Starting sync...");
+        Timber.i("Starting sync...");
 
-        if (!NetworkUtils.isConnected(this.context)) {
-            Timber.c("Sync canceled, connection not available");
+        if (!NetworkUtils.isNetworkAvailable(this.context)) {
+            Timber.i("Sync canceled, connection not available");
         }
 
         if (subscriptions != null && subscriptions.hasSubscriptions()) {
-            Timber.a("Subscription un-subscribed on %s", Thread.currentThread().getName());
+            Timber.d("Subscription un-subscribed on %s", Thread.currentThread().getName());
             subscriptions.unsubscribeAll();
         }
 
 
-        Timber.a("Subscription on %s", Thread.currentThread().getName());
+        Timber.d("Subscription on %s", Thread.currentThread().getName());
 
-        compositeSubscription.a(
-                deviceRepository.getDevices()
-                        .d(Schedulers.f())
-                        .b(this::onDeviceLoaded,
+        compositeSubscription.add(
+                deviceRepository.loadDevices()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::onDeviceLoaded,
                                 this::logLoadError,
-                                () -> Timber.c("Completed loading " + devices.size() + " devices ")));
+                                () -> Timber.i("Completed loading " + devices.size() + " devices ")));
 
         // vibrationOnly is read from storage here; setVibrationOnly changes it at runtime.
-        vibrationOnly = deviceRepository.isVibrationOnly();
+        vibrationOnly = settings.isVibrationOnly();
     }
 
     /**
@@ -687,12 +687,12 @@ public class BeaconDeviceManager {
     public void onDeviceLoaded(DeviceEntity device) {
 
         if (Device.Brand.nameOf(device.getName()) == Device.Brand.RGTrace) {
-            Timber.c("It is R-G Trace, do not connect it!");
+            Timber.i("It is R-G Trace, do not connect it!");
             return;
         }
 
         String address = device.getAddress();
-        Timber.c("The device loaded %s", address);
+        Timber.i("The device loaded %s", address);
         // Stored before subscribing, because state and connect callbacks drop events for addresses
         // missing from devices.
         devices.put(address, device);
@@ -708,7 +708,7 @@ public class BeaconDeviceManager {
      */
     public void onDeviceUpdated(DeviceEntity device) {
         String address = device.getAddress();
-        Timber.c("The device updated %s", address);
+        Timber.i("The device updated %s", address);
         if (devices.containsKey(address)) {
             devices.replace(address, device);
         }
@@ -717,10 +717,10 @@ public class BeaconDeviceManager {
     private void connectDevice(@NonNull String address) {
 
         Subscription subscription = getConnection(address)
-                .a(this.context, false)
-                .d(Schedulers.f())
-                .f(() -> onDeviceDisconnected(address))
-                .b(connection -> onDeviceConnected(address, connection),
+                .establishConnection(this.context, false)
+                .subscribeOn(Schedulers.io())
+                .doOnUnsubscribe(() -> onDeviceDisconnected(address))
+                .subscribe(connection -> onDeviceConnected(address, connection),
                         this::logConnectionError);
 
         connectSubscriptions.addSubscription(address, subscription);
@@ -738,11 +738,11 @@ public class BeaconDeviceManager {
         rssiFilter.forget(address);
         connectSubscriptions.removeSubscription(address);
         peripherals.remove(address);
-        Timber.a("freeDeviceResource");
+        Timber.d("freeDeviceResource");
     }
 
     private RxBleDevice getConnection(String address) {
-        return bleClient.a(address);
+        return bleClient.getBleDevice(address);
     }
 
     /**
@@ -750,7 +750,7 @@ public class BeaconDeviceManager {
      */
     private void onWeighReading(String address, byte[] bytes) {
         int weight = ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff);
-        Timber.a("Got the weight from %s : %s", address, weight);
+        Timber.d("Got the weight from %s : %s", address, weight);
 
         if (weight < 0) weight = 0;
 
@@ -761,9 +761,9 @@ public class BeaconDeviceManager {
     }
 
     public void reconnectAll() {
-        deviceRepository.getDevices().b(deviceEntity -> {
+        deviceRepository.loadDevices().subscribe(deviceEntity -> {
             sendSafetyZones(deviceEntity.getAddress());
-        }, Timber::b);
+        }, Timber::e);
     }
 
     /**
@@ -774,7 +774,7 @@ public class BeaconDeviceManager {
     private void onImsiReceived(String address, byte[] bytes) {
         int imsiLength = bytes[1];
         if (imsiLength < 0 || imsiLength > bytes.length - 2) {
-            Timber.b("Invalid imsi length %d from %s", imsiLength, address);
+            Timber.e("Invalid imsi length %d from %s", imsiLength, address);
             return;
         }
         byte[] imsiArray = new byte[imsiLength];
@@ -784,27 +784,27 @@ public class BeaconDeviceManager {
         // Decoded with the platform default charset.
         String imsi = new String(imsiArray);
 
-        deviceRepository.getDevice(address)
-                .s(deviceEntity -> deviceEntity.setImsi(imsi))
-                .m(deviceEntity -> deviceRepository.saveDevice(deviceEntity))
-                .b(deviceEntity -> {
-                    Timber.b("Successed to save imsi!");
-                    deviceRepository.activateImsi(deviceRepository.getToken(), System.currentTimeMillis(),
+        deviceRepository.getDeviceByAddress(address)
+                .map(deviceEntity -> deviceEntity.setImsi(imsi))
+                .flatMap(deviceEntity -> deviceRepository.updateDevice(deviceEntity))
+                .subscribe(deviceEntity -> {
+                    Timber.e("Successed to save imsi!");
+                    deviceRepository.locateDevice(deviceRepository.getToken(), System.currentTimeMillis(),
                             deviceEntity.getAddress(), deviceEntity.getImsi())
-                            .b(remoteResponse -> {
-                                Timber.b("Successed to activate imsi!");
+                            .subscribe(remoteResponse -> {
+                                Timber.e("Successed to activate imsi!");
                             }, throwable -> {
-                                Timber.b("Failed to activate imsi!");
+                                Timber.e("Failed to activate imsi!");
                             });
                 }, throwable -> {
-                    Timber.b("Successed to save imsi on error %s", throwable.getMessage());
+                    Timber.e("Successed to save imsi on error %s", throwable.getMessage());
                 });
-        Timber.a("Succeed to get imsi: %s", imsi);
+        Timber.d("Succeed to get imsi: %s", imsi);
     }
 
     private void onWeighAdjusted(String address, byte[] bytes) {
         boolean success = bytes[2] == 1;
-        Timber.a("%s to adjust weight %s", success ? "Succeed" : "Failed", address);
+        Timber.d("%s to adjust weight %s", success ? "Succeed" : "Failed", address);
 
         Intent intent = new Intent("co.bridaro.antiloss.BroadcastReceiver.weigh_adjust");
         intent.putExtra("macAddress", address);
@@ -816,18 +816,18 @@ public class BeaconDeviceManager {
      * Sent only when the device reports safety-zone support.
      */
     public void sendSafetyZones(String address) {
-        deviceRepository.supportsSafetyZones(address).k(enabled -> enabled)
-                .b(aBoolean -> {
+        deviceRepository.isLocateSupported(address).filter(enabled -> enabled)
+                .subscribe(aBoolean -> {
                     deviceRepository.getSafetyZones()
-                            .s(zone -> zone.getMacAddress()).T()
-                            .s(this::encodeSafetyZoneMacs)
-                            .m(data -> writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)))
-                            .b(bytes -> {
-                                Timber.a("Succeed to send safetyzone macAddress!");
+                            .map(zone -> zone.getMacAddress()).toList()
+                            .map(this::encodeSafetyZoneMacs)
+                            .flatMap(data -> writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)))
+                            .subscribe(bytes -> {
+                                Timber.d("Succeed to send safetyzone macAddress!");
                             }, error -> {
-                                Timber.b("Failed to send safetyzone macAddress! error is " + error.getMessage());
+                                Timber.e("Failed to send safetyzone macAddress! error is " + error.getMessage());
                             });
-                }, Timber::b);
+                }, Timber::e);
     }
 
     /**
@@ -837,34 +837,34 @@ public class BeaconDeviceManager {
     private void onLocateParamsRead(String address, byte[] bytes) {
         switch (bytes[1]) {
             case 0x00:  //read back
-                Timber.a("read back normalInterval = " + ByteUtils.toInt(new byte[]{bytes[3], bytes[4]}));
-                Timber.a("read back errorInterval = " + ByteUtils.toInt(new byte[]{bytes[5], bytes[6]}));
-                Timber.a("read back staticInterval = " + ByteUtils.toInt(new byte[]{bytes[7], bytes[8]}));
-                Timber.a("Susseed to read back %s locate parameter", address);
+                Timber.d("read back normalInterval = " + ByteUtils.bytesToUnsignedShort(new byte[]{bytes[3], bytes[4]}));
+                Timber.d("read back errorInterval = " + ByteUtils.bytesToUnsignedShort(new byte[]{bytes[5], bytes[6]}));
+                Timber.d("read back staticInterval = " + ByteUtils.bytesToUnsignedShort(new byte[]{bytes[7], bytes[8]}));
+                Timber.d("Susseed to read back %s locate parameter", address);
                 break;
             case 0x01:  //write back
-                Timber.a("write back normalInterval = " + ByteUtils.toInt(new byte[]{bytes[3], bytes[4]}));
-                Timber.a("write back errorInterval = " + ByteUtils.toInt(new byte[]{bytes[5], bytes[6]}));
-                Timber.a("write back staticInterval = " + ByteUtils.toInt(new byte[]{bytes[7], bytes[8]}));
-                Timber.a("Susseed to write back %s locate parameter", address);
+                Timber.d("write back normalInterval = " + ByteUtils.bytesToUnsignedShort(new byte[]{bytes[3], bytes[4]}));
+                Timber.d("write back errorInterval = " + ByteUtils.bytesToUnsignedShort(new byte[]{bytes[5], bytes[6]}));
+                Timber.d("write back staticInterval = " + ByteUtils.bytesToUnsignedShort(new byte[]{bytes[7], bytes[8]}));
+                Timber.d("Susseed to write back %s locate parameter", address);
                 break;
             // The cast is needed because bytes are signed; a plain 0xff literal is 255 and would
             // never match.
             case (byte) 0xff:
-                Timber.a("Failded to get %s locate parameter", address);
+                Timber.d("Failded to get %s locate parameter", address);
                 break;
         }
     }
 
     public Observable<RxBleScanResult> scanForDevices(@Nullable UUID... filterServiceUUIDs) {
-        return bleClient.a(filterServiceUUIDs);
+        return bleClient.scanBleDevices(filterServiceUUIDs);
     }
 
     public void requestLockStatus(String address) {
-        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, GET_LOCK_STATUS_CMD)).b(bytes -> {
-            Timber.a("Get lock status : %s", address);
+        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, GET_LOCK_STATUS_CMD)).subscribe(bytes -> {
+            Timber.d("Get lock status : %s", address);
         }, error -> {
-            Timber.b("Failed to get lock status %s onError %s", address, error.getMessage());
+            Timber.e("Failed to get lock status %s onError %s", address, error.getMessage());
         });
     }
 
@@ -876,16 +876,16 @@ public class BeaconDeviceManager {
         if (deviceEntity != null) {
             byte[] data;
             if (deviceEntity.getFirmware() >= 36) {
-                byte[] weightArr = ByteUtils.toBytes(deviceEntity.getWeight());
+                byte[] weightArr = ByteUtils.shortToBytes(deviceEntity.getWeight());
                 data = new byte[]{0x02, 0x01, weightArr[0], weightArr[1]};
             } else {
                 data = new byte[]{0x02, 0x01};
             }
 
-            writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).b(bytes -> {
-                Timber.a("Succeed to enable weigh!");
+            writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).subscribe(bytes -> {
+                Timber.d("Succeed to enable weigh!");
             }, error -> {
-                Timber.b("Failed to enable weigh! error is " + error.getMessage());
+                Timber.e("Failed to enable weigh! error is " + error.getMessage());
             });
         }
     }
@@ -918,52 +918,52 @@ public class BeaconDeviceManager {
 
         DeviceEntity entity = devices.get(address);
         if (entity == null) {
-            Timber.b("The device %s connected but has no record", address);
+            Timber.e("The device %s connected but has no record", address);
             return;
         }
 
         entity.setConnectionState(Device.ConnectionState.CONNECTED);
         peripherals.put(address, connection);
 
-        Timber.c("The device connected: %s", entity);
+        Timber.i("The device connected: %s", entity);
 
         entity.setReconnecting(false)
                 .setOutOfRange(false);
 
-        deviceRepository.saveDevice(entity)
-                .b(d -> {
-                    Timber.a("Reset device status in database success");
-                }, error -> Timber.b(error, "Reset device status failure"));
+        deviceRepository.updateDevice(entity)
+                .subscribe(d -> {
+                    Timber.d("Reset device status in database success");
+                }, error -> Timber.e(error, "Reset device status failure"));
 
         // Characteristic discovery starts 1000 ms after the connect. Each characteristic is
         // dispatched to onCharacteristicFound as it is found.
         Observable<BluetoothGattCharacteristic> observable = Observable
-                .t(1000, TimeUnit.MILLISECONDS)
-                .m(tick -> loadCharacteristics(connection));
+                .timer(1000, TimeUnit.MILLISECONDS)
+                .flatMap(tick -> loadCharacteristics(connection));
 
         Subscription gattSubscription = observable
-                .c(i -> onCharacteristicFound(entity, i, connection))
-                .T()
-                .b(c -> {
+                .doOnNext(i -> onCharacteristicFound(entity, i, connection))
+                .toList()
+                .subscribe(c -> {
                     // An empty characteristic list is handled as a disconnect, which triggers
                     // teardown or lost handling and a reconnect.
                     if (c.size() == 0) {
                         onDeviceDisconnected(address);
                     } else {
                         for (BluetoothGattCharacteristic item : c) {
-                            Timber.a("Save device gatt characteristics success: %s", item.getUuid());
+                            Timber.d("Save device gatt characteristics success: %s", item.getUuid());
                             // Seeing this characteristic records that the device has an info
                             // service. handleDeviceLost uses that record to choose between full
                             // alerts and a plain change notice.
                             if (item.getUuid().toString().equals("0000fe29-0000-1000-8000-00805f9b34fb")) {
-                                gattStateStore.setHasInfoService(entity.getAddress(), true);
+                                gattStateStore.setHasFE29(entity.getAddress(), true);
                             }
                         }
                         applyArrivalState(entity);
                         broadcastGattLoaded(entity.getAddress(),true);
                     }
                 }, error -> {
-                    Timber.b(error, "Save device gatt characteristics failure");
+                    Timber.e(error, "Save device gatt characteristics failure");
                     broadcastGattLoaded(entity.getAddress(),false);
                 });
 
@@ -971,7 +971,7 @@ public class BeaconDeviceManager {
         broadcastDeviceConnected(address,true);
 
         deviceEventHandler.notifyDeviceChanged(address);
-        deviceRepository.logUsageEvent(UsageEvent.deviceFound, entity.getAddress());
+        deviceRepository.recordUsageForAddress(UsageEvent.deviceFound, entity.getAddress());
     }
 
     /**
@@ -980,10 +980,10 @@ public class BeaconDeviceManager {
      */
     private void onSafetyZoneChanged(boolean isInZone) {
 
-        Timber.a("Safety zone changed: %s", isInZone);
+        Timber.d("Safety zone changed: %s", isInZone);
 
         if (isInZone != this.inSafetyZone) {
-            deviceRepository.logEvent(isInZone ? UsageEvent.safetyZoneEnter : UsageEvent.safetyZoneLeave);
+            deviceRepository.recordUsageEvent(isInZone ? UsageEvent.safetyZoneEnter : UsageEvent.safetyZoneLeave);
         }
 
         this.inSafetyZone = isInZone;
@@ -994,8 +994,8 @@ public class BeaconDeviceManager {
             RxBleConnection peripheral = peripherals.get(address);
             if (peripheral == null) continue;
             applyDeviceSettings(device, peripheral)
-                    .b(d -> Timber.c("Update safety zone for %s successfully", device.getAddress()),
-                            error -> Timber.c(error, "Update safety zone for %s failure", device.getAddress()));
+                    .subscribe(d -> Timber.i("Update safety zone for %s successfully", device.getAddress()),
+                            error -> Timber.i(error, "Update safety zone for %s failure", device.getAddress()));
         }
     }
 
@@ -1006,7 +1006,7 @@ public class BeaconDeviceManager {
      */
     private void onUnlockResponse(String address, byte[] bytes) {
         int result = ByteUtils.toUnsigned(bytes[1]);
-        Timber.a("Succeed to %s device key %s", result == 0 ? "unlock" : "lock", address);
+        Timber.d("Succeed to %s device key %s", result == 0 ? "unlock" : "lock", address);
 
         if (result == 0x00) {
             gattStateStore.setLockStatusKnown(address, true);
@@ -1034,20 +1034,20 @@ public class BeaconDeviceManager {
 
         deviceEventHandler.notifyDeviceChanged(address);
         // Any nonzero result is logged as a lock event.
-        deviceRepository.logUsageEvent(result == 0x00 ? UsageEvent.unlockTSA : UsageEvent.lockTSA, address);
+        deviceRepository.recordUsageForAddress(result == 0x00 ? UsageEvent.unlockTSA : UsageEvent.lockTSA, address);
     }
 
     private void onUvLevel(String address, byte[] bytes) {
         //R-UVLevel  0x06
-        Timber.a("Got the UVLevel from %s : %s", address, bytes[1]);
+        Timber.d("Got the UVLevel from %s : %s", address, bytes[1]);
     }
 
     public void readMorseCode(String address) {
         byte[] data = {(byte) 0x0b, (byte) 0x00};
-        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).b(bytes -> {
-            Timber.a("Susseed to read %s morse code", address);
+        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).subscribe(bytes -> {
+            Timber.d("Susseed to read %s morse code", address);
         }, error -> {
-            Timber.b("Failed to read morse code %s onError %s", address, error.getMessage());
+            Timber.e("Failed to read morse code %s onError %s", address, error.getMessage());
         });
     }
 
@@ -1062,31 +1062,31 @@ public class BeaconDeviceManager {
     private void onBatteryLevel(String address, byte[] bytes) {
         // A null payload counts as level 0.
         int batteryLevel = bytes != null ? bytes[0] : 0;
-        Timber.c("Device %s battery level is %d", address, batteryLevel);
+        Timber.i("Device %s battery level is %d", address, batteryLevel);
 
         DeviceEntity device = devices.get(address);
         if (device == null) return;
 
         if (device.getBatteryLevel() < batteryLevel &&
                 AppUtils.getBatteryPercent(device) < 15) {
-            deviceRepository.logUsageEvent(UsageEvent.batteryLowWarning,address);
-            deviceEventHandler.notifyLowBattery(device);
+            deviceRepository.recordUsageForAddress(UsageEvent.batteryLowWarning,address);
+            deviceEventHandler.notifyBatteryLow(device);
         }
 
         if (device.getBatteryLevel() < 80 &&
             batteryLevel >= 80){
-            deviceRepository.logUsageEvent(UsageEvent.batteryCharged,address);
+            deviceRepository.recordUsageForAddress(UsageEvent.batteryCharged,address);
         }
 
         device.setBatteryLevel(batteryLevel);
 
-        deviceRepository.saveDevice(device)
-                .d(Schedulers.f())
-                .b(deviceEntity -> {
-                    Timber.c("Device %s battery level is saved as %d",
+        deviceRepository.updateDevice(device)
+                .subscribeOn(Schedulers.io())
+                .subscribe(deviceEntity -> {
+                    Timber.i("Device %s battery level is saved as %d",
                             deviceEntity.getAddress(), deviceEntity.getBatteryLevel());
                     broadcastConnectStatus(deviceEntity.getAddress());
-                }, error -> Timber.b("onBatteryLevelChanged " + error.getMessage()));
+                }, error -> Timber.e("onBatteryLevelChanged " + error.getMessage()));
     }
 
     private void dispatchNotification(String address, byte[] bytes) {
@@ -1137,10 +1137,10 @@ public class BeaconDeviceManager {
 
     public void setUvEnabled(String address, boolean enable) {
         writeCharacteristic(address, OadCharacteristics.COMMAND,
-                packCommand(address, enable ? ENABLE_UV_CMD : DISABLE_UV_CMD)).b(bytes -> {
-            Timber.a("Succeed to %s UV!", enable ? "enable" : "disable");
+                packCommand(address, enable ? ENABLE_UV_CMD : DISABLE_UV_CMD)).subscribe(bytes -> {
+            Timber.d("Succeed to %s UV!", enable ? "enable" : "disable");
         }, error -> {
-            Timber.b("Failed to %s UV! error is " + error.getMessage(), enable ? "enable" : "disable");
+            Timber.e("Failed to %s UV! error is " + error.getMessage(), enable ? "enable" : "disable");
         });
     }
 
@@ -1150,10 +1150,10 @@ public class BeaconDeviceManager {
 
     public void startWeighAdjust(String address) {
         writeCharacteristic(address, OadCharacteristics.COMMAND,
-                packCommand(address, START_WEIGH_ADJUST_CMD)).b(bytes -> {
-            Timber.a("Succeed to start weigh adjust!");
+                packCommand(address, START_WEIGH_ADJUST_CMD)).subscribe(bytes -> {
+            Timber.d("Succeed to start weigh adjust!");
         }, error -> {
-            Timber.b("Failed to start weigh adjust! error is " + error.getMessage());
+            Timber.e("Failed to start weigh adjust! error is " + error.getMessage());
         });
     }
 
@@ -1162,9 +1162,9 @@ public class BeaconDeviceManager {
      * and zone type.
      */
     public Observable<byte[]> powerOffDevice(@NonNull DeviceEntity device) {
-        Timber.a("powerOffDevice (%s)!", device.getAddress());
+        Timber.d("powerOffDevice (%s)!", device.getAddress());
 
-        byte[] bytes = DeviceFeatures.resolveDeviceFeatureWithPower(
+        byte[] bytes = BeaconFeature.buildAlarmCommand(
                 false,
                 resolveAlertMode(device),
                 Device.Alarm.SILENCE,
@@ -1201,13 +1201,13 @@ public class BeaconDeviceManager {
      */
     private Observable<DeviceEntity> applyDeviceSettings(@NonNull DeviceEntity entity,
                                                          RxBleConnection connection) {
-        byte[] bytes = DeviceFeatures.resolveDeviceFeature(
+        byte[] bytes = BeaconFeature.buildSilenceCommand(
                 resolveAlertMode(entity),
                 resolveZoneType(entity));
 
         return writeCharacteristic(entity.getAddress(), OadCharacteristics.CONTROL, bytes)
-                .s(written -> entity)
-                .c(() -> {
+                .map(written -> entity)
+                .doOnCompleted(() -> {
                     if (isTrackable(entity)) {
                         startRssiReading(entity.getAddress(), connection);
                     } else {
@@ -1227,15 +1227,15 @@ public class BeaconDeviceManager {
     public void onMorseResponse(String address, byte[] bytes) {
         switch (bytes[1]){
             case 0:
-                Timber.a("Susseed to read %s morse code ok", Arrays.toString(new int[]{
+                Timber.d("Susseed to read %s morse code ok", Arrays.toString(new int[]{
                         bytes[2], bytes[3], bytes[4], bytes[5]
                 }));
                 break;
             case 1:
-                Timber.a("Susseed to write %s morse code ok", address);
+                Timber.d("Susseed to write %s morse code ok", address);
                 break;
             default:
-                Timber.a("Failed to write %s morse code ok", address);
+                Timber.d("Failed to write %s morse code ok", address);
                 break;
         }
     }
@@ -1260,32 +1260,32 @@ public class BeaconDeviceManager {
         if (locationSubscription != null && !locationSubscription.isUnsubscribed())
             locationSubscription.unsubscribe();
 
-        locationSubscription = Observable.s(10, TimeUnit.MINUTES)
-                .k(60)
-                .b(o -> {
+        locationSubscription = Observable.interval(10, TimeUnit.MINUTES)
+                .take(60)
+                .subscribe(o -> {
                     if (System.currentTimeMillis() - lastLocationTimeMs > 300000L){
                         LocationProvider.getLocation(context)
-                                .k(location -> location != null)
-                                .m(location -> checkAirportLocation(
+                                .filter(location -> location != null)
+                                .flatMap(location -> checkAirportLocation(
                                         location.getLatitude(),
                                         location.getLongitude(),
                                         location.getAccuracy()))
-                                .b(b -> {}, Timber::b);
+                                .subscribe(b -> {}, Timber::e);
                     }
-                }, Timber::b);
+                }, Timber::e);
     }
 
     public void reconnectDisconnected() {
-        deviceRepository.getDevices().k(device ->
+        deviceRepository.loadDevices().filter(device ->
                 device.getConnectionState() != Device.ConnectionState.CONNECTED)
-                .c(this::scheduleReconnect)
-                .b(deviceEntity -> {}, Timber::b);
+                .doOnNext(this::scheduleReconnect)
+                .subscribe(deviceEntity -> {}, Timber::e);
     }
 
     public void sendPinCodeToAll() {
 
-        deviceRepository.getDevices().b(entity ->
-                sendPinCode(entity.getAddress()), Timber::b);
+        deviceRepository.loadDevices().subscribe(entity ->
+                sendPinCode(entity.getAddress()), Timber::e);
     }
 
     /**
@@ -1294,29 +1294,29 @@ public class BeaconDeviceManager {
      */
     public Observable<DeviceEntity> setSceneMode(@NonNull DeviceEntity device) {
 
-        Timber.a("setSceneMode (%s)!", device.getAddress());
+        Timber.d("setSceneMode (%s)!", device.getAddress());
 
-        byte[] bytes = DeviceFeatures.resolveDeviceFeature(
+        byte[] bytes = BeaconFeature.buildSilenceCommand(
                 resolveAlertMode(device),
                 resolveZoneType(device));
 
         if (bytes.length >= 3) {
-            if (deviceRepository.isAlarmOff(device))
+            if (deviceRepository.hasLocateFunction(device))
                 bytes[2] = (byte) Device.Alarm.NONE.value();
             else
                 bytes[2] = (byte) Device.Alarm.SILENCE.value();
         }
 
         return writeCharacteristic(device.getAddress(), OadCharacteristics.CONTROL, bytes)
-                .m(b -> disableAlertForMode(device));
+                .flatMap(b -> disableAlertForMode(device));
     }
 
     public void stopWeigh(String address) {
         writeCharacteristic(address, OadCharacteristics.COMMAND,
-                packCommand(address, STOP_WEIGH_CMD)).b(bytes -> {
-            Timber.a("Succeed to stop weigh!");
+                packCommand(address, STOP_WEIGH_CMD)).subscribe(bytes -> {
+            Timber.d("Succeed to stop weigh!");
         }, error -> {
-            Timber.b("Failed to stop weigh! error is " + error.getMessage());
+            Timber.e("Failed to stop weigh! error is " + error.getMessage());
         });
     }
 
@@ -1326,7 +1326,7 @@ public class BeaconDeviceManager {
      */
     public void sendPinCode(String address) {
         try {
-            String pinCode = settings.getPinCode();
+            String pinCode = settings.getAppPassword();
             char[] charPinCodes = pinCode.toCharArray();
             writeMorseCode(address, new int[]{
                             Integer.valueOf(String.valueOf(charPinCodes[0])),
@@ -1341,10 +1341,10 @@ public class BeaconDeviceManager {
     }
 
     public void startImsiRead(String address) {
-        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, GET_IMSI_CMD)).b(bytes -> {
-            Timber.a("Succeed to start get imsi!");
+        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, GET_IMSI_CMD)).subscribe(bytes -> {
+            Timber.d("Succeed to start get imsi!");
         }, error -> {
-            Timber.b("Failed to start get imsi! error is " + error.getMessage());
+            Timber.e("Failed to start get imsi! error is " + error.getMessage());
         });
     }
 
@@ -1367,8 +1367,8 @@ public class BeaconDeviceManager {
         for (int i = 0; i < 16; i++) {
             bytes[i] = 'U';
         }
-        return writeCharacteristic(entity.getAddress(), OadCharacteristics.OAD, bytes).b(t -> {
-            Timber.b("write oad fe27 on Error: " + t.getMessage());
+        return writeCharacteristic(entity.getAddress(), OadCharacteristics.OAD, bytes).doOnError(t -> {
+            Timber.e("write oad fe27 on Error: " + t.getMessage());
         });
     }
 
@@ -1407,19 +1407,19 @@ public class BeaconDeviceManager {
      */
     private void onStepsReceived(String address, byte[] bytes) {
         byte steps = bytes[1];
-        Timber.a("Got the steps from %s : %s", address, steps);
+        Timber.d("Got the steps from %s : %s", address, steps);
         if (steps == 0) return;
 
         getDeviceOrEmpty(address)
-                .m(deviceEntity -> deviceRepository.refreshDevice(deviceEntity))
-                .m(deviceEntity -> {
+                .flatMap(deviceEntity -> deviceRepository.getDeviceStore().refreshDevice(deviceEntity))
+                .flatMap(deviceEntity -> {
                     int total = (deviceEntity.getStep() == -1) ? 0 : deviceEntity.getStep();
                     total += steps;
-                    return deviceRepository.saveDevice(deviceEntity.setStep(total));
-                }).b(deviceEntity -> {
-            Timber.a("Save the sum steps from %s : %s", address, deviceEntity.getStep());
+                    return deviceRepository.updateDevice(deviceEntity.setStep(total));
+                }).subscribe(deviceEntity -> {
+            Timber.d("Save the sum steps from %s : %s", address, deviceEntity.getStep());
         }, throwable -> {
-            Timber.b("Fail to save the sum steps from %s", address);
+            Timber.e("Fail to save the sum steps from %s", address);
         });
     }
 
@@ -1429,14 +1429,14 @@ public class BeaconDeviceManager {
      */
     public Observable<DeviceEntity> setDeviceMode(@NonNull DeviceEntity device) {
 
-        Timber.a("setSceneMode (%s)!", device.getAddress());
+        Timber.d("setSceneMode (%s)!", device.getAddress());
 
-        byte[] bytes = DeviceFeatures.resolveDeviceFeature(
+        byte[] bytes = BeaconFeature.buildSilenceCommand(
                 resolveAlertMode(device),
                 resolveZoneType(device));
 
         return writeCharacteristic(device.getAddress(), OadCharacteristics.CONTROL, bytes)
-                .m(b -> disableAlertForMode(device));
+                .flatMap(b -> disableAlertForMode(device));
     }
 
     /**
@@ -1485,16 +1485,16 @@ public class BeaconDeviceManager {
             } else {
                 rssiValue = ((Double) rssiList.toArray()[rssiList.size() - 1]).intValue();
             }
-            Timber.b("RSSI out of bound");
+            Timber.e("RSSI out of bound");
         }
 
         rssiList.add(rssiValue.doubleValue());
         // The median of the history is the default signal. When smoothing is enabled for this
         // address, the smoothed value replaces it, and the threshold checks use that value.
         double rssiToCheck = rssiFilter.median(rssiList);
-        SmoothedRssi outRssiForExpected = rssiFilter.smooth(address, rssiList);
+        SmoothedRssi outRssiForExpected = rssiFilter.filterAndTrack(address, rssiList);
 
-        if (rssiFilter.isSmoothingEnabled(address)) {
+        if (rssiFilter.isReady(address)) {
             rssiToCheck = outRssiForExpected.getValue();
         }
 
@@ -1509,7 +1509,7 @@ public class BeaconDeviceManager {
         rssiDetail.rssiTh = rssiTh;
         rssiDetail.kMotion = kMotion;
         rssiDetail.kMotionTh = rssiFilter.estimateDistance(device);
-        deviceRepository.saveRssiDetail(address, rssiDetail);
+        deviceRepository.putRssi(address, rssiDetail);
 
         // LONG distance turns off automatic range detection. handleOutOfRange and
         // onDeviceDisconnected switch MIDDLE to LONG when a lost record is less than
@@ -1524,7 +1524,7 @@ public class BeaconDeviceManager {
                         || (rssiToCheck < -83 && kMotion > rssiFilter.estimateDistance(device) * 1.6);
                 if (deviceOut) {
                     handleOutOfRange(device);
-                    Timber.a("Device's median of RSSI level %s is lower than the threshold %s", rssiToCheck, rssiTh, "device is now out of range");
+                    Timber.d("Device's median of RSSI level %s is lower than the threshold %s", rssiToCheck, rssiTh, "device is now out of range");
                 }
             } else {
                 // Coming back in range needs both conditions to reverse: at or above the threshold
@@ -1532,7 +1532,7 @@ public class BeaconDeviceManager {
                 // it is.
                 if (rssiToCheck >= rssiTh && kMotion < rssiFilter.estimateDistance(device)) {
                     handleInRange(device);
-                    Timber.a("Device's RSSI level %s is higher than the threshold %s", rssiToCheck, rssiTh, "device is now in range");
+                    Timber.d("Device's RSSI level %s is higher than the threshold %s", rssiToCheck, rssiTh, "device is now in range");
                 }
             }
         }
@@ -1544,14 +1544,14 @@ public class BeaconDeviceManager {
 
     private Observable<DeviceEntity> writeReminderAlarm(@NonNull DeviceEntity device,
                                                         RxBleConnection connection) {
-        byte[] bytes = DeviceFeatures.resolveDeviceFeatureWithAlarm(
+        byte[] bytes = BeaconFeature.buildAlarmCommand(
                 resolveAlertMode(device),
                 Device.Alarm.REMINDER,
                 resolveZoneType(device));
 
         return writeCharacteristic(device.getAddress(), OadCharacteristics.CONTROL, bytes)
-                .s(written -> device)
-                .c(() -> {
+                .map(written -> device)
+                .doOnCompleted(() -> {
                     if (isTrackable(device)) {
                         startRssiReading(device.getAddress(), connection);
                     } else {
@@ -1568,11 +1568,11 @@ public class BeaconDeviceManager {
             String address, RxBleConnection peripheral,
             UUID charRef,
             Action1<? super byte[]> onNext) {
-        return peripheral.b(charRef)
-                .d(Schedulers.f())
-                .m(notification -> notification)
-                .s(data -> usesEncryption(address) ? JniUtils.b(context, data, false) : data)
-                .b(onNext, this::logTransactionError);
+        return peripheral.setupNotification(charRef)
+                .subscribeOn(Schedulers.io())
+                .flatMap(notification -> notification)
+                .map(data -> usesEncryption(address) ? JniUtils.b(context, data, false) : data)
+                .subscribe(onNext, this::logTransactionError);
     }
 
     public void setScanInterval(boolean silentTime) {
@@ -1585,12 +1585,12 @@ public class BeaconDeviceManager {
      */
     private Subscription subscribeNotificationWithAction(
             String address, RxBleConnection peripheral, UUID charRef, Action1<? super byte[]> onNext, Action action) {
-        return peripheral.b(charRef)
-                .d(Schedulers.f())
-                .c(b -> action.execute())
-                .m(notification -> notification)
-                .s(data -> usesEncryption(address) ? JniUtils.b(context, data, false) : data)
-                .b(onNext, this::logTransactionError);
+        return peripheral.setupNotification(charRef)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(b -> action.execute())
+                .flatMap(notification -> notification)
+                .map(data -> usesEncryption(address) ? JniUtils.b(context, data, false) : data)
+                .subscribe(onNext, this::logTransactionError);
     }
 
     /**
@@ -1610,12 +1610,12 @@ public class BeaconDeviceManager {
                 // The device's current alert level is read back and stored. Byte 0 is taken as the
                 // AlertMode value.
                 readCharacteristic(device.getAddress(), OadCharacteristics.ALERT_LEVEL)
-                        .s(bytes -> deviceRepository.saveDevice(device.setAlertMode(Device.AlertMode.valueOf(bytes[0]))))
-                        .b(deviceEntity -> {
-                                    Timber.a("Succeed to update Alert Mode");
+                        .map(bytes -> deviceRepository.updateDevice(device.setAlertMode(Device.AlertMode.valueOf(bytes[0]))))
+                        .subscribe(deviceEntity -> {
+                                    Timber.d("Succeed to update Alert Mode");
                                 },
                                 throwable -> {
-                                    Timber.b("Failed to update Alert Mode on Error:" + throwable.getMessage());
+                                    Timber.e("Failed to update Alert Mode on Error:" + throwable.getMessage());
                                 });
                 break;
             }
@@ -1652,28 +1652,28 @@ public class BeaconDeviceManager {
             // else gets its normal settings. When the lost records cannot be read, the reminder is
             // written regardless of trackability.
             case "0000fe21-0000-1000-8000-00805f9b34fb": {
-                deviceRepository.getLostRecords(device.getAddress())
-                        .T()
-                        .m(list -> {
+                deviceRepository.getLostRecord(device.getAddress())
+                        .toList()
+                        .flatMap(list -> {
                             if (list.size() > 0) {
                                 long timeSpan = Calendar.getInstance().getTimeInMillis() - list.get(0).getLostTime();
                                 if (device.getDistance() == Device.Distance.MIDDLE
                                         && timeSpan < LOST_WINDOW_MS) {
                                     updateDistance(device, Device.Distance.LONG);
                                 }
-                                return Observable.h(true);
+                                return Observable.just(true);
                             }
-                            return Observable.h(true);
+                            return Observable.just(true);
                         })
-                        .b(isLost -> {
+                        .subscribe(isLost -> {
                             Subscription controlSubscription;
                             if (isTrackable(device) && isLost) {
                                 controlSubscription = writeReminderAlarm(device, connection)
-                                        .b(d -> Timber.c("Initialize device CONTROL_CHARACTERISTIC success"),
+                                        .subscribe(d -> Timber.i("Initialize device CONTROL_CHARACTERISTIC success"),
                                                 this::logTransactionError);
                             } else {
                                 controlSubscription = applyDeviceSettings(device, connection)
-                                        .b(d -> Timber.c("Initialize device CONTROL_CHARACTERISTIC success"),
+                                        .subscribe(d -> Timber.i("Initialize device CONTROL_CHARACTERISTIC success"),
                                                 this::logTransactionError);
                             }
                             if (controlSubscription != null) {
@@ -1681,7 +1681,7 @@ public class BeaconDeviceManager {
                             }
                         }, error -> {
                             Subscription controlSubscription = writeReminderAlarm(device, connection)
-                                    .b(d -> Timber.c("Initialize device CONTROL_CHARACTERISTIC success"),
+                                    .subscribe(d -> Timber.i("Initialize device CONTROL_CHARACTERISTIC success"),
                                             this::logTransactionError);
                             if (controlSubscription != null) {
                                 subscriptions.addSubscription(address, controlSubscription);
@@ -1713,10 +1713,10 @@ public class BeaconDeviceManager {
 
     public void setLock(String address, boolean lock) {
         byte[] data = lock ? LOCK_CMD : UNLOCK_CMD;
-        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).b(bytes -> {
-            Timber.a(lock ? "Lock %s" : "Unlock %s", address);
+        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).subscribe(bytes -> {
+            Timber.d(lock ? "Lock %s" : "Unlock %s", address);
         }, error -> {
-            Timber.b(lock ? "Failed to lock %s onError %s" : "Failed to unlock %s onError %s",
+            Timber.e(lock ? "Failed to lock %s onError %s" : "Failed to unlock %s onError %s",
                     address, error.getMessage());
         });
     }
@@ -1740,18 +1740,18 @@ public class BeaconDeviceManager {
             entity.setConnectionState(Device.ConnectionState.CONNECTED);
 
         deviceRepository
-                .updateDevice(entity, DeviceEntity.CONNECTION_STATE)
-                .d(Schedulers.f())
-                .b(entity_ -> {
-                            Timber.a("Device status updated");
+                .updateDeviceFields(entity, DeviceEntity.CONNECTION_STATE)
+                .subscribeOn(Schedulers.io())
+                .subscribe(entity_ -> {
+                            Timber.d("Device status updated");
                             broadcastConnectionState(address, entity.getConnectionState());
                         },
                         error -> {
-                            Timber.b(error, "Error on updating status");
+                            Timber.e(error, "Error on updating status");
                             broadcastConnectionState(address, entity.getConnectionState());
                         });
 
-        Timber.c("Device %s, Connection State Changed: %s", address, connectionState.toString());
+        Timber.i("Device %s, Connection State Changed: %s", address, connectionState.toString());
     }
 
     /**
@@ -1759,10 +1759,10 @@ public class BeaconDeviceManager {
      */
     public void setLockAndUnlock(String address, boolean unlock, boolean lock) {
         byte[] data = new byte[]{0x01, unlock ? (byte) 0x01 : (byte) 0x00, lock ? (byte) 0x01 : (byte) 0x00};
-        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).b(bytes -> {
-            Timber.a("Lock and Unlock %s", address);
+        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).subscribe(bytes -> {
+            Timber.d("Lock and Unlock %s", address);
         }, error -> {
-            Timber.b("Failed to lock and unlock %s onError %s", address, error.getMessage());
+            Timber.e("Failed to lock and unlock %s onError %s", address, error.getMessage());
         });
     }
 
@@ -1770,9 +1770,9 @@ public class BeaconDeviceManager {
      * Only addresses present in devices yield an entity.
      */
     public Observable<DeviceEntity> getDeviceOrEmpty(@NonNull String address) {
-        return Observable.d(() -> {
+        return Observable.defer(() -> {
             DeviceEntity device = devices.get(address);
-            return (device != null) ? Observable.h(device) : Observable.W();
+            return (device != null) ? Observable.just(device) : Observable.empty();
         });
     }
 
@@ -1796,42 +1796,42 @@ public class BeaconDeviceManager {
         DeviceEntity device = devices.get(macAddress);
         int notifyId = NotificationIds.forDevice(device);
         if (device == null) {
-            Timber.a("Remove Device %s without saved records", macAddress);
-            return deviceRepository.getDevice(macAddress)
-                    .m(entity -> {
+            Timber.d("Remove Device %s without saved records", macAddress);
+            return deviceRepository.getDeviceByAddress(macAddress)
+                    .flatMap(entity -> {
                         if (Device.Brand.nameOf(entity.getName()) == Device.Brand.RGTrace) {
-                            return deviceRepository.removeTraceDevice(entity);
+                            return deviceRepository.removeDevice(entity);
                         }
-                        return Observable.h((Object) null);
+                        return Observable.just((Void) null);
                     });
         }
 
-        Timber.a("Remove Device %s", macAddress);
-        deviceRepository.reportDeviceRemoved(device, fromUser);
+        Timber.d("Remove Device %s", macAddress);
+        deviceRepository.reportLostDevice(device, fromUser);
 
         // Local removal first disables alerts and powers the device off, then deletes it. The
         // in-memory entry, connection resources, GATT state and notification are cleared only
         // after deletion.
         if (fromLocal) {
             return updateAlertMode(device, Device.AlertMode.DISABLED)
-                    .c(d -> Timber.a("Disable alert mode: %s", device.getAddress()))
-                    .b(dd -> Timber.b("Failed to disable alert mode: %s", device.getAddress()))
-                    .m(d -> powerOffDevice(device))
-                    .c(d -> Timber.a("Succeed to powerOffDevice: %s", device.getAddress()))
-                    .b(d -> Timber.b("Failed to powerOffDevice: %s", device.getAddress()))
-                    .e(1, TimeUnit.SECONDS)
-                    .t(t -> Observable.h((Object) null))
-                    .m(p -> deviceRepository.deleteDevice(device))
-                    .b(e -> Timber.b(e, "Delete device failure: " + e.getMessage()))
-                    .c(v1 -> {
+                    .doOnNext(d -> Timber.d("Disable alert mode: %s", device.getAddress()))
+                    .doOnError(dd -> Timber.e("Failed to disable alert mode: %s", device.getAddress()))
+                    .flatMap(d -> powerOffDevice(device))
+                    .doOnNext(d -> Timber.d("Succeed to powerOffDevice: %s", device.getAddress()))
+                    .doOnError(d -> Timber.e("Failed to powerOffDevice: %s", device.getAddress()))
+                    .delay(1, TimeUnit.SECONDS)
+                    .onErrorResumeNext(t -> Observable.just((byte[]) null))
+                    .flatMap(p -> deviceRepository.deleteDevice(device))
+                    .doOnError(e -> Timber.e(e, "Delete device failure: " + e.getMessage()))
+                    .doOnNext(v1 -> {
                         DeviceEntity removed = devices.remove(macAddress);
                     })
-                    .c(v1 -> {
+                    .doOnNext(v1 -> {
                         releaseDevice(macAddress);
-                        Timber.c("Delete device %s success", macAddress);
+                        Timber.i("Delete device %s success", macAddress);
                     })
-                    .c(v1 -> {
-                        gattStateStore.clearDevice(device.getAddress());
+                    .doOnNext(v1 -> {
+                        gattStateStore.clearAll(device.getAddress());
                         deviceEventHandler.cancelNotification(device.getAddress(), notifyId);
                     });
         }
@@ -1839,16 +1839,16 @@ public class BeaconDeviceManager {
         // Without fromLocal, the device is deleted with no command sent to it, and then the same
         // local cleanup runs.
         return deviceRepository.deleteDevice(device)
-                .b(e -> Timber.b(e, "Delete device failure: " + e.getMessage()))
-                .c(v1 -> {
+                .doOnError(e -> Timber.e(e, "Delete device failure: " + e.getMessage()))
+                .doOnNext(v1 -> {
                     DeviceEntity removed = devices.remove(macAddress);
                 })
-                .c(v1 -> {
+                .doOnNext(v1 -> {
                     releaseDevice(macAddress);
-                    Timber.c("Delete device %s success", macAddress);
+                    Timber.i("Delete device %s success", macAddress);
                 })
-                .c(v1 -> {
-                    gattStateStore.clearDevice(device.getAddress());
+                .doOnNext(v1 -> {
+                    gattStateStore.clearAll(device.getAddress());
                     deviceEventHandler.cancelNotification(device.getAddress(), notifyId);
                 });
     }
@@ -1858,8 +1858,8 @@ public class BeaconDeviceManager {
     }
 
     public Observable<DeviceEntity> addScannedDevice(DeviceScanResult result) {
-        return deviceRepository.addDevice(result).c(r -> {
-            Timber.a("Device added id: %s", r.getAddress());
+        return deviceRepository.addScannedDevice(result).doOnNext(r -> {
+            Timber.d("Device added id: %s", r.getAddress());
         });
     }
 
@@ -1867,27 +1867,27 @@ public class BeaconDeviceManager {
      * Order decides the result: airplane mode, then airport mode, then safety zone, then PASSIVE
      * distance, then the vibration-only setting, and finally the anti-loss flag.
      */
-    public DeviceFeatures.FeatureState resolveAlertMode(Device device) {
+    public BeaconFeature.FeatureState resolveAlertMode(Device device) {
 
         // User flight mode
         if (settings.isAirplaneMode())
-            return DeviceFeatures.FeatureState.VIBRATION_ONLY;
+            return BeaconFeature.FeatureState.VIBRATION_ONLY;
 
         // Airport mode
         if (settings.isAirportMode())
-            return DeviceFeatures.FeatureState.VIBRATION_ONLY;
+            return BeaconFeature.FeatureState.VIBRATION_ONLY;
 
         // Safety Zone
         if (inSafetyZone)
-            return DeviceFeatures.FeatureState.DISABLE;
+            return BeaconFeature.FeatureState.DISABLE;
 
         if (device.getDistance() == Device.Distance.PASSIVE)
-            return DeviceFeatures.FeatureState.PASSIVE;
+            return BeaconFeature.FeatureState.PASSIVE;
 
         if (vibrationOnly)
-            return DeviceFeatures.FeatureState.VIBRATION_ONLY;
+            return BeaconFeature.FeatureState.VIBRATION_ONLY;
 
-        return device.isAntilostEnabled() ? DeviceFeatures.FeatureState.ENABLE : DeviceFeatures.FeatureState.DISABLE;
+        return device.isAntilostEnabled() ? BeaconFeature.FeatureState.ENABLE : BeaconFeature.FeatureState.DISABLE;
     }
 
     /**
@@ -1896,14 +1896,14 @@ public class BeaconDeviceManager {
      */
     public Observable<DeviceEntity> setAntilostEnabled(@NonNull DeviceEntity entity, boolean enabled) {
         byte[] bytes =
-                DeviceFeatures.resolveDeviceFeature(resolveAlertMode(entity),
+                BeaconFeature.buildSilenceCommand(resolveAlertMode(entity),
                         resolveZoneType(entity));
 
         return writeCharacteristic(entity.getAddress(), OadCharacteristics.CONTROL, bytes)
-                .s(b -> entity.setAntilostEnabled(enabled))
-                .m(deviceRepository::saveDevice)
-                .c(device -> deviceEventHandler.notifyDeviceChanged(entity.getAddress()))
-                .c(() -> {
+                .map(b -> entity.setAntilostEnabled(enabled))
+                .flatMap(deviceRepository::updateDevice)
+                .doOnNext(device -> deviceEventHandler.notifyDeviceChanged(entity.getAddress()))
+                .doOnCompleted(() -> {
                     if (isTrackable(entity)) {
                         startRssiReading(entity.getAddress(), peripherals.get(entity.getAddress()));
                     } else if (peripherals.containsKey(entity.getAddress())) {
@@ -1916,14 +1916,14 @@ public class BeaconDeviceManager {
      * Airplane mode wins over airport mode. Inside a safety zone, firmware below 30 is sent
      * safetyZone instead; newer firmware keeps the mode and gets DISABLE from resolveAlertMode.
      */
-    public DeviceFeatures.Mode resolveZoneType(Device device) {
-        DeviceFeatures.Mode mode = DeviceFeatures.Mode.normal;
+    public BeaconFeature.LocationMode resolveZoneType(Device device) {
+        BeaconFeature.LocationMode mode = BeaconFeature.LocationMode.normal;
         if (settings.isAirplaneMode()) {
-            mode = DeviceFeatures.Mode.airplane;
+            mode = BeaconFeature.LocationMode.airplane;
         } else if (settings.isAirportMode()) {
-            mode = DeviceFeatures.Mode.airport;
+            mode = BeaconFeature.LocationMode.airport;
         }
-        return inSafetyZone && (device.getFirmware() < 30) ? DeviceFeatures.Mode.safetyZone : mode;
+        return inSafetyZone && (device.getFirmware() < 30) ? BeaconFeature.LocationMode.safetyZone : mode;
     }
 
     /**
@@ -1938,7 +1938,7 @@ public class BeaconDeviceManager {
             writeCharacteristicUuid = OadCharacteristics.ITAG_ALERT;
             data = alarm == Device.Alarm.SILENCE ? new byte[]{0} : new byte[]{1};
         } else {
-            data = DeviceFeatures.resolveDeviceFeatureWithAlarm(
+            data = BeaconFeature.buildAlarmCommand(
                     resolveAlertMode(device),
                     alarm,
                     resolveZoneType(device));
@@ -1946,11 +1946,11 @@ public class BeaconDeviceManager {
 
         // markAlarm runs before the write, so it is recorded even when the device is not connected
         // or the write fails.
-        deviceRepository.markAlarm();
+        deviceRepository.recordLocateTime();
 
         return writeCharacteristic(device.getAddress(), writeCharacteristicUuid, data)
-                .s(b -> device.setAlarm(alarm))
-                .m(deviceRepository::saveDevice);
+                .map(b -> device.setAlarm(alarm))
+                .flatMap(deviceRepository::updateDevice);
     }
 
     /**
@@ -1959,7 +1959,7 @@ public class BeaconDeviceManager {
      */
     public void setVibrationOnly(boolean isVibrationOnly) {
 
-        Timber.a("isVibrationOnly changed: %s", isVibrationOnly);
+        Timber.d("isVibrationOnly changed: %s", isVibrationOnly);
 
         this.vibrationOnly = isVibrationOnly;
         for (Map.Entry<String, DeviceEntity> entry : devices.entrySet()) {
@@ -1968,23 +1968,23 @@ public class BeaconDeviceManager {
             RxBleConnection peripheral = peripherals.get(address);
             if (peripheral == null) continue;
             applyDeviceSettings(device, peripheral)
-                    .b(d -> Timber.c("Update safety zone for %s successfully", device.getAddress()),
-                            error -> Timber.c(error, "Update safety zone for %s failure", device.getAddress()));
+                    .subscribe(d -> Timber.i("Update safety zone for %s successfully", device.getAddress()),
+                            error -> Timber.i(error, "Update safety zone for %s failure", device.getAddress()));
         }
     }
 
     public Observable<DeviceEntity> updateDistance(@NonNull DeviceEntity device, Device.Distance distance) {
         device.setDistance(distance);
-        return deviceRepository.saveDevice(device)
-                .c(d -> deviceEventHandler.notifyDeviceChanged(device.getAddress()));
+        return deviceRepository.updateDevice(device)
+                .doOnNext(d -> deviceEventHandler.notifyDeviceChanged(device.getAddress()));
     }
 
     public Observable<DeviceEntity> updateAlertMode(@NonNull DeviceEntity device, Device.AlertMode alertMode) {
         byte[] value = new byte[]{(byte) alertMode.value()};
         return writeCharacteristic(device.getAddress(), OadCharacteristics.ALERT_LEVEL, value)
-                .s(bytes -> device.setAlertMode(alertMode))
-                .m(deviceRepository::saveDevice)
-                .c(d -> deviceEventHandler.notifyDeviceChanged(device.getAddress()));
+                .map(bytes -> device.setAlertMode(alertMode))
+                .flatMap(deviceRepository::updateDevice)
+                .doOnNext(d -> deviceEventHandler.notifyDeviceChanged(device.getAddress()));
     }
 
     /**
@@ -1999,14 +1999,14 @@ public class BeaconDeviceManager {
         RxBleConnection peripheral = peripherals.get(address);
         return peripheral != null
                 ? readFromPeripheral(peripheral, uuid, usesEncryption)
-                : Observable.b(new NotConnectedException());
+                : Observable.error(new NotConnectedException());
     }
 
     private Observable<byte[]> readFromPeripheral(@NonNull RxBleConnection peripheral, UUID uuid, boolean usesEncryption) {
-        return peripheral.c(uuid)
-                .d(Schedulers.f())
-                .s(bytes -> usesEncryption ? JniUtils.b(context, bytes, false) : bytes)
-                .b(error -> Timber.b("Read Characteristic failed " + error.getMessage()));
+        return peripheral.readCharacteristic(uuid)
+                .subscribeOn(Schedulers.io())
+                .map(bytes -> usesEncryption ? JniUtils.b(context, bytes, false) : bytes)
+                .doOnError(error -> Timber.e("Read Characteristic failed " + error.getMessage()));
     }
 
     public void clearSubscriptions() {
@@ -2021,16 +2021,16 @@ public class BeaconDeviceManager {
         RxBleConnection peripheral = peripherals.get(address);
         return peripheral != null
                 ? writeToPeripheral(peripheral, uuid, usesEncryption(address), bytes)
-                : Observable.b(new NotConnectedException());
+                : Observable.error(new NotConnectedException());
     }
 
     public void reportPair(String address, boolean success) {
         byte[] data = {(byte) 0x0c, (byte) (success ? 1 : 0)};
         writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data))
-                .b(aByte -> {
-                    Timber.a("Succeed to report pair %s (%s)", success ? "success" : "fail", address);
+                .subscribe(aByte -> {
+                    Timber.d("Succeed to report pair %s (%s)", success ? "success" : "fail", address);
                 }, error -> {
-                    Timber.b("Failed to report pair %s (%s) onError %s",
+                    Timber.e("Failed to report pair %s (%s) onError %s",
                             success ? "success" : "fail", address, error.getMessage());
                 });
     }
@@ -2040,10 +2040,10 @@ public class BeaconDeviceManager {
      * log runs the returned value back through JniUtils so the logged bytes are readable.
      */
     private Observable<byte[]> writeToPeripheral(@NonNull RxBleConnection peripheral, UUID uuid, boolean usesEncryption, byte... bytes) {
-        return peripheral.a(uuid, usesEncryption ? JniUtils.a(context, bytes, false) : bytes)
-                .d(Schedulers.f())
-                .b(error -> Timber.b("Write Characteristic failed"))
-                .c(d -> Timber.c("Write %s success: %s", uuid, Arrays.toString(usesEncryption ? JniUtils.b(context, d, false) : bytes)));
+        return peripheral.writeCharacteristic(uuid, usesEncryption ? JniUtils.a(context, bytes, false) : bytes)
+                .subscribeOn(Schedulers.io())
+                .doOnError(error -> Timber.e("Write Characteristic failed"))
+                .doOnNext(d -> Timber.i("Write %s success: %s", uuid, Arrays.toString(usesEncryption ? JniUtils.b(context, d, false) : bytes)));
     }
 
     /**
@@ -2051,9 +2051,9 @@ public class BeaconDeviceManager {
      * in the stored Wi-Fi zone list.
      */
     public void checkSafetyZone(final boolean connected, final String currentWifiSsid) {
-        deviceRepository.getWifiZones().c(wifiZone -> Timber.a("get %s SafetyZoneRequest : %s", wifiZone.getType(), wifiZone.getSsid()))
-                .s(wifiZone -> wifiZone.getSsid()).T()
-                .b(ssidList -> {
+        deviceRepository.getSafetyZones().doOnNext(wifiZone -> Timber.d("get %s SafetyZoneRequest : %s", wifiZone.getType(), wifiZone.getSsid()))
+                .map(wifiZone -> wifiZone.getSsid()).toList()
+                .subscribe(ssidList -> {
                     if (currentWifiSsid != null) {
                         boolean connectedSafetyZone = connected && ssidList.contains(currentWifiSsid);
                         onSafetyZoneChanged(connectedSafetyZone);
@@ -2061,7 +2061,7 @@ public class BeaconDeviceManager {
                         onSafetyZoneChanged(false);
                     }
                 }, error -> {
-                    Timber.b("getWifiZone error %s", error);
+                    Timber.e("getWifiZone error %s", error);
                 });
     }
 
@@ -2070,7 +2070,7 @@ public class BeaconDeviceManager {
      */
     public Observable<Integer> readBatteryLevel(String address) {
         return readCharacteristicDecrypted(address, OadCharacteristics.BATTERY_LEVEL, false)
-                .m(buffer -> Observable.h(buffer.length > 0 ? (int) buffer[0] : 0));
+                .flatMap(buffer -> Observable.just(buffer.length > 0 ? (int) buffer[0] : 0));
     }
 
     /**
@@ -2085,45 +2085,45 @@ public class BeaconDeviceManager {
 
         // Airport presence also sets the locate interval: 180000 ms inside an airport and 300000
         // ms outside.
-        return deviceRepository.getAirportStore().isInAirport(latitude, longitude)
-                .c(this::setScanInterval)
-                .m(inAirport -> {
+        return deviceRepository.getDeviceStore().getAirportsNearby(latitude, longitude)
+                .doOnNext(this::setScanInterval)
+                .flatMap(inAirport -> {
                     if (inAirport) {
-                        return deviceRepository.getAirportStore().findAirports(latitude, longitude)
-                                .T()
-                                .m(airportEntities -> {
+                        return deviceRepository.getDeviceStore().getAirportsNearbyEntities(latitude, longitude)
+                                .toList()
+                                .flatMap(airportEntities -> {
                                     if (airportEntities.size() > 0) {
                                         nearestAirport = airportEntities.get(0);
                                         isInAirport[0] = true;
                                     }
 
                                     if (isInAirport[0]) {
-                                        RemindAirportModeActivity.start(context, airportEntities.get(0).getId());
+                                        RemindAirportModeActivity.scheduleRemind(context, airportEntities.get(0).getId());
                                     } else {
-                                        settings.setAirportReminderShown(false);
+                                        settings.setFirstRemindAirport(false);
                                     }
                                     // Must run before setAirportMode, because updateAirportState
                                     // compares the new result with the stored mode to log enter
                                     // and leave events.
                                     updateAirportState(isInAirport[0], latitude, longitude, accuracy);
-                                    Timber.a("Current location %s in airport", isInAirport[0] ? "is" : "is not");
+                                    Timber.d("Current location %s in airport", isInAirport[0] ? "is" : "is not");
                                     settings.setAirportMode(isInAirport[0]);
 
-                                    return Observable.h(isInAirport[0]);
+                                    return Observable.just(isInAirport[0]);
                                 });
                     } else {
                         isInAirport[0] = false;
                         updateAirportState(isInAirport[0], latitude, longitude, accuracy);
-                        Timber.a("Current location %s in airport", isInAirport[0] ? "is" : "is not");
+                        Timber.d("Current location %s in airport", isInAirport[0] ? "is" : "is not");
                         settings.setAirportMode(isInAirport[0]);
-                        settings.setAirportReminderShown(false);
-                        return Observable.h(false);
+                        settings.setFirstRemindAirport(false);
+                        return Observable.just(false);
                     }
-                }).m(b -> deviceRepository.getDevices())
-                .m(deviceEntity -> setSceneMode(deviceEntity).f(Observable.h((Object) null)))
-                .T()
-                .m(devices -> Observable.h(new Object()))
-                .d(Schedulers.f());
+                }).flatMap(b -> deviceRepository.loadDevices())
+                .flatMap(deviceEntity -> setSceneMode(deviceEntity).onErrorResumeNext(Observable.just((DeviceEntity) null)))
+                .toList()
+                .flatMap(devices -> Observable.just(new Object()))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -2136,11 +2136,11 @@ public class BeaconDeviceManager {
         if(nearestAirport == null){
 
             if (inAirport && !settings.isAirportMode()){
-                deviceRepository.logEvent(UsageEvent.enterAirport);
+                deviceRepository.recordUsageEvent(UsageEvent.enterAirport);
             }
 
             if (!inAirport && settings.isAirportMode()){
-                deviceRepository.logEvent(UsageEvent.leaveAirport);
+                deviceRepository.recordUsageEvent(UsageEvent.leaveAirport);
             }
 
         } else {
@@ -2149,21 +2149,21 @@ public class BeaconDeviceManager {
             if (inAirport && !settings.isAirportMode() && GeoUtils.lineDistance(
                     new LatLng(nearestAirport.getLatitude(), nearestAirport.getLongitude()),
                     new LatLng(latitude, longitude)) < nearestAirport.getSize()){
-                deviceRepository.logEvent(UsageEvent.enterAirport);
+                deviceRepository.recordUsageEvent(UsageEvent.enterAirport);
             }
 
             // Leave airport
             if (!inAirport && settings.isAirportMode() && GeoUtils.lineDistance(
                     new LatLng(nearestAirport.getLatitude(), nearestAirport.getLongitude()),
                     new LatLng(latitude, longitude)) > nearestAirport.getSize() + accuracy){
-                deviceRepository.logEvent(UsageEvent.leaveAirport);
+                deviceRepository.recordUsageEvent(UsageEvent.leaveAirport);
             }
         }
     }
 
     public Observable<Boolean> requestStatus(RxBleConnection connection) {
         return connection
-                .a(new BooleanReadFunc());
+                .queue(new BooleanReadFunc());
     }
 
     /**
@@ -2176,10 +2176,10 @@ public class BeaconDeviceManager {
                 (byte) morseNumbers[2],
                 (byte) morseNumbers[3]
         };
-        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).b(bytes -> {
-            Timber.a("Susseed to write %s morse code %s", address, Arrays.toString(morseNumbers));
+        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).subscribe(bytes -> {
+            Timber.d("Susseed to write %s morse code %s", address, Arrays.toString(morseNumbers));
         }, error -> {
-            Timber.b("Failed to write morse code %s onError %s", address, error.getMessage());
+            Timber.e("Failed to write morse code %s onError %s", address, error.getMessage());
         });
     }
 
@@ -2192,15 +2192,15 @@ public class BeaconDeviceManager {
         if (parameterVersion == 0 || parameterMinLocatePeriod == 0 ||
                 parameterFaultyLocatePeriod == 0 || parameterMaxLocatePeriod == 0) return;
 
-        byte[] data = {ByteUtils.toByte(13), ByteUtils.toByte(1),
-                ByteUtils.toByte(parameterVersion),
-                ByteUtils.toBytes(parameterMinLocatePeriod)[0], ByteUtils.toBytes(parameterMinLocatePeriod)[1],
-                ByteUtils.toBytes(parameterFaultyLocatePeriod)[0], ByteUtils.toBytes(parameterFaultyLocatePeriod)[1],
-                ByteUtils.toBytes(parameterMaxLocatePeriod)[0], ByteUtils.toBytes(parameterMaxLocatePeriod)[1]};
-        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).b(bytes -> {
-            Timber.a("Susseed to set %s locate parameter", address);
+        byte[] data = {ByteUtils.lowByte(13), ByteUtils.lowByte(1),
+                ByteUtils.lowByte(parameterVersion),
+                ByteUtils.shortToBytes(parameterMinLocatePeriod)[0], ByteUtils.shortToBytes(parameterMinLocatePeriod)[1],
+                ByteUtils.shortToBytes(parameterFaultyLocatePeriod)[0], ByteUtils.shortToBytes(parameterFaultyLocatePeriod)[1],
+                ByteUtils.shortToBytes(parameterMaxLocatePeriod)[0], ByteUtils.shortToBytes(parameterMaxLocatePeriod)[1]};
+        writeCharacteristic(address, OadCharacteristics.COMMAND, packCommand(address, data)).subscribe(bytes -> {
+            Timber.d("Susseed to set %s locate parameter", address);
         }, error -> {
-            Timber.b("Failed to set locate parameter %s onError %s", address, error.getMessage());
+            Timber.e("Failed to set locate parameter %s onError %s", address, error.getMessage());
         });
     }
 

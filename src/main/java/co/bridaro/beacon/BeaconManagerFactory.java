@@ -8,9 +8,9 @@ import co.bridaro.data.store.AppPreferences;
 import co.bridaro.data.store.DevicePreferences;
 import co.bridaro.user.auth.UserPreferences;
 
-import e.l.a.f0;
+import com.polidea.rxandroidble.RxBleClient;
 
-import f.l.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import javax.inject.Provider;
  * Builds a new BeaconDeviceManager on every get(), using fresh values from each provider; nothing
  * is cached here.
  */
-public final class BeaconManagerFactory implements e_2<BeaconDeviceManager> {
+public final class BeaconManagerFactory implements Factory<BeaconDeviceManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<f0> dataSourceProvider;
+  private final Provider<RxBleClient> dataSourceProvider;
 
   private final Provider<DeviceManager> repositoryProvider;
 
@@ -41,7 +41,7 @@ public final class BeaconManagerFactory implements e_2<BeaconDeviceManager> {
    */
   public BeaconManagerFactory(
       Provider<Context> contextProvider,
-      Provider<f0> dataSourceProvider,
+      Provider<RxBleClient> dataSourceProvider,
       Provider<DeviceManager> repositoryProvider,
       Provider<AppPreferences> settingsProvider,
       Provider<DevicePreferences> configProvider,
@@ -74,9 +74,9 @@ public final class BeaconManagerFactory implements e_2<BeaconDeviceManager> {
   /**
    * Static entry point equivalent to calling the constructor.
    */
-  public static e_2<BeaconDeviceManager> create(
+  public static Factory<BeaconDeviceManager> create(
       Provider<Context> contextProvider,
-      Provider<f0> dataSourceProvider,
+      Provider<RxBleClient> dataSourceProvider,
       Provider<DeviceManager> repositoryProvider,
       Provider<AppPreferences> settingsProvider,
       Provider<DevicePreferences> configProvider,
@@ -99,7 +99,7 @@ public final class BeaconManagerFactory implements e_2<BeaconDeviceManager> {
    */
   public static BeaconDeviceManager createManager(
       Context context,
-      f0 dataSource,
+      RxBleClient dataSource,
       DeviceManager dataStore,
       AppPreferences settings,
       DevicePreferences config,

@@ -44,9 +44,9 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
-import o.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Started-only service that keeps beacon sync running in the foreground and turns system
@@ -62,8 +62,8 @@ public class BeaconService extends Service {
   @Inject AppPreferences settings;
   @Inject DeviceSyncStore notifier;
 
-  private o.a0.b_2 subscriptions;
-  private e.g.a.a.c_2 wifiInfoProvider;
+  private rx.subscriptions.CompositeSubscription subscriptions;
+  private com.github.pwittchen.reactivewifi.ReactiveWifi wifiInfoProvider;
 
   /**
    * Scanning is enabled only while some network is active, and suspended reconnects resume only
@@ -101,22 +101,22 @@ public class BeaconService extends Service {
         // Integer percentage, truncated; e.g. level 42 of scale 50 gives 84.
         int percentage = level * 100 / scale;
 
-        c_2.a("battery changed! level = %d, scale = %d", level, scale);
+        Timber.d("battery changed! level = %d, scale = %d", level, scale);
 
         AppPreferences settings = AntilossApplication.from(context).getAppComponent().appPreferences();
         // The 15% threshold must match the one in ringerModeReceiver. The stored battery level is
         // the previous reading, so comparing it with 15 detects a crossing.
         if (percentage >= 15) {
           // On rising from below 15%, vibration-only is turned off again unless the user chose it.
-          if(settings.getBatteryLevel() < 15) { // battery supply recovered
-            if(!settings.isUserVibrationOnly()){
+          if(settings.getPhoneBatteryLevel() < 15) { // battery supply recovered
+            if(!settings.isVibrationOnlyWhenNormalBattery()){
               AntilossApplication.from(context).getAppComponent().appPreferences().setVibrationOnly(false);
               AntilossApplication.from(context).getAppComponent().beaconDeviceManager().setVibrationOnly(false);
             }
           } else {
             // While the battery stays healthy, the current mode is saved as the user's choice, so
             // the recovery step above can restore it later.
-            settings.setUserVibrationOnly(settings.isVibrationOnly());
+            settings.setVibrationOnlyWhenNormalBattery(settings.isVibrationOnly());
           }
           if (!settings.isSyncEnabled()) { // sync has been paused, recover it!
             settings.setSyncEnabled(true);
@@ -130,22 +130,22 @@ public class BeaconService extends Service {
           // disabled.
           if (settings.isSyncEnabled()) { // sync is working...
             dataStore.getDeviceList()
-                    .k(device -> device.getConnectionState() == Device.ConnectionState.CONNECTED)
-                    .b(device ->{
+                    .filter(device -> device.getConnectionState() == Device.ConnectionState.CONNECTED)
+                    .subscribe(device ->{
                       dataStore.isLocating(device.getAddress())
-                              .b(locating -> {
+                              .subscribe(locating -> {
                                 if (locating){
-                                  notifier.notifyLocatingPaused(device);
+                                  notifier.notifyChargePhoneWithLuggage(device);
                                 }
-                              }, c_2::b);
-                    }, c_2::b);
+                              }, Timber::e);
+                    }, Timber::e);
             settings.setSyncEnabled(false); // maybe locating mode is on. Turn it off to pause sync.
           }
         }
         // The current percentage is stored only after everything above has compared against the
         // previous value.
         context.sendBroadcast(new Intent("co.bridaro.antiloss.BroadcastReceiver.battery_change_vibration_only"));
-        settings.setBatteryLevel(percentage);
+        settings.setPhoneBatteryLevel(percentage);
       }
     }
   };
@@ -175,11 +175,11 @@ public class BeaconService extends Service {
     @Override
     public void onReceive(Context context, Intent intent) {
       if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
-        c_2.a("User unlock the phone!");
+        Timber.d("User unlock the phone!");
         if (settings.isUnlockToCancelAlarm()) {
-          c_2.a("cancel all notifications!");
+          Timber.d("cancel all notifications!");
           AlertNotifier.clearAllCallNotifications(getApplicationContext());
-          notifier.cancelAllNotifications();
+          notifier.cancelAllDeviceNotifications();
         }
       }
     }
@@ -192,7 +192,7 @@ public class BeaconService extends Service {
     @Override
     public void onReceive(Context context, Intent intent) {
       if (intent.getAction().equals("co.bridaro.antiloss.BroadcastReceiver.notification_deleted")) {
-        c_2.a("Notification deleted, reshow notification!");
+        Timber.d("Notification deleted, reshow notification!");
         showForegroundNotification();
       }
     }
@@ -205,15 +205,15 @@ public class BeaconService extends Service {
         switch (audioManager.getRingerMode()){
           case AudioManager.RINGER_MODE_SILENT:
           case AudioManager.RINGER_MODE_VIBRATE:
-            c_2.b("Ringer mode change to vibrate or silent");
+            Timber.e("Ringer mode change to vibrate or silent");
             settings.setVibrationOnly(true);
             beaconManager.setVibrationOnly(true);
             break;
           case AudioManager.RINGER_MODE_NORMAL:
-            c_2.b("Ringer mode change to normal");
+            Timber.e("Ringer mode change to normal");
             // Returning to normal ringer mode keeps vibration-only if the last stored battery
             // level is below the same 15% threshold.
-            boolean onlyVibration = settings.getBatteryLevel() < 15;
+            boolean onlyVibration = settings.getPhoneBatteryLevel() < 15;
             settings.setVibrationOnly(onlyVibration);
             beaconManager.setVibrationOnly(onlyVibration);
             break;
@@ -233,7 +233,7 @@ public class BeaconService extends Service {
       if (intent.getAction().equals("co.bridaro.antiloss.BroadcastReceiver.location_permission_granted")) {
         if(!phoneListenerRegistered){
           try {
-            c_2.a("set phone state listener!");
+            Timber.d("set phone state listener!");
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             // The exception is swallowed and the flag stays false.
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE | PhoneStateListener.LISTEN_CELL_LOCATION);
@@ -261,15 +261,15 @@ public class BeaconService extends Service {
         // Sync readiness follows the call: true while off-hook, false after hang-up; ringing
         // changes nothing.
         case TelephonyManager.CALL_STATE_IDLE: // hang up
-          c_2.a("Hang up!");
+          Timber.d("Hang up!");
           beaconManager.setSyncReady(false);
           break;
         case TelephonyManager.CALL_STATE_OFFHOOK: // display number dialing or talking is on going
-          c_2.a("Answer the phone!");
+          Timber.d("Answer the phone!");
           beaconManager.setSyncReady(true);
           break;
         case TelephonyManager.CALL_STATE_RINGING: // comming call
-          c_2.a("There is a comming call!");
+          Timber.d("There is a comming call!");
           break;
       }
     }
@@ -285,10 +285,10 @@ public class BeaconService extends Service {
         dataStore.recordUsageEvent(UsageEvent.locationChange);
         dataStore.checkLostDevices();
 
-        LocationProvider.observeLocation(BeaconService.this)
-                .k(l -> l != null)
-                .m(l -> beaconManager.checkAirportLocation(l.getLatitude(), l.getLongitude(), l.getAccuracy()))
-                .b(result -> {}, c_2::b);
+        LocationProvider.getLocation(BeaconService.this)
+                .filter(l -> l != null)
+                .flatMap(l -> beaconManager.checkAirportLocation(l.getLatitude(), l.getLongitude(), l.getAccuracy()))
+                .subscribe(result -> {}, Timber::e);
 
         //在手机移动时，让服务判定后台定位的类型。重点是飞行模式和航站楼判断。
         Intent airplaneChangedIntent = new Intent("co.bridaro.antiloss.BroadcastReceiver.airplane_mode_change");
@@ -328,15 +328,15 @@ public class BeaconService extends Service {
   @Override
   public void onCreate() {
     super.onCreate();
-    c_2.c("service onCreate");
+    Timber.i("service onCreate");
     // Injection must come first: every following step uses injected fields.
     AntilossApplication.from(this).getAppComponent().inject(this);
     LocaleUtils.applyLocaleLegacy(this);
     this.beaconManager.startSync();
     showForegroundNotification();
     // Both must exist before subscribeWifiChanges, which uses them.
-    wifiInfoProvider = new e.g.a.a.c_2();
-    subscriptions = new o.a0.b_2();
+    wifiInfoProvider = new com.github.pwittchen.reactivewifi.ReactiveWifi();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
     subscribeWifiChanges();
     registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -352,7 +352,7 @@ public class BeaconService extends Service {
 
   @Override
   public void onDestroy() {
-    c_2.b("onDestroy()");
+    Timber.e("onDestroy()");
     stopForeground(true);
     // Cancels the wifi subscription so that no callbacks arrive after destruction.
     if(!subscriptions.isUnsubscribed()) subscriptions.unsubscribe();
@@ -375,8 +375,8 @@ public class BeaconService extends Service {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    c_2.c("Starting service...");
-    c_2.a("Service on %s", Thread.currentThread().getName());
+    Timber.i("Starting service...");
+    Timber.d("Service on %s", Thread.currentThread().getName());
     // START_STICKY asks the system to recreate the service after killing it. The intent is not
     // read, so a null intent on restart is harmless.
     return Service.START_STICKY;
@@ -390,7 +390,7 @@ public class BeaconService extends Service {
     @Override
     public void onReceive(Context context, Intent intent) {
       if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION) && NetworkUtils.isNetworkAvailable(context)) {
-        c_2.c("Connection is now available, triggering sync...");
+        Timber.i("Connection is now available, triggering sync...");
         ComponentUtils.setComponentEnabled(context, ConnectivityRestartReceiver.class, false);
         context.startService(createIntent(context));
       }
@@ -406,10 +406,10 @@ public class BeaconService extends Service {
 
   private void subscribeWifiChanges() {
     // Held in subscriptions so that onDestroy cancels it.
-    subscriptions.a(wifiInfoProvider.b(getApplicationContext())
-            .d(o.x.c_2.f()) // perform recording in IO thread
-            .a(a_2.b()) // and other things in main thread
-            .b(this::onWifiConnected, c_2::b));
+    subscriptions.add(wifiInfoProvider.observeWifiAccessPointChanges(getApplicationContext())
+            .subscribeOn(rx.schedulers.Schedulers.io()) // perform recording in IO thread
+            .observeOn(AndroidSchedulers.mainThread()) // and other things in main thread
+            .subscribe(this::onWifiConnected, Timber::e));
   }
 
   private void showForegroundNotification() {
@@ -417,7 +417,7 @@ public class BeaconService extends Service {
     // The delete intent sends the broadcast handled by notificationDeletedReceiver.
     PendingIntent notificationDeletedPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, notificationIntent, 0);
     NotificationCompat.Builder builder = NotificationBuilderFactory
-            .createBuilder(this, NotificationBuilderFactory.BuilderMode.NONE)
+            .create(this, NotificationBuilderFactory.BuilderMode.NONE)
             .setTicker(getString(R.string.bluetoothle_service))
             .setContentTitle(getString(R.string.app_name))
             .setContentText(getString(R.string.notification_slogan))
@@ -438,9 +438,9 @@ public class BeaconService extends Service {
     wifiConnectCountEntity.setMacAddress(wifiInfo.getBSSID());
     wifiConnectCountEntity.setSsid(AppUtils.getWifiSsid(wifiInfo));
     wifiConnectCountEntity.setLastConnectTime(Calendar.getInstance().getTimeInMillis());
-    dataStore.recordWifiConnect(wifiConnectCountEntity)
-            .b(savedEntity -> {
-              c_2.a("succeed to upsert the wifiConnectCount table, wifi = %s, count = %s",
+    dataStore.incrementWifiConnectCount(wifiConnectCountEntity)
+            .subscribe(savedEntity -> {
+              Timber.d("succeed to upsert the wifiConnectCount table, wifi = %s, count = %s",
                       wifiConnectCountEntity.getSsid(),
                       wifiConnectCountEntity.getCount());
 
@@ -448,8 +448,8 @@ public class BeaconService extends Service {
               if (savedEntity.getCount() != 7) return;
               //判定当前连接的wifi是否在安全区已经存在。如果存在，则不进行提醒。
               dataStore.getSafetyZones()
-                      .T()
-                      .k(safetyZoneEntities -> {
+                      .toList()
+                      .filter(safetyZoneEntities -> {
                         boolean notInZone = true;
                         // Any zone whose SSID equals the current one suppresses the suggestion;
                         // the loop does not stop at the first match.
@@ -460,7 +460,7 @@ public class BeaconService extends Service {
                         }
 
                         if (!notInZone){
-                          c_2.a("the current wifi(%s) has been set in safetyzone, do not recommend!", wifiConnectCountEntity.getSsid());
+                          Timber.d("the current wifi(%s) has been set in safetyzone, do not recommend!", wifiConnectCountEntity.getSsid());
                           // When the wifi is already a zone, its count is incremented by MAC
                           // address instead of prompting.
                           dataStore.incrementDeviceCount(savedEntity.getMacAddress());
@@ -470,23 +470,23 @@ public class BeaconService extends Service {
                         }
 
                       })
-                      .m(safetyZones -> dataStore.saveCurrentWifi())
-                      .a(a_2.b())
-                      .b(savedWifiName -> {
-                        c_2.a("suggest user to set the current wifi(%s) in safetyzone", wifiConnectCountEntity.getSsid());
-                        notifier.suggestSafetyZone(savedWifiName);
+                      .flatMap(safetyZones -> dataStore.saveCurrentWifi())
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(savedWifiName -> {
+                        Timber.d("suggest user to set the current wifi(%s) in safetyzone", wifiConnectCountEntity.getSsid());
+                        notifier.notifySafetyZoneAutoAdded(savedWifiName);
                       }, throwable -> {
-                        c_2.b("failed to upsert the wifiConnectCount table, wifi = %s, count = %s, error = ", wifiConnectCountEntity.getSsid(), wifiConnectCountEntity.getCount(), throwable.getMessage());
+                        Timber.e("failed to upsert the wifiConnectCount table, wifi = %s, count = %s, error = ", wifiConnectCountEntity.getSsid(), wifiConnectCountEntity.getCount(), throwable.getMessage());
                       });
             }, throwable -> {
-              c_2.b("failed to upsert the wifiConnectCount table, wifi = %s, count = %s, error = ",
+              Timber.e("failed to upsert the wifiConnectCount table, wifi = %s, count = %s, error = ",
                       wifiConnectCountEntity.getSsid(),
                       wifiConnectCountEntity.getCount(),
                       throwable.getMessage());
             });
 
     // This check runs right away and does not wait for the recording above.
-    boolean fromNetworkChangeReceiver = dataStore.isRemindersEnabled();
+    boolean fromNetworkChangeReceiver = settings.isEnableSafetyZone();
     beaconManager.checkSafetyZone(fromNetworkChangeReceiver, AppUtils.getWifiSsid(wifiInfo));
   }
 

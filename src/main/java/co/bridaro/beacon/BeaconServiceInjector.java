@@ -7,11 +7,11 @@ import co.bridaro.alert.DeviceSyncStore;
 import co.bridaro.data.DeviceManager;
 import co.bridaro.data.store.AppPreferences;
 
-import f.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BeaconServiceInjector implements f_2<BeaconService> {
+public final class BeaconServiceInjector implements MembersInjector<BeaconService> {
   private final Provider<BeaconDeviceManager> beaconManagerProvider;
 
   private final Provider<DeviceManager> repositoryProvider;
@@ -58,7 +58,7 @@ public final class BeaconServiceInjector implements f_2<BeaconService> {
   /**
    * Static entry point equivalent to calling the constructor.
    */
-  public static f_2<BeaconService> create(
+  public static MembersInjector<BeaconService> create(
       Provider<BeaconDeviceManager> beaconManagerProvider,
       Provider<DeviceManager> repositoryProvider,
       Provider<Vibrator> vibratorProvider,

@@ -4,7 +4,7 @@ import co.bridaro.model.Device;
 
 import com.google.common.collect.EvictingQueue;
 
-import j.b.c_2;
+import org.apache.commons.math3.util.FastMath;
 
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.a.a.a.g.l_2;
-import m.a.a.a.v.i.h_2;
+import org.apache.commons.math3.distribution.ExponentialDistribution;
+import org.apache.commons.math3.stat.regression.SimpleRegression;
 
 /**
  * Distance estimation from rssi readings.
@@ -28,7 +28,7 @@ public class DistanceEstimator {
    * point can be taken back out.
    */
   private class RssiTracker {
-    private h_2 filter = new h_2();
+    private SimpleRegression filter = new SimpleRegression();
     private EvictingQueue<Double> window;
 
     private double time = 0; // time sample, aka x axis
@@ -52,12 +52,12 @@ public class DistanceEstimator {
       // third reading sits at 3 * 1.334 = 4.002.
       time += SAMPLE_INTERVAL;
 
-      filter.a(time, rssi);
+      filter.addData(time, rssi);
       // Once the filter is full, the point added HISTORY_SIZE intervals ago is removed using the
       // window's oldest value. This keeps the filter sliding.
-      if (filter.a() == HISTORY_SIZE) {
+      if (filter.getN() == HISTORY_SIZE) {
         double key = time - (HISTORY_SIZE * SAMPLE_INTERVAL);
-        filter.b(key, window.peek()); // remove the oldest value
+        filter.removeData(key, window.peek()); // remove the oldest value
         window.add(rssi);
         // Evaluated one interval back, at the previous sample's time.
         return new SmoothedRssi(filter, time - SAMPLE_INTERVAL);
@@ -86,11 +86,11 @@ public class DistanceEstimator {
   private static final double DAMPING_FACTOR = 14.7;
   private static final double NOISE_SCALE = 1.7241379310344824;
 
-  public static final int KERNEL_SIZE = c_2.B(5.247376311844078);
+  public static final int KERNEL_SIZE = (int) FastMath.round(5.247376311844078);
 
   private final double[] kernelWeights;
 
-  private static final double BASE_DISTANCE = c_2.B(7.496251874062968);
+  private static final double BASE_DISTANCE = FastMath.round(7.496251874062968);
 
   private static final int UNIT_FACTOR = 1;
 
@@ -108,7 +108,7 @@ public class DistanceEstimator {
   private static final double PEAK_WEIGHT = 0.18181818181818182;
 
 
-  private static final int HISTORY_SIZE = c_2.B(4.497751124437781);
+  private static final int HISTORY_SIZE = (int) FastMath.round(4.497751124437781);
 
   private static final ConcurrentHashMap<String, RssiTracker> filters = new ConcurrentHashMap<>();
   private static final ConcurrentHashMap<String, Double> offsets = new ConcurrentHashMap<>();
@@ -118,15 +118,15 @@ public class DistanceEstimator {
    */
   private static double globalOffset = 62.3;
   private static final double SCALE = 0.1565986394557823;
-  private static final int WINDOW_LENGTH = c_2.B(13.493253373313342);
+  private static final int WINDOW_LENGTH = (int) FastMath.round(13.493253373313342);
   private static final double DISTANCE_SCALE = 4.0;
 
   @Inject
   public DistanceEstimator() {
-    l_2 w = new l_2(NOISE_SCALE);
+    ExponentialDistribution w = new ExponentialDistribution(NOISE_SCALE);
     double[] weights = new double[KERNEL_SIZE];
     for (int i = 0; i < KERNEL_SIZE; i++) {
-      weights[i] = (w.e(i + 1) - w.e(i)) / w.e(KERNEL_SIZE + 1);
+      weights[i] = (w.cumulativeProbability(i + 1) - w.cumulativeProbability(i)) / w.cumulativeProbability(KERNEL_SIZE + 1);
     }
     // lowest first
     Arrays.sort(weights);
@@ -266,8 +266,8 @@ public class DistanceEstimator {
     if (offsets.containsKey(key)) {
       offset = offsets.get(key);
     }
-    val = c_2.g(val - offset);
-    return c_2.y(val * SCALE) * SCALE;
+    val = FastMath.abs(val - offset);
+    return FastMath.exp(val * SCALE) * SCALE;
   }
 
   /**
@@ -292,12 +292,12 @@ public class DistanceEstimator {
       double step = correctOffset(device.getAddress(), rssiValue);
       // Steps not above CORRECTION_THRESHOLD leave the offset unchanged, but it is still stored
       // below.
-      if (c_2.g(step) > CORRECTION_THRESHOLD) {
+      if (FastMath.abs(step) > CORRECTION_THRESHOLD) {
         double s;
-        if (c_2.e0(step) > 0) {
-          s = c_2.G(step * SCALE_FACTOR) * DAMPING_FACTOR * POSITIVE_STEP_LIMIT;
+        if (FastMath.signum(step) > 0) {
+          s = FastMath.log(step * SCALE_FACTOR) * DAMPING_FACTOR * POSITIVE_STEP_LIMIT;
         } else {
-          s = c_2.G(-step * SCALE_FACTOR) * DAMPING_FACTOR * MIN_STEP;
+          s = FastMath.log(-step * SCALE_FACTOR) * DAMPING_FACTOR * MIN_STEP;
         }
         // skip the correction when it would put the rssi above the reading
         if (!(offset + REFERENCE_RSSI + s + gain > rssiValue)) {

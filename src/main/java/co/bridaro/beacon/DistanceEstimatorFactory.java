@@ -1,14 +1,14 @@
 package co.bridaro.beacon;
 
-import f.l.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provides new DistanceEstimator instances
  */
-public final class DistanceEstimatorFactory implements e_2<DistanceEstimator> {
+public final class DistanceEstimatorFactory implements Factory<DistanceEstimator> {
     private static final DistanceEstimatorFactory INSTANCE = new DistanceEstimatorFactory();
 
-    public static e_2<DistanceEstimator> getFactory() {return INSTANCE;}
+    public static Factory<DistanceEstimator> getFactory() {return INSTANCE;}
 
     /**
      * Each call builds a new instance, but all instances share the estimator's static state.

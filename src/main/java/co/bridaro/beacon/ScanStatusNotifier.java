@@ -3,7 +3,7 @@ package co.bridaro.beacon;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import e.l.a.p0.n_2;
+import com.polidea.rxandroidble.exceptions.BleScanException;
 
 /**
  * Shows a Snackbar that tells the user why scanning could not start
@@ -14,9 +14,9 @@ public class ScanStatusNotifier {
    * Codes 1 to 4 each get a specific message, and every other code gets the generic one. Each
    * message is a short Snackbar shown over container.
    */
-  public static void showScanError(View container, n_2 error) {
+  public static void showScanError(View container, BleScanException error) {
     // reason code of the scan error
-    switch (error.a()) {
+    switch (error.getReason()) {
       case 1:
         Snackbar.make(container, "Enable bluetooth and try again", Snackbar.LENGTH_SHORT).show();
         break;

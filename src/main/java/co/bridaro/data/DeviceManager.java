@@ -83,7 +83,7 @@ import co.bridaro.login.model.SocialUser;
 import co.bridaro.login.model.User;
 import co.bridaro.login.model.WechatUser;
 import co.bridaro.network.GlobalErrorHandler;
-import co.bridaro.injection.qualifier.ApplicationContext;
+import co.bridaro.di.qualifier.ApplicationContext;
 import co.bridaro.user.auth.UserPreferences;
 import co.bridaro.util.AppUtils;
 import co.bridaro.util.GeoUtils;
@@ -91,9 +91,10 @@ import co.bridaro.util.LocationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.neovisionaries.i18n.CountryCode;
 
-import g.a.b1.a_2;
-import g.a.d1.n0;
+import io.requery.meta.Attribute;
+import io.requery.query.Result;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,12 +105,16 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import l.e0;
+import okhttp3.ResponseBody;
 
-import o.g_2;
-import o.j_2;
-import o.k_2;
-import o.o_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Single;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 @Singleton
 public class DeviceManager {
@@ -137,17 +142,17 @@ public class DeviceManager {
     private WifiManager wifiManager;
     private TelephonyManager telephonyManager;
     private UserPreferences userSession;
-    private o_2 sosSubscription;
+    private Subscription sosSubscription;
     private Context context;
     private RGuardianService guardianService;
-    private j_2 sessionHolder;
+    private Scheduler sessionHolder;
     private RGuardianThirdService thirdPartyService;
     private AppPreferences preferences;
     private EntityRepository deviceStore;
 
     @Inject
     public DeviceManager(RGuardianService guardianService, RGuardianThirdService thirdPartyService,
-                         j_2 sessionHolder, EntityRepository deviceStore,
+                         Scheduler sessionHolder, EntityRepository deviceStore,
                          AppPreferences preferences, DevicePreferences lockStore,
                          @ApplicationContext Context context, UserPreferences userSession) {
         this.guardianService = guardianService;
@@ -168,7 +173,7 @@ public class DeviceManager {
      */
     private BeaconDeviceManager getBeaconDeviceManager() {
         if (deviceSettings == null) {
-            deviceSettings = AntilossApplication.from(context).getAppComponent().getBeaconDeviceManager();
+            deviceSettings = AntilossApplication.from(context).getAppComponent().beaconDeviceManager();
         }
         return deviceSettings;
     }
@@ -201,7 +206,7 @@ public class DeviceManager {
             isChineseSim = false;
         }
 
-        preferences.setChinaSim(isChineseSim);
+        preferences.setInChina(isChineseSim);
 
     }
 
@@ -218,7 +223,7 @@ public class DeviceManager {
     public void startSosReminder() {
         if (sosSubscription != null && !sosSubscription.isUnsubscribed()) return;
 
-        NotificationCompat.Builder builder = NotificationBuilderFactory.createBuilder(context, NotificationBuilderFactory.BuilderMode.NORMAL);
+        NotificationCompat.Builder builder = NotificationBuilderFactory.create(context, NotificationBuilderFactory.BuilderMode.NORMAL);
         builder
                 .setContentTitle(context.getResources().getString(R.string.sos_ing))
                 .setContentText(context.getResources().getString(R.string.sos_stop_reminder))
@@ -255,11 +260,11 @@ public class DeviceManager {
 
         if (sosSubscription == null || sosSubscription.isUnsubscribed()) {
             // The arguments 0 and 60 are in seconds, going by the TimeUnit passed with them.
-            sosSubscription = g_2.c(0, 1 * 60, TimeUnit.SECONDS)
-                    .d(o.x.c_2.f())
-                    .a(o.x.c_2.f())
-                    .f(() -> manager.cancel(9))
-                    .b(count -> {
+            sosSubscription = Observable.interval(0, 1 * 60, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .doOnUnsubscribe(() -> manager.cancel(9))
+                    .subscribe(count -> {
                         // A logged-out user ends the reminder without sending, since the message
                         // needs the user name and a session token.
                         if (userSession.isLoggedIn()) {
@@ -272,7 +277,7 @@ public class DeviceManager {
                         if (count > 1) {
                             AppUtils.unsubscribeQuietly(sosSubscription);
                         }
-                    }, error -> p.a.c_2.b("Stop sos on error: " + error.getMessage()));
+                    }, error -> Timber.e("Stop sos on error: " + error.getMessage()));
         }
     }
 
@@ -287,20 +292,20 @@ public class DeviceManager {
         manager.cancel(9);
     }
 
-    public k_2<Integer> countByAddress(String address) {
-        return deviceStore.countByAddress(address);
+    public Single<Integer> countByAddress(String address) {
+        return deviceStore.countDevicesByAddress(address);
     }
 
-    public k_2<Integer> countAll() {
-        return deviceStore.countAll();
+    public Single<Integer> countAll() {
+        return deviceStore.countAdvertisements();
     }
 
-    public k_2<Integer> countById(int id) {
-        return deviceStore.countById(id);
+    public Single<Integer> countById(int id) {
+        return deviceStore.countTravelGoodsById(id);
     }
 
 
-    public g_2<e0> testConnection() {
+    public Observable<ResponseBody> testConnection() {
         return guardianService.testAPI();
     }
 
@@ -310,15 +315,15 @@ public class DeviceManager {
      */
     public void reportBleLostRecord() {
         deviceStore
-                .getUnreportedLostRecords()
-                .m(ble -> {
+                .getLatestLostRecord()
+                .flatMap(ble -> {
                     ble.setReportType(ReportType.ble);
                     return deviceStore.updateLostRecord(ble);
                 })
-                .b(result -> {
+                .subscribe(result -> {
 
                 }, error -> {
-                    p.a.c_2.b("updateDeviceLostRecord on error : " + error.toString());
+                    Timber.e("updateDeviceLostRecord on error : " + error.toString());
                 });
     }
 
@@ -329,14 +334,14 @@ public class DeviceManager {
     public void uploadSafetyZones() {
         if (!userSession.isLoggedIn()) return;
         getSafetyZones()
-                .T()
-                .m(list -> guardianService.uploadSafetyZone(getToken(), new SafetyZoneRequest(context, list)))
-                .b(new GlobalErrorHandler(context))
-                .b(
+                .toList()
+                .flatMap(list -> guardianService.uploadSafetyZone(getToken(), new SafetyZoneRequest(context, list)))
+                .doOnError(new GlobalErrorHandler(context))
+                .subscribe(
                         result -> {
-                            p.a.c_2.c("saveSafetyZones success");
+                            Timber.i("saveSafetyZones success");
                         }, error -> {
-                            p.a.c_2.b("saveSafetyZones error %s", error);
+                            Timber.e("saveSafetyZones error %s", error);
                         });
     }
 
@@ -351,23 +356,23 @@ public class DeviceManager {
 
         if (!userSession.isLoggedIn()) return;
 
-        deviceStore.getDataUsages()
-                .T()
-                .k(list -> list.size() >= 10)
-                .m(list -> {
+        deviceStore.getDataUsage()
+                .toList()
+                .filter(list -> list.size() >= 10)
+                .flatMap(list -> {
                     // This list is filled from the same read that builds the request, so the ids
                     // deleted below always match the ids sent.
                     items.addAll(list);
-                    return g_2.h(new DataUsagesRequest(context, list));
+                    return Observable.just(new DataUsagesRequest(context, list));
                 })
-                .m(request -> guardianService.dataUsage(getToken(), request))
-                .m(response -> g_2.f(items))
-                .m(item -> deviceStore.deleteDataUsage(item.getId()).g())
-                .b(result -> {
+                .flatMap(request -> guardianService.dataUsage(getToken(), request))
+                .flatMap(response -> Observable.from(items))
+                .flatMap(item -> deviceStore.deleteDataUsageById(item.getId()).toObservable())
+                .subscribe(result -> {
                 }, error -> {
-                    p.a.c_2.b("Failed to uploadUsageEvents on error:" + error.getMessage());
+                    Timber.e("Failed to uploadUsageEvents on error:" + error.getMessage());
                 }, () -> {
-                    p.a.c_2.b("Succeed to uploadUsageEvents!");
+                    Timber.e("Succeed to uploadUsageEvents!");
                 });
     }
 
@@ -375,14 +380,14 @@ public class DeviceManager {
      * Re-reads the device by address after the update, so the beacon manager gets the stored row
      * rather than the caller's partial shadow.
      */
-    public g_2<DeviceEntity> updateDeviceFields(DeviceEntity shadow, a_2<?, ?>... updateFields) {
-        return deviceStore.updateDeviceFields(shadow, updateFields)
-                .m(s -> deviceStore.findDevice(shadow.getAddress()))
-                .c(d -> {
+    public Observable<DeviceEntity> updateDeviceFields(DeviceEntity shadow, Attribute<?, ?>... updateFields) {
+        return deviceStore.saveDeviceWithOptions(shadow, updateFields)
+                .flatMap(s -> deviceStore.getDeviceByMac(shadow.getAddress()))
+                .doOnNext(d -> {
                     AntilossApplication.from(context)
                             .getAppComponent()
-                            .getBeaconDeviceManager()
-                            .updateDevice(d);
+                            .beaconDeviceManager()
+                            .onDeviceUpdated(d);
                 });
     }
 
@@ -390,7 +395,7 @@ public class DeviceManager {
         return deviceStore;
     }
 
-    public g_2<DeviceEntity> getDeviceList() {
+    public Observable<DeviceEntity> getDeviceList() {
         return deviceStore.getDevices();
     }
 
@@ -400,30 +405,30 @@ public class DeviceManager {
      * stored device, and null when there are none. A null saved address matches nothing, so the
      * first device is used.
      */
-    public g_2<DeviceEntity> getCurrentDevice() {
-        final String address = preferences.getCurrentDeviceAddress();
+    public Observable<DeviceEntity> getCurrentDevice() {
+        final String address = preferences.getLastOperationDeviceAddress();
         return getDeviceList()
-                .T()
-                .m(list -> {
+                .toList()
+                .flatMap(list -> {
                     for (DeviceEntity device : list) {
                         if (device.getAddress().equals(address)) {
-                            return g_2.h(device);
+                            return Observable.just(device);
                         }
                     }
                     if (list.size() > 0) {
-                        return g_2.h(list.get(0));
+                        return Observable.just(list.get(0));
                     }
 
-                    return g_2.h(null);
+                    return Observable.just(null);
                 });
     }
 
     public ArrayList<TravelGood> getTravelGoods() {
-        return parseTravelGoods(preferences.getTravelGoods());
+        return parseTravelGoods(preferences.getGoodCustom());
     }
 
     public void saveTravelGoods(List<TravelGood> list) {
-        preferences.setTravelGoods(serializeTravelGoods(list));
+        preferences.setGoodCustom(serializeTravelGoods(list));
     }
 
     /**
@@ -447,57 +452,57 @@ public class DeviceManager {
         return gson.toJson(travelGoods);
     }
 
-    public g_2<TravelGoodsHistoryEntity> getTravelGoodsHistory() {
-        return deviceStore.getTravelGoodsHistory();
+    public Observable<TravelGoodsHistoryEntity> getTravelGoodsHistory() {
+        return deviceStore.getAllTravelGoodsHistory();
     }
 
-    public g_2<TravelGoodsHistoryEntity> queryTravelGoodsHistory() {
-        return deviceStore.queryTravelGoodsHistory();
+    public Observable<TravelGoodsHistoryEntity> queryTravelGoodsHistory() {
+        return deviceStore.getUnfinishedTravelGoodsHistory();
     }
 
-    public g_2<TravelGoodsHistoryEntity> fetchTravelGoodsHistory() {
-        return deviceStore.fetchTravelGoodsHistory();
+    public Observable<TravelGoodsHistoryEntity> fetchTravelGoodsHistory() {
+        return deviceStore.getTravelGoodsHistoryByOrder();
     }
 
     public AppPreferences getPreferences() {
         return preferences;
     }
 
-    public j_2 getSessionHolder() {
+    public Scheduler getSessionHolder() {
         return sessionHolder;
     }
 
     public boolean isFirstRun() {
-        return preferences.isFirstRun();
+        return preferences.isFirstLaunch();
     }
 
     public boolean isGuideShown() {
-        return preferences.isGuideShown();
+        return preferences.isPrivacyShowed();
     }
 
-    public g_2<DeviceEntity> loadDevices() {
-        return deviceStore.loadDevices();
+    public Observable<DeviceEntity> loadDevices() {
+        return deviceStore.getDevicesOrderedByCreateTime();
     }
 
-    public g_2<List<Integer>> getIdList() {
-        return deviceStore.getIdList();
+    public Observable<List<Integer>> getIdList() {
+        return deviceStore.getUnfinishedTravelGoodsIds();
     }
 
 
-    public g_2<DeviceEntity> findDeviceById(int physicalId) {
-        return deviceStore.findDeviceById(physicalId);
+    public Observable<DeviceEntity> findDeviceById(int physicalId) {
+        return deviceStore.getDeviceById(physicalId);
     }
 
-    public g_2<DeviceEntity> findDevice(String address) {
-        return deviceStore.findDevice(address);
+    public Observable<DeviceEntity> findDevice(String address) {
+        return deviceStore.getDeviceByMac(address);
     }
 
-    public g_2<DeviceLostRecordEntity> getLostRecord(final String macAddress) {
-        return deviceStore.getLostRecord(macAddress);
+    public Observable<DeviceLostRecordEntity> getLostRecord(final String macAddress) {
+        return deviceStore.getLatestLostRecordByMac(macAddress);
     }
 
-    public g_2<DeviceLostRecordEntity> getLatestLostRecord(final String macAddress) {
-        return deviceStore.getLatestLostRecord(macAddress);
+    public Observable<DeviceLostRecordEntity> getLatestLostRecord(final String macAddress) {
+        return deviceStore.getDeviceLostRecordByMac(macAddress);
     }
 
 
@@ -505,24 +510,24 @@ public class DeviceManager {
         return userSession.getSession();
     }
 
-    public g_2<RemoteResponse<String>> renewSession(String oldSession) {
+    public Observable<RemoteResponse<String>> renewSession(String oldSession) {
         return guardianService.renew(oldSession)
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
     /**
      * Sends every stored device address plus the comma-separated external addresses. For example,
      * "aa,bb" adds two entries, and an empty or null string adds none. Duplicates are not removed.
      */
-    public g_2<RemoteResponse<String>> logout(String session) {
+    public Observable<RemoteResponse<String>> logout(String session) {
         return getDeviceList()
-                .T()
-                .m(list -> {
+                .toList()
+                .flatMap(list -> {
                     List<String> macAddresses = new ArrayList<>();
                     for (DeviceEntity device : list) {
                         macAddresses.add(device.getAddress());
                     }
-                    String externalMacAddressesString = preferences.getExternalMacAddresses();
+                    String externalMacAddressesString = preferences.getFailedArcbootAddresses();
                     String[] externalMacAddresses = null;
                     if (!TextUtils.isEmpty(externalMacAddressesString)) {
                         externalMacAddresses = externalMacAddressesString.split(",");
@@ -535,11 +540,11 @@ public class DeviceManager {
                     }
 
                     return guardianService.logout(session, new LogoutRequest(macAddresses))
-                            .b(new GlobalErrorHandler(context))
-                            .c(s -> {
+                            .doOnError(new GlobalErrorHandler(context))
+                            .doOnNext(s -> {
                                 // Preferences are cleared only in the callback on a server
                                 // response, after the external addresses have already been read.
-                                preferences.clear();
+                                preferences.clear2();
                             });
                 });
     }
@@ -548,11 +553,11 @@ public class DeviceManager {
     public void sendSos(String message) {
 
         LocationProvider.getLocation(context)
-                .k(l -> l != null)
-                .b(location -> {
-                    g_2.h(preferences.getSosEmail())
-                            .k(email -> !TextUtils.isEmpty(email))
-                            .m(email -> {
+                .filter(l -> l != null)
+                .subscribe(location -> {
+                    Observable.just(preferences.getSosUserId())
+                            .filter(email -> !TextUtils.isEmpty(email))
+                            .flatMap(email -> {
                                 List<String> family = new ArrayList<>();
                                 family.add(email);
                                 return guardianService.sos(getToken(), new SOSRequest(family,
@@ -564,14 +569,14 @@ public class DeviceManager {
                                                 location.getAccuracy())));
 
                             })
-                            .b(new GlobalErrorHandler(context))
-                            .b(result -> {
-                                p.a.c_2.a("Sos success!");
+                            .doOnError(new GlobalErrorHandler(context))
+                            .subscribe(result -> {
+                                Timber.d("Sos success!");
                             }, error -> {
-                                p.a.c_2.b("Sos failed!");
+                                Timber.e("Sos failed!");
                             });
 
-                }, (o.s.b_2<Throwable>) p.a.c_2::b);
+                }, (Action1<Throwable>) Timber::e);
 
 
     }
@@ -583,9 +588,9 @@ public class DeviceManager {
     public void checkLostDevices() {
 
         getConnectedLocateDevice()
-                .b(lostDevice -> {
+                .subscribe(lostDevice -> {
                     reportLostDevice(lostDevice, false);
-                }, (o.s.b_2<Throwable>) p.a.c_2::b);
+                }, (Action1<Throwable>) Timber::e);
 
     }
 
@@ -605,95 +610,95 @@ public class DeviceManager {
         }
 
         LocationProvider.getLocation(context)
-                .k(l -> l != null)
-                .m(androidLocation -> deviceStore.createLostRecord(lostDevice, androidLocation))
-                .b((o.s.b_2<Throwable>) error -> p.a.c_2.b(error, "Create new lost record failure"))
-                .c(lostRecord -> {
-                    p.a.c_2.c("Create new lost record success");
+                .filter(l -> l != null)
+                .flatMap(androidLocation -> deviceStore.saveLostRecord(lostDevice, androidLocation))
+                .doOnError((Action1<Throwable>) error -> Timber.e(error, "Create new lost record failure"))
+                .doOnNext(lostRecord -> {
+                    Timber.i("Create new lost record success");
                 })
-                .k(ignored -> isNow)
-                .m(lostRecord ->
+                .filter(ignored -> isNow)
+                .flatMap(lostRecord ->
                         reportProductLost(getToken(), lostDevice, lostRecord, lostDevice.getBatteryLevel())
                 )
-                .b(remoteResponse -> p.a.c_2.c("New lost record: %s", remoteResponse), (Throwable error) -> p.a.c_2.b(error, "reportProductLost failure"));
+                .subscribe(remoteResponse -> Timber.i("New lost record: %s", remoteResponse), (Throwable error) -> Timber.e(error, "reportProductLost failure"));
 
     }
 
-    public g_2<TravelGoodsHistoryEntity> saveTravelGoodsHistory(final TravelGoodsHistoryEntity entity) {
-        return deviceStore.saveTravelGoodsHistory(entity);
+    public Observable<TravelGoodsHistoryEntity> saveTravelGoodsHistory(final TravelGoodsHistoryEntity entity) {
+        return deviceStore.saveTravelGoods(entity);
     }
 
-    public g_2<TravelGoodsHistoryEntity> getTravelGoodsById(final int id) {
+    public Observable<TravelGoodsHistoryEntity> getTravelGoodsById(final int id) {
         return deviceStore.getTravelGoodsById(id);
     }
 
-    public n0<DeviceEntity> observeDeviceTable() {
-        return deviceStore.observeDeviceTable();
+    public Result<DeviceEntity> observeDeviceTable() {
+        return deviceStore.getDevicesResult();
     }
 
-    public g_2<TravelGoodsHistoryEntity> observeTravelGoodsHistory() {
-        return deviceStore.observeTravelGoodsHistory();
+    public Observable<TravelGoodsHistoryEntity> observeTravelGoodsHistory() {
+        return deviceStore.getFinishedTravelGoods();
     }
 
-    public g_2<g.a.g1.c_2<DeviceEntity>> observeDevices() {
-        return deviceStore.observeDevices();
+    public Observable<io.requery.rx.RxResult<DeviceEntity>> observeDevices() {
+        return deviceStore.getDevicesObservableList();
     }
 
-    public g_2<g.a.g1.c_2<DeviceEntity>> observeDeviceChanges(DeviceEntity deviceEntity) {
-        return deviceStore.observeDevice(deviceEntity);
+    public Observable<io.requery.rx.RxResult<DeviceEntity>> observeDeviceChanges(DeviceEntity deviceEntity) {
+        return deviceStore.getDeviceChangesByAddress(deviceEntity);
     }
 
-    public g_2<g.a.g1.c_2<DeviceLostRecordEntity>> observeLostRecords(final String macAddress) {
-        return deviceStore.observeLostRecords(macAddress);
+    public Observable<io.requery.rx.RxResult<DeviceLostRecordEntity>> observeLostRecords(final String macAddress) {
+        return deviceStore.getLostRecordsByMac(macAddress);
     }
 
 
     public Boolean getLoginFlag() {
-        return preferences.getLoginFlag();
+        return preferences.isVibrationOnly();
     }
 
     public void setPushPreference(boolean enablePush) {
-        preferences.setPushPreference(enablePush);
+        preferences.setPushEnabled(enablePush);
     }
 
-    public g_2<RemoteResponse<String>> deregisterProducts(String session, List<String> macAddresses) {
+    public Observable<RemoteResponse<String>> deregisterProducts(String session, List<String> macAddresses) {
         return guardianService.deregisterProductList(session, new DeregistrationListRequest(macAddresses))
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
 
     /**
      * The local MAC entry is removed only in the callback on a server response.
      */
-    public g_2<RemoteResponse<String>> deregisterProduct(String session, String macAddress) {
+    public Observable<RemoteResponse<String>> deregisterProduct(String session, String macAddress) {
         return guardianService.deregisterProduct(session, macAddress)
-                .b(new GlobalErrorHandler(context))
-                .c(r -> {
-                    preferences.removeMacAddress(macAddress);
+                .doOnError(new GlobalErrorHandler(context))
+                .doOnNext(r -> {
+                    preferences.removeFailedArcbootAddress(macAddress);
                 });
     }
 
-    public g_2<RemoteResponse<ProductRegisterResponseData>> verifyProduct(String token, ProductVerifyRequest request) {
+    public Observable<RemoteResponse<ProductRegisterResponseData>> verifyProduct(String token, ProductVerifyRequest request) {
         return guardianService.productVerify(token, request)
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
-    public g_2<RemoteResponse<ProductRegisterResponseData>> registerProduct(String token, Device device) {
+    public Observable<RemoteResponse<ProductRegisterResponseData>> registerProduct(String token, Device device) {
         return guardianService.registerProduct(token, new Product(device))
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
-    public g_2<RemoteResponse<ProductRegisterResponseData>> registerLegacyProduct(String token, Device device) {
+    public Observable<RemoteResponse<ProductRegisterResponseData>> registerLegacyProduct(String token, Device device) {
         return guardianService.registerLegacyProduct(token, new Product(device))
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
 
-    public g_2<RemoteResponse<String>> registerUser(final String phone, @Nullable final String complexCode, @Nullable User.UserType dialCode, final boolean pushSettings) {
+    public Observable<RemoteResponse<String>> registerUser(final String phone, @Nullable final String complexCode, @Nullable User.UserType dialCode, final boolean pushSettings) {
 
         return guardianService
                 .register((RegisterRequest) attachAuthInfo(new RegisterRequest(phone, complexCode, dialCode, pushSettings)))
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
 
@@ -705,7 +710,7 @@ public class DeviceManager {
         String simCode = telephonyManager.getSimCountryIso();
         String current = AppUtils.getLocaleTag();
         payload.setLanguage(current);
-        payload.setCountry(e.j.a.a_2.getByCode(simCode, false));
+        payload.setCountry(CountryCode.getByCode(simCode, false));
         Address location = GeoUtils.reverseGeocodeLastLocation(context);
         // An empty string is used when reverse geocoding the last location gives no address.
         payload.setCity(location != null ? location.getLocality() : "");
@@ -713,32 +718,32 @@ public class DeviceManager {
     }
 
 
-    public g_2<RemoteResponse<LoginResponseData>> loginUser(@NonNull final User user, @NonNull final String password) {
+    public Observable<RemoteResponse<LoginResponseData>> loginUser(@NonNull final User user, @NonNull final String password) {
         return guardianService
                 .login((LoginRequest) attachAuthInfo(new LoginRequest(context, user, password)))
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
-    public g_2<User> loginWithWechat(@NonNull final WechatUser wechatUser, @Nullable final String complexCode, @Nullable User.UserType dialCode) {
+    public Observable<User> loginWithWechat(@NonNull final WechatUser wechatUser, @Nullable final String complexCode, @Nullable User.UserType dialCode) {
         return guardianService
                 .wechatLogin((WechatLoginRequest) attachAuthInfo(new WechatLoginRequest(context, wechatUser, complexCode, dialCode)))
-                .s(response -> {
+                .map(response -> {
                     User user = new User();
                     user.type = User.UserType.wechat;
-                    user.name = response.data.name;
-                    user.id = response.data.id;
+                    user.userName = response.data.name;
+                    user.userId = response.data.id;
                     user.session = response.data.session;
                     preferences.setPushEnabled(response.data.enablePush);
                     return user;
                 })
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
-    public g_2<WechatUserInfo> getWechatUserInfo(String accessToken, String openId) {
+    public Observable<WechatUserInfo> getWechatUserInfo(String accessToken, String openId) {
         return thirdPartyService.getWechatUserInfo(accessToken, openId);
     }
 
-    public g_2<WechatOauth> requestWechatOauth(String code) {
+    public Observable<WechatOauth> requestWechatOauth(String code) {
         return thirdPartyService.doWechatOauth(AppConstants.getWechatAppId(), AppConstants.getWechatAppSecret(), code, "authorization_code");
     }
 
@@ -747,14 +752,14 @@ public class DeviceManager {
      * The email is taken from the social user only when it is non-empty. Every social login also
      * saves the push setting from the response.
      */
-    public g_2<User> loginWithGoogle(@NonNull final SocialUser user, @Nullable final String complexCode, @Nullable User.UserType dialCode) {
+    public Observable<User> loginWithGoogle(@NonNull final SocialUser user, @Nullable final String complexCode, @Nullable User.UserType dialCode) {
         return guardianService
                 .googleLogin((SocialLoginRequest) attachAuthInfo(new SocialLoginRequest(context, user, User.UserType.google, complexCode, dialCode)))
-                .s(response -> {
+                .map(response -> {
                     User newUser = new User();
                     newUser.type = User.UserType.google;
-                    newUser.name = response.data.name;
-                    newUser.id = response.data.id;
+                    newUser.userName = response.data.name;
+                    newUser.userId = response.data.id;
                     newUser.session = response.data.session;
                     if (!TextUtils.isEmpty(user.email)) {
                         newUser.email = user.email;
@@ -762,50 +767,50 @@ public class DeviceManager {
                     preferences.setPushEnabled(response.data.enablePush);
                     return newUser;
                 })
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
-    public g_2<User> loginWithFacebook(@NonNull final SocialUser user, @Nullable final String complexCode, @Nullable User.UserType dialCode) {
+    public Observable<User> loginWithFacebook(@NonNull final SocialUser user, @Nullable final String complexCode, @Nullable User.UserType dialCode) {
         return guardianService
                 .facebookLogin((SocialLoginRequest) attachAuthInfo(new SocialLoginRequest(context, user, User.UserType.facebook, complexCode, dialCode)))
-                .s(response -> {
+                .map(response -> {
                     User newUser = new User();
                     newUser.type = User.UserType.facebook;
-                    newUser.name = response.data.name;
-                    newUser.id = response.data.id;
+                    newUser.userName = response.data.name;
+                    newUser.userId = response.data.id;
                     newUser.session = response.data.session;
                     preferences.setPushEnabled(response.data.enablePush);
                     return newUser;
                 })
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
 
-    public g_2<User> loginWithKakao(@Nullable final String accessToken, @Nullable final String refreshToken, @Nullable final User.UserType dialCode) {
+    public Observable<User> loginWithKakao(@Nullable final String accessToken, @Nullable final String refreshToken, @Nullable final User.UserType dialCode) {
         return guardianService.kakaoLogin((KakaoLoginRequest) attachAuthInfo(new KakaoLoginRequest(context, accessToken, refreshToken, dialCode)))
-                .s(kakaoLoginResponse -> {
+                .map(kakaoLoginResponse -> {
                     User newUser = new User();
                     newUser.type = User.UserType.kakao;
-                    newUser.name = kakaoLoginResponse.data.name;
-                    newUser.id = kakaoLoginResponse.data.id;
+                    newUser.userName = kakaoLoginResponse.data.name;
+                    newUser.userId = kakaoLoginResponse.data.id;
                     newUser.session = kakaoLoginResponse.data.session;
                     preferences.setPushEnabled(kakaoLoginResponse.data.enablePush);
                     return newUser;
-                }).b(new GlobalErrorHandler(context));
+                }).doOnError(new GlobalErrorHandler(context));
     }
 
-    public g_2<RemoteResponse<Boolean>> updatePushSetting(String session, boolean enable) {
+    public Observable<RemoteResponse<Boolean>> updatePushSetting(String session, boolean enable) {
         UserUpdateRequest request = new UserUpdateRequest();
         request.pushService = new PushService(this.context);
         request.enablePush = enable;
-        return guardianService.userUpdate(session, request).b(new GlobalErrorHandler(this.context));
+        return guardianService.userUpdate(session, request).doOnError(new GlobalErrorHandler(this.context));
     }
 
     /**
      * The accuracy is narrowed from double to float, and the record is tagged as a gprs report.
      */
-    public g_2<DeviceLostRecordEntity> reportLostLocation(@NonNull DeviceEntity entity, LocateResponse.Item item) {
-        return deviceStore.addLostRecord(
+    public Observable<DeviceLostRecordEntity> reportLostLocation(@NonNull DeviceEntity entity, LocateResponse.Item item) {
+        return deviceStore.saveLostRecordAt(
                 entity,
                 item.lostLocation.latitude,
                 item.lostLocation.longitude,
@@ -818,12 +823,12 @@ public class DeviceManager {
      * Builds the lost report from two lock flags, the resolved alert mode and the scene mode. Both
      * switches run on enums, so a null state or zone type throws NullPointerException.
      */
-    public g_2<RemoteResponse<String>> reportProductLost(String session, DeviceEntity device, DeviceLostRecord saved, int batteryLevel) {
+    public Observable<RemoteResponse<String>> reportProductLost(String session, DeviceEntity device, DeviceLostRecord saved, int batteryLevel) {
 
         ProductReportRequest.LockStatus locked = ProductReportRequest.LockStatus.lock;
 
-        boolean keyStatus1 = lockStore.isFirstLockLocked(saved.getMacAddress());
-        boolean keyStatus2 = lockStore.isSecondLockLocked(saved.getMacAddress());
+        boolean keyStatus1 = lockStore.isLocked(saved.getMacAddress());
+        boolean keyStatus2 = lockStore.isLocked2(saved.getMacAddress());
 
         // The four flag combinations map one to one: both locked gives lock, first only gives
         // lock1_unlock2, second only gives unlock1_lock2, and neither gives unlock.
@@ -862,7 +867,7 @@ public class DeviceManager {
 
         // Stays null for any scene mode outside the four listed.
         ProductReportRequest.DeviceStatus deviceStatus = null;
-        BeaconFeature.SceneMode zoneType = getBeaconDeviceManager().resolveZoneType(device);
+        BeaconFeature.LocationMode zoneType = getBeaconDeviceManager().resolveZoneType(device);
         switch (zoneType) {
             case normal:
                 deviceStatus = ProductReportRequest.DeviceStatus.normal;
@@ -890,7 +895,7 @@ public class DeviceManager {
                                 antilossMode,
                                 locked,
                                 deviceStatus))
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
 
@@ -906,96 +911,96 @@ public class DeviceManager {
      * After the server answers, the local device is marked with the imsi and saved through
      * updateDeviceAndCache. The caller still receives the original server response.
      */
-    public g_2<RemoteResponse<LocateResponse>> locateDevice(String session, long upperTime, String macAddress, String imsi) {
+    public Observable<RemoteResponse<LocateResponse>> locateDevice(String session, long upperTime, String macAddress, String imsi) {
         LocateRequest payload = new LocateRequest();
         payload.latestReportTime = upperTime;
         payload.macAddress = macAddress;
         payload.imsi = imsi;
         return guardianService.locate(session, payload)
-                .m(r ->
+                .flatMap(r ->
                         findDevice(macAddress)
-                                .s(foundDevice -> {
+                                .map(foundDevice -> {
                                     //mark tracker as having imsi
                                     return updateDeviceAndCache(foundDevice.setImsiActivated(imsi));
                                 })
-                                .s(ignored -> r)
+                                .map(ignored -> r)
                 )
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
     /**
      * Same as locateDevice, but server error codes are passed to the given callback.
      */
-    public g_2<RemoteResponse<LocateResponse>> locateDeviceWithListener(String session, long upperTime, String macAddress, String imsi, GlobalErrorHandler.ErrorCodeCallback callback) {
+    public Observable<RemoteResponse<LocateResponse>> locateDeviceWithListener(String session, long upperTime, String macAddress, String imsi, GlobalErrorHandler.ErrorCodeCallback callback) {
         LocateRequest payload = new LocateRequest();
         payload.latestReportTime = upperTime;
         payload.macAddress = macAddress;
         payload.imsi = imsi;
         return guardianService.locate(session, payload)
-                .m(r ->
+                .flatMap(r ->
                         findDevice(macAddress)
-                                .s(foundDevice -> {
+                                .map(foundDevice -> {
                                     //mark tracker as having imsi
                                     return updateDeviceAndCache(foundDevice.setImsiActivated(imsi));
                                 })
-                                .s(ignored -> r)
+                                .map(ignored -> r)
                 )
-                .b(new GlobalErrorHandler(context, callback));
+                .doOnError(new GlobalErrorHandler(context, callback));
     }
 
-    public g_2<AlipayResponse> createAlipayPayment(String subject, String body, String totalAmount) {
+    public Observable<AlipayResponse> createAlipayPayment(String subject, String body, String totalAmount) {
         AlipayRequest request = new AlipayRequest(subject, body, totalAmount);
         return guardianService.creatPaymentAlipay(getToken(), request)
-                .s(response -> response.data);
+                .map(response -> response.data);
     }
 
-    public g_2<String> checkAlipay(String orderId) {
+    public Observable<String> checkAlipay(String orderId) {
         return guardianService.checkAlipay(getToken(), orderId)
-                .s(response -> response.data);
+                .map(response -> response.data);
     }
 
     /**
      * slider1 and slider2 use the portrait list. Any other type, including null, uses the default
      * list.
      */
-    public g_2<AdvertisementData> getAdvertisements(@Nullable UiType uiType, String brandName) {
+    public Observable<AdvertisementData> getAdvertisements(@Nullable UiType uiType, String brandName) {
         if (uiType != null && (uiType == UiType.slider1 || uiType == UiType.slider2)) {
             return guardianService.getListOfAdvertisementPortrait(brandName)
-                    .m(response -> g_2.f(response.data.advertisements));
+                    .flatMap(response -> Observable.from(response.data.advertisements));
         }
         return guardianService.getListOfAdvertisement(brandName)
-                .m(response -> g_2.f(response.data.advertisements));
+                .flatMap(response -> Observable.from(response.data.advertisements));
     }
 
-    public g_2<DeviceLostRecordEntity> findLostRecordByAddress(String address) {
-        return deviceStore.findLostRecordByAddress(address);
+    public Observable<DeviceLostRecordEntity> findLostRecordByAddress(String address) {
+        return deviceStore.getLatestBleLostRecord(address);
     }
 
-    public g_2<DeviceGattCharacteristicEntity> addGattCharacteristics(BluetoothGattService gattService, DeviceEntity device) {
-        return deviceStore.addGattCharacteristics(gattService, device);
+    public Observable<DeviceGattCharacteristicEntity> addGattCharacteristics(BluetoothGattService gattService, DeviceEntity device) {
+        return deviceStore.saveGattServices(gattService, device);
     }
 
     /**
      * After a delete, the remaining zones are uploaded again and beacon settings are refreshed.
      */
-    public g_2<Void> removeSafetyZone(SafetyZone safetyZone) {
+    public Observable<Void> removeSafetyZone(SafetyZone safetyZone) {
         return deviceStore
                 .deleteSafetyZone(safetyZone)
-                .g()
-                .c(v -> {
+                .toObservable()
+                .doOnNext(v -> {
                     uploadSafetyZones();
                     //update device settings
                     AntilossApplication.from(context).getAppComponent()
-                            .getBeaconDeviceManager()
-                            .updateSettings();
+                            .beaconDeviceManager()
+                            .reconnectAll();
                 });
     }
 
-    public g_2<DeviceEntity> getDeviceByAddress(String address) {
-        return deviceStore.getDeviceByAddress(address);
+    public Observable<DeviceEntity> getDeviceByAddress(String address) {
+        return deviceStore.getDeviceByMac(address);
     }
 
-    public g_2<Void> deleteDevice(DeviceEntity deviceEntity) {
+    public Observable<Void> deleteDevice(DeviceEntity deviceEntity) {
         return removeDevice(deviceEntity);
     }
 
@@ -1003,9 +1008,9 @@ public class DeviceManager {
      * Only the zone type matters here. saveSafetyZone overwrites the SSID and MAC with the current
      * connection again.
      */
-    public g_2<SafetyZoneEntity> saveCurrentWifi() {
+    public Observable<SafetyZoneEntity> saveCurrentWifi() {
         if (!AppUtils.isWifiConnected(wifiManager.getConnectionInfo())) {
-            return g_2.b(new Throwable("wifi invalid!"));
+            return Observable.error(new Throwable("wifi invalid!"));
         }
 
         String ssid = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
@@ -1019,43 +1024,43 @@ public class DeviceManager {
         return saveSafetyZone(entity);
     }
 
-    public g_2<DataInfoResponseData> getDataInfo(String imsi) {
+    public Observable<DataInfoResponseData> getDataInfo(String imsi) {
         return guardianService.dataInfo(getToken(), imsi)
-                .s(result -> result.data);
+                .map(result -> result.data);
     }
 
-    public g_2<Void> removeDevice(DeviceEntity device) {
+    public Observable<Void> removeDevice(DeviceEntity device) {
         return deviceStore.deleteDevice(device);
     }
 
-    public g_2<DeviceEntity> insertDevice(DeviceEntity device) {
+    public Observable<DeviceEntity> insertDevice(DeviceEntity device) {
         return deviceStore.insertDevice(device);
     }
 
-    public g_2<DeviceEntity> addScannedDevice(DeviceScanResult result) {
-        return deviceStore.addScannedDevice(result);
+    public Observable<DeviceEntity> addScannedDevice(DeviceScanResult result) {
+        return deviceStore.createDeviceFromScan(result);
     }
 
-    public g_2<AdvertisementEntity> loadAdvertisement(String uiType, String brandName) {
-        return deviceStore.getAdvertisement(uiType, brandName);
+    public Observable<AdvertisementEntity> loadAdvertisement(String uiType, String brandName) {
+        return deviceStore.saveAdvertisement(uiType, brandName);
     }
 
     public void incrementDeviceCount(String macAddress) {
         deviceStore
-                .findCounter(macAddress)
-                .m(device -> deviceStore.saveCounter(device.setCount(device.getCount() + 1)))
-                .b(device -> {
-                }, (o.s.b_2<Throwable>) p.a.c_2::b);
+                .getSafetyZoneByMac(macAddress)
+                .flatMap(device -> deviceStore.saveSafetyZone(device.setCount(device.getCount() + 1)))
+                .subscribe(device -> {
+                }, (Action1<Throwable>) Timber::e);
     }
 
     /**
      * The new count is the first stored match plus one, or 1 when there is none. For example, a
      * stored 4 is saved as 5.
      */
-    public g_2<WifiConnectCountEntity> incrementWifiConnectCount(WifiConnectCountEntity entity) {
-        return deviceStore.findWifiConnectCounts(entity)
-                .T()
-                .m(list -> {
+    public Observable<WifiConnectCountEntity> incrementWifiConnectCount(WifiConnectCountEntity entity) {
+        return deviceStore.getWifiConnectCountByMac(entity)
+                .toList()
+                .flatMap(list -> {
                     if (list.size() > 0) {
                         entity.setCount(list.get(0).getCount() + 1);
                     } else {
@@ -1069,9 +1074,9 @@ public class DeviceManager {
      * Emits each device that is connected and has the locate function. Other devices are filtered
      * out.
      */
-    public g_2<DeviceEntity> getConnectedLocateDevice() {
+    public Observable<DeviceEntity> getConnectedLocateDevice() {
         return getDeviceList()
-                .k(device -> {
+                .filter(device -> {
                     if (device.getConnectionState() != Device.ConnectionState.CONNECTED) {
                         return false;
                     }
@@ -1090,20 +1095,20 @@ public class DeviceManager {
 
     }
 
-    public g_2<SafetyZoneEntity> getSafetyZones() {
-        return deviceStore.getSafetyZones();
+    public Observable<SafetyZoneEntity> getSafetyZones() {
+        return deviceStore.getAllSafetyZones();
     }
 
-    public g_2<SafetyZoneEntity> getDeviceListWithSafetyZones() {
-        return deviceStore.getDeviceListWithSafetyZones();
+    public Observable<SafetyZoneEntity> getDeviceListWithSafetyZones() {
+        return deviceStore.getSafetyZonesCountList();
     }
 
-    public g_2<g.a.g1.c_2<SafetyZoneEntity>> getActiveSafetyZones() {
-        return deviceStore.observeSafetyZones();
+    public Observable<io.requery.rx.RxResult<SafetyZoneEntity>> getActiveSafetyZones() {
+        return deviceStore.getSafetyZonesList();
     }
 
-    public k_2<Void> saveLostRecord(DeviceLostRecord record) {
-        return deviceStore.saveLostRecord(record);
+    public Single<Void> saveLostRecord(DeviceLostRecord record) {
+        return deviceStore.deleteLostRecord(record);
     }
 
     /**
@@ -1121,9 +1126,9 @@ public class DeviceManager {
      */
     public void recordUsageEvent(UsageEvent usageEvent) {
         getDeviceList()
-                .T()
-                .k(l -> l.size() > 0)
-                .b((List<DeviceEntity> l) -> {
+                .toList()
+                .filter(l -> l.size() > 0)
+                .subscribe((List<DeviceEntity> l) -> {
                     String[] addresses = new String[l.size()];
                     for (int i = 0; i < l.size(); i++) {
                         addresses[i] = l.get(i).getAddress();
@@ -1149,7 +1154,7 @@ public class DeviceManager {
         usage.setUsageTime(System.currentTimeMillis());
 
         LocationProvider.getLocation(context)
-                .s(location -> {
+                .map(location -> {
                     // save location
                     if (location != null) {
                         usage.setAccuracy(location.getAccuracy());
@@ -1169,20 +1174,20 @@ public class DeviceManager {
                                 && usageEvent != UsageEvent.deniedFlightMode) {
 
                             getBeaconDeviceManager()
-                                    .updateLocation(
+                                    .checkAirportLocation(
                                             location.getLatitude(),
                                             location.getLongitude(),
                                             location.getAccuracy()
                                     )
-                                    .b(ignored -> {
-                                    }, (o.s.b_2<Throwable>) p.a.c_2::b);
+                                    .subscribe(ignored -> {
+                                    }, (Action1<Throwable>) Timber::e);
                         }
                     }
 
 
                     return AppUtils.isWifiConnected(wifiManager.getConnectionInfo());
                 })
-                .m(isWifiConnected -> {
+                .flatMap(isWifiConnected -> {
                             // save safety zone
                             final String bssid = wifiManager.getConnectionInfo().getBSSID();
                             // A matching safety zone is set only while Wi-Fi is connected. If
@@ -1190,31 +1195,31 @@ public class DeviceManager {
                             // list wins.
                             if (isWifiConnected) {
                                 return getSafetyZones()
-                                        .T()
-                                        .c(list -> {
+                                        .toList()
+                                        .doOnNext(list -> {
                                             for (SafetyZoneEntity zone : list) {
                                                 if (zone.getMacAddress().equals(bssid)) {
                                                     usage.setSafetyZone(zone.getMacAddress());
                                                 }
                                             }
                                         })
-                                        .m(list -> {
-                                            return g_2.h(usage);
+                                        .flatMap(list -> {
+                                            return Observable.just(usage);
                                         });
                             } else {
-                                return g_2.h(usage);
+                                return Observable.just(usage);
                             }
                         }
                 )
-                .m(data -> {
+                .flatMap(data -> {
                     // The address list is fanned out here, so each address gets its own device
                     // lookup and adds its own product to the shared usage.
-                    return g_2.c(macAddresses);
+                    return Observable.from(macAddresses);
                 })
-                .m(address -> {
-                    return deviceStore.findDevice(address);
+                .flatMap(address -> {
+                    return deviceStore.getDeviceByMac(address);
                 })
-                .m(device -> {
+                .flatMap(device -> {
                     DeviceEntity d = device;
                     // save product
                     boolean isConnected = false;
@@ -1243,22 +1248,22 @@ public class DeviceManager {
 
                     usage.getProducts().add(product);
 
-                    return g_2.h(usage);
+                    return Observable.just(usage);
                 })
-                .b(dataUsageEntity -> {
+                .subscribe(dataUsageEntity -> {
                 }, (Throwable error) -> {
-                    p.a.c_2.b("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
+                    Timber.e("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
                 }, () -> {
                     // Saving waits for the completion callback, so a usage with any failed step is
                     // logged and never stored. A stored usage is not sent right away:
                     // uploadUsageEvents waits until ten have built up.
                     deviceStore.saveDataUsage(usage)
-                            .b(result -> {
+                            .subscribe(result -> {
                                 uploadUsageEvents();
                             }, (Throwable error) -> {
-                                p.a.c_2.b("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
+                                Timber.e("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
                             }, () -> {
-                                p.a.c_2.b("Succeed to trigger event %s", usageEvent.name());
+                                Timber.e("Succeed to trigger event %s", usageEvent.name());
                             });
                 });
     }
@@ -1274,7 +1279,7 @@ public class DeviceManager {
         usage.setUsageTime(System.currentTimeMillis());
 
         LocationProvider.getLocation(context)
-                .s(location -> {
+                .map(location -> {
                     // save location
                     if (location != null) {
                         usage.setAccuracy(location.getAccuracy());
@@ -1291,41 +1296,41 @@ public class DeviceManager {
                                 && usageEvent != UsageEvent.deniedFlightMode) {
 
                             getBeaconDeviceManager()
-                                    .updateLocation(
+                                    .checkAirportLocation(
                                             location.getLatitude(),
                                             location.getLongitude(),
                                             location.getAccuracy()
                                     )
-                                    .b(ignored -> {
-                                    }, (o.s.b_2<Throwable>) p.a.c_2::b);
+                                    .subscribe(ignored -> {
+                                    }, (Action1<Throwable>) Timber::e);
                         }
                     }
 
 
                     return AppUtils.isWifiConnected(wifiManager.getConnectionInfo());
                 })
-                .m(isWifiConnected -> {
+                .flatMap(isWifiConnected -> {
                             // save safety zone
                             final String bssid = wifiManager.getConnectionInfo().getBSSID();
                             if (isWifiConnected) {
                                 return getSafetyZones()
-                                        .T()
-                                        .c(list -> {
+                                        .toList()
+                                        .doOnNext(list -> {
                                             for (SafetyZoneEntity zone : list) {
                                                 if (zone.getMacAddress().equals(bssid)) {
                                                     usage.setSafetyZone(zone.getMacAddress());
                                                 }
                                             }
                                         })
-                                        .m(list -> {
-                                            return g_2.h(usage);
+                                        .flatMap(list -> {
+                                            return Observable.just(usage);
                                         });
                             } else {
-                                return g_2.h(usage);
+                                return Observable.just(usage);
                             }
                         }
                 )
-                .m(ignore -> {
+                .flatMap(ignore -> {
                     DeviceEntity d = deviceEntity;
                     // save product
                     boolean isConnected = false;
@@ -1346,19 +1351,19 @@ public class DeviceManager {
 
                     usage.getProducts().add(product);
 
-                    return g_2.h(usage);
+                    return Observable.just(usage);
                 })
-                .b(dataUsageEntity -> {
+                .subscribe(dataUsageEntity -> {
                 }, (Throwable error) -> {
-                    p.a.c_2.b("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
+                    Timber.e("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
                 }, () -> {
                     deviceStore.saveDataUsage(usage)
-                            .b(result -> {
+                            .subscribe(result -> {
                                 uploadUsageEvents();
                             }, (Throwable error) -> {
-                                p.a.c_2.b("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
+                                Timber.e("Failed to trigger event (%s) on error: %s", usageEvent.name(), error.getMessage());
                             }, () -> {
-                                p.a.c_2.b("Succeed to trigger event %s", usageEvent.name());
+                                Timber.e("Succeed to trigger event %s", usageEvent.name());
                             });
                 });
     }
@@ -1386,21 +1391,21 @@ public class DeviceManager {
      * Returns the first lost record in the time range. When the range is empty, a new one is
      * created at startTime.
      */
-    public g_2<DeviceLostRecordEntity> getLostRecordInRange(String macAddress, long startTime, long endTime) {
+    public Observable<DeviceLostRecordEntity> getLostRecordInRange(String macAddress, long startTime, long endTime) {
         return deviceStore
-                .findLostRecordsInRange(macAddress, startTime, endTime)
-                .T()
-                .m(list -> {
+                .getLostRecordsBetween(macAddress, startTime, endTime)
+                .toList()
+                .flatMap(list -> {
                     if (list.size() == 0) {
-                        return deviceStore.createLostRecordAt(macAddress, startTime);
+                        return deviceStore.getLostRecordsSince(macAddress, startTime);
                     }
-                    return g_2.h(list.get(0));
+                    return Observable.just(list.get(0));
                 });
     }
 
-    public g_2<Boolean> isLocateSupported(String macAddress) {
+    public Observable<Boolean> isLocateSupported(String macAddress) {
         return findDevice(macAddress)
-                .s(d -> {
+                .map(d -> {
                     boolean supported = false;
                     for (Function function : d.getFuntions()) {
                         if (function.getFunctionType() == FunctionType.locate) {
@@ -1417,39 +1422,39 @@ public class DeviceManager {
      * Saves, re-reads and pushes the stored row to the beacon manager. updateDevice below does not
      * notify the beacon manager.
      */
-    public g_2<DeviceEntity> updateDeviceAndCache(DeviceEntity device) {
-        return deviceStore.saveDevice(device)
-                .m(s -> deviceStore.findDevice(device.getAddress()))
-                .c(d -> {
+    public Observable<DeviceEntity> updateDeviceAndCache(DeviceEntity device) {
+        return deviceStore.insertDevice(device)
+                .flatMap(s -> deviceStore.getDeviceByMac(device.getAddress()))
+                .doOnNext(d -> {
                     AntilossApplication.from(context)
                             .getAppComponent()
-                            .getBeaconDeviceManager()
-                            .updateDevice(d);
+                            .beaconDeviceManager()
+                            .onDeviceUpdated(d);
                 });
     }
 
-    public g_2<DeviceEntity> updateDevice(DeviceEntity device) {
-        return deviceStore.updateDevice(device);
+    public Observable<DeviceEntity> updateDevice(DeviceEntity device) {
+        return deviceStore.insertDevice(device);
     }
 
-    public g_2<e0> downloadFirmware(String url) {
+    public Observable<ResponseBody> downloadFirmware(String url) {
         return thirdPartyService.downloadFirmware(url)
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
-    public g_2<RemoteResponse<NewFirmwareResponseData>> getFirmwareInfo(String session, String macAddress) {
+    public Observable<RemoteResponse<NewFirmwareResponseData>> getFirmwareInfo(String session, String macAddress) {
         return guardianService.getNewFirmwareInfo(session, macAddress)
-                .b(new GlobalErrorHandler(context));
+                .doOnError(new GlobalErrorHandler(context));
     }
 
     /**
      * A null MAC on the entity, or no Wi-Fi connection, fails at once. Otherwise the MAC and SSID
      * are replaced with those of the current connection, whatever the caller set.
      */
-    public g_2<SafetyZoneEntity> saveSafetyZone(SafetyZoneEntity entity) {
+    public Observable<SafetyZoneEntity> saveSafetyZone(SafetyZoneEntity entity) {
 
         if (entity.getMacAddress() == null || !AppUtils.isWifiConnected(wifiManager.getConnectionInfo())) {
-            return g_2.b(new Throwable("No wifi connected!"));
+            return Observable.error(new Throwable("No wifi connected!"));
         }
 
         entity.setMacAddress(wifiManager.getConnectionInfo().getBSSID());
@@ -1457,7 +1462,7 @@ public class DeviceManager {
         entity.setSsid(wifiManager.getConnectionInfo().getSSID().replace("\"", ""));
 
         return LocationProvider.getLocation(context)
-                .s(location -> {
+                .map(location -> {
                     // store the zone's position when a location is known
                     if (location != null) {
                         entity.setLatitude(location.getLatitude());
@@ -1465,53 +1470,53 @@ public class DeviceManager {
                     }
                     return entity;
                 })
-                .m(s -> deviceStore.saveSafetyZone(entity))
-                .c(s -> {
+                .flatMap(s -> deviceStore.saveSafetyZone(entity))
+                .doOnNext(s -> {
                     uploadSafetyZones();
                     //update device settings
                     AntilossApplication
                             .from(context)
                             .getAppComponent()
-                            .getBeaconDeviceManager()
-                            .updateSettings();
+                            .beaconDeviceManager()
+                            .reconnectAll();
                 });
     }
 
-    public g_2<Boolean> isConnected(String macAddress) {
+    public Observable<Boolean> isConnected(String macAddress) {
         return findDevice(macAddress)
-                .m(s -> g_2.h(s.getConnectionState() == Device.ConnectionState.CONNECTED));
+                .flatMap(s -> Observable.just(s.getConnectionState() == Device.ConnectionState.CONNECTED));
     }
 
-    public g_2<Boolean> hasLuggageLock(String macAddress) {
+    public Observable<Boolean> hasLuggageLock(String macAddress) {
         return findDevice(macAddress)
-                .m(s -> {
+                .flatMap(s -> {
                     boolean isLocating = false;
                     for (Function f : s.getFuntions()) {
                         if (f.getFunctionType() == FunctionType.luggageLock) {
                             isLocating = true;
                         }
                     }
-                    return g_2.h(isLocating);
+                    return Observable.just(isLocating);
                 });
     }
 
-    public g_2<Boolean> isLocating(String macAddress) {
+    public Observable<Boolean> isLocating(String macAddress) {
         return findDevice(macAddress)
-                .m(s -> {
+                .flatMap(s -> {
                     boolean isLocating = false;
                     for (Function f : s.getFuntions()) {
                         if (f.getFunctionType() == FunctionType.locate) {
                             isLocating = true;
                         }
                     }
-                    return g_2.h(isLocating);
+                    return Observable.just(isLocating);
                 });
     }
 
     /**
      * The enter time is the moment of this call.
      */
-    public g_2<AirportRecordEntity> enterAirport(int airportId) {
+    public Observable<AirportRecordEntity> enterAirport(int airportId) {
         AirportRecordEntity entity = new AirportRecordEntity();
         entity.setAirportId(airportId);
         entity.setEnterTime(System.currentTimeMillis());
@@ -1522,11 +1527,11 @@ public class DeviceManager {
      * Counts all airport records and those for the given id. For example, with ids 3, 5 and 3 and
      * a current id of 3, the total is 3 and the match count is 2.
      */
-    public g_2<AirportStats> getAirportStats(final int currentAirportId) {
+    public Observable<AirportStats> getAirportStats(final int currentAirportId) {
         return getDeviceStore()
-                .getAirportRecords()
-                .T()
-                .m(list -> {
+                .getRecentAirportRecords()
+                .toList()
+                .flatMap(list -> {
                     AirportStats stats = new AirportStats();
                     for (AirportRecord record : list) {
                         stats.totalCount++;
@@ -1534,14 +1539,14 @@ public class DeviceManager {
                             stats.matchCount++;
                         }
                     }
-                    return g_2.h(stats);
+                    return Observable.just(stats);
                 });
     }
 
     /**
      * Returns the given user unchanged.
      */
-    public g_2<SocialUser> wrapLoginType(@NonNull SocialUser socialUser) {
-        return g_2.h(socialUser);
+    public Observable<SocialUser> wrapLoginType(@NonNull SocialUser socialUser) {
+        return Observable.just(socialUser);
     }
 }

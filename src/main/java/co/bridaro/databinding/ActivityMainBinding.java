@@ -70,7 +70,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         , TextView tabSettingsLabel
         , NoSliderViewPager viewPager
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.tabAddIcon = tabAddIcon;
         this.tabHomeIcon = tabHomeIcon;
         this.tabSettingsIcon = tabSettingsIcon;
@@ -102,7 +102,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_main, root, attachToRoot, _bindingComponent);
+        return (ActivityMainBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_main, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
@@ -115,15 +115,15 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With a null parent the root is not attached, and its layout_ attributes have no parent
         // to resolve against.
-        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_main
-                , null, false, _bindingComponent);
+        return (ActivityMainBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_main
+                , null, false, (android.databinding.DataBindingComponent) _bindingComponent);
     }
     /**
      * The view must have been inflated from activity_main, or the cast fails.
      */
     @Deprecated
     public static ActivityMainBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (ActivityMainBinding)bind(_bindingComponent, view, co.bridaro.R.layout.activity_main);
+        return (ActivityMainBinding)bind((android.databinding.DataBindingComponent) _bindingComponent, view, co.bridaro.R.layout.activity_main);
     }
 
 }

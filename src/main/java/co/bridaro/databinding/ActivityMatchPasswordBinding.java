@@ -66,7 +66,7 @@ public abstract class ActivityMatchPasswordBinding extends ViewDataBinding {
         , WheelPicker thirdDigitPicker
         , WheelPicker fourthDigitPicker
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
         this.confirmButton = confirmButton;
         this.titleText = titleText;
@@ -103,7 +103,7 @@ public abstract class ActivityMatchPasswordBinding extends ViewDataBinding {
     public static ActivityMatchPasswordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // All three deprecated methods must name activity_match_password. Otherwise the cast to
         // ActivityMatchPasswordBinding fails at runtime.
-        return (ActivityMatchPasswordBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_match_password, root, attachToRoot, _bindingComponent);
+        return (ActivityMatchPasswordBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_match_password, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
@@ -115,13 +115,13 @@ public abstract class ActivityMatchPasswordBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMatchPasswordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The root is inflated with no parent and is not attached.
-        return (ActivityMatchPasswordBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.activity_match_password
-                , null, false, _bindingComponent);
+        return (ActivityMatchPasswordBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_match_password
+                , null, false, (android.databinding.DataBindingComponent) _bindingComponent);
     }
     @Deprecated
     public static ActivityMatchPasswordBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
         // The view must have been inflated from activity_match_password.
-        return (ActivityMatchPasswordBinding)bind(_bindingComponent, view, co.bridaro.R.layout.activity_match_password);
+        return (ActivityMatchPasswordBinding)bind((android.databinding.DataBindingComponent) _bindingComponent, view, co.bridaro.R.layout.activity_match_password);
     }
 
 }

@@ -13,7 +13,7 @@ import co.bridaro.R;
 
 /**
  * Abstract base holding the two buttons of activity_upgrade. The concrete binding is returned by
- * DataBindingUtil.inflate or bind.
+ * inflateInternal or bind.
  */
 public abstract class ActivityUpgradeBinding extends android.databinding.ViewDataBinding {
   @NonNull

@@ -48,7 +48,7 @@ public abstract class DownloadBinding extends ViewDataBinding {
   protected DownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView appStoreIcon, ImageView backImage, ImageView googlePlayIcon, TextView titleText,
       ImageView yingyongbaoIcon) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.appStoreIcon = appStoreIcon;
     this.backImage = backImage;
     this.googlePlayIcon = googlePlayIcon;
@@ -83,7 +83,7 @@ public abstract class DownloadBinding extends ViewDataBinding {
   @NonNull
   public static DownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DownloadBinding>inflateInternal(inflater, R.layout.activity_download, root, attachToRoot,  component);
+    return DataBindingUtil.<DownloadBinding>inflate(inflater, R.layout.activity_download, root, attachToRoot,  (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -96,11 +96,11 @@ public abstract class DownloadBinding extends ViewDataBinding {
   public static DownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller adds the root.
-    return ViewDataBinding.<DownloadBinding>inflateInternal(inflater, R.layout.activity_download,null, false,  component);
+    return DataBindingUtil.<DownloadBinding>inflate(inflater, R.layout.activity_download,null, false,  (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static DownloadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DownloadBinding)ViewDataBinding.bind(component, view, R.layout.activity_download);
+    return (DownloadBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_download);
   }
 }

@@ -35,7 +35,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
    */
   protected LoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout contentFrame, LinearLayout bottomBar, FrameLayout footerFrame) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
     this.bottomBar = bottomBar;
     this.footerFrame = footerFrame;
@@ -64,7 +64,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_login binds to a subclass of this type.
-    return ((LoginActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component));
+    return ((LoginActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, (android.databinding.DataBindingComponent) component));
   }
 
   @NonNull
@@ -77,12 +77,12 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied.
-    return ((LoginActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component));
+    return ((LoginActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false, (android.databinding.DataBindingComponent) component));
   }
 
   @Deprecated
   public static LoginActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return ((LoginActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_login));
+    return ((LoginActivityBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_login));
   }
 
   /**

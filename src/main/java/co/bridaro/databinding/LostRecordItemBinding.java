@@ -26,7 +26,7 @@ public abstract class LostRecordItemBinding extends ViewDataBinding {
         , android.widget.TextView detailText
         , android.widget.TextView nameText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.detailText = detailText;
         this.nameText = nameText;
     }
@@ -50,7 +50,7 @@ public abstract class LostRecordItemBinding extends ViewDataBinding {
     @NonNull
     public static LostRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while item_lost_record's binding extends this class.
-        return (LostRecordItemBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.item_lost_record, root, attachToRoot, component);
+        return (LostRecordItemBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.item_lost_record, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @NonNull
     public static LostRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,10 +60,10 @@ public abstract class LostRecordItemBinding extends ViewDataBinding {
     @NonNull
     public static LostRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Has no parent, so nothing is attached and no container layout params apply.
-        return (LostRecordItemBinding)ViewDataBinding.inflateInternal(inflater, co.bridaro.R.layout.item_lost_record, null, false, component);
+        return (LostRecordItemBinding)android.databinding.DataBindingUtil.inflate(inflater, co.bridaro.R.layout.item_lost_record, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static LostRecordItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LostRecordItemBinding)ViewDataBinding.bind(component, view, co.bridaro.R.layout.item_lost_record);
+        return (LostRecordItemBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, co.bridaro.R.layout.item_lost_record);
     }
 }

@@ -61,7 +61,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
       ImageView backImage, Button confirmButton, TextView titleText, TextView subtitleText,
       WheelPicker firstWheelPicker, WheelPicker secondWheelPicker, WheelPicker thirdWheelPicker,
       WheelPicker fourthWheelPicker) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.confirmButton = confirmButton;
     this.titleText = titleText;
@@ -100,7 +100,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   @NonNull
   public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ResetPasswordBinding>inflateInternal(inflater, R.layout.activity_reset_password, root, attachToRoot,  component);
+    return DataBindingUtil.<ResetPasswordBinding>inflate(inflater, R.layout.activity_reset_password, root, attachToRoot,  (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -114,11 +114,11 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller must add the returned root to a
     // hierarchy.
-    return ViewDataBinding.<ResetPasswordBinding>inflateInternal(inflater, R.layout.activity_reset_password,null, false,  component);
+    return DataBindingUtil.<ResetPasswordBinding>inflate(inflater, R.layout.activity_reset_password,null, false,  (android.databinding.DataBindingComponent) component);
   }
 
   @Deprecated
   public static ResetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ResetPasswordBinding)ViewDataBinding.bind(component, view, R.layout.activity_reset_password);
+    return (ResetPasswordBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_reset_password);
   }
 }

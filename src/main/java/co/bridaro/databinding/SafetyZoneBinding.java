@@ -50,7 +50,7 @@ public abstract class SafetyZoneBinding extends ViewDataBinding {
   protected SafetyZoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, LinearLayout contentLayout, RecyclerView zoneList,
       SwitchButton zoneSwitch, TextView titleText, TextView hintText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.contentLayout = contentLayout;
     this.zoneList = zoneList;
@@ -82,7 +82,7 @@ public abstract class SafetyZoneBinding extends ViewDataBinding {
   public static SafetyZoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_safety_zone binds to a subclass of this type.
-    return ((SafetyZoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_safety_zone, root, attachToRoot, component));
+    return ((SafetyZoneBinding)DataBindingUtil.inflate(inflater, R.layout.activity_safety_zone, root, attachToRoot, (android.databinding.DataBindingComponent) component));
   }
 
   @NonNull
@@ -96,12 +96,12 @@ public abstract class SafetyZoneBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root gets no layout params from a
     // parent.
-    return ((SafetyZoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_safety_zone, null, false, component));
+    return ((SafetyZoneBinding)DataBindingUtil.inflate(inflater, R.layout.activity_safety_zone, null, false, (android.databinding.DataBindingComponent) component));
   }
 
   @Deprecated
   public static SafetyZoneBinding bind(@NonNull View view, @Nullable Object component) {
-    return ((SafetyZoneBinding)ViewDataBinding.bind(component, view, R.layout.activity_safety_zone));
+    return ((SafetyZoneBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_safety_zone));
   }
 
   /**

@@ -22,7 +22,7 @@ public abstract class SettingsTabBinding extends ViewDataBinding {
 
   protected SettingsTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
   }
 
@@ -49,7 +49,7 @@ public abstract class SettingsTabBinding extends ViewDataBinding {
   public static SettingsTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_tab_settings binds to a subclass of this type.
-    return ((SettingsTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_settings, root, attachToRoot, component));
+    return ((SettingsTabBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab_settings, root, attachToRoot, (android.databinding.DataBindingComponent) component));
   }
 
   @NonNull
@@ -62,12 +62,12 @@ public abstract class SettingsTabBinding extends ViewDataBinding {
   public static SettingsTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied.
-    return ((SettingsTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_settings, null, false, component));
+    return ((SettingsTabBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab_settings, null, false, (android.databinding.DataBindingComponent) component));
   }
 
   @Deprecated
   public static SettingsTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return ((SettingsTabBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tab_settings));
+    return ((SettingsTabBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.fragment_tab_settings));
   }
 
   /**

@@ -35,7 +35,7 @@ public abstract class WeightAdjustActivityBinding extends ViewDataBinding {
     ) {
         // The parent constructor runs first. The fields below are then assigned in parameter
         // order.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.back = back;
         this.llIndex = llIndex;
         this.tvCurrentIndex = tvCurrentIndex;
@@ -45,30 +45,31 @@ public abstract class WeightAdjustActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static WeightAdjustActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Defaults the component to l_2.a() and forwards to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, android.databinding.l_2.a());
+        // Defaults the component to DataBindingUtil.getDefaultComponent() and forwards to the
+        // four-argument overload.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static WeightAdjustActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static WeightAdjustActivityBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static WeightAdjustActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails with ClassCastException if the layout resolves to another binding type.
-        return (WeightAdjustActivityBinding)ViewDataBinding.a(inflater, R.layout.activity_weight_adjust, root, attachToRoot, component);
+        return (WeightAdjustActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_weight_adjust, root, attachToRoot, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     @NonNull
     public static WeightAdjustActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach false leaves the inflated view detached.
-        return (WeightAdjustActivityBinding)ViewDataBinding.a(inflater, R.layout.activity_weight_adjust, null, false, component);
+        return (WeightAdjustActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_weight_adjust, null, false, (android.databinding.DataBindingComponent) component);
     }
     @Deprecated
     public static WeightAdjustActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WeightAdjustActivityBinding)ViewDataBinding.a(component, view, R.layout.activity_weight_adjust);
+        return (WeightAdjustActivityBinding)ViewDataBinding.bind((android.databinding.DataBindingComponent) component, view, R.layout.activity_weight_adjust);
     }
 }

@@ -12,7 +12,7 @@ import co.bridaro.R;
 public class WeightAdjustActivityBindingImpl extends WeightAdjustActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public class WeightAdjustActivityBindingImpl extends WeightAdjustActivityBinding
     @NonNull
     private final LinearLayout rootLayout;
 
-    public WeightAdjustActivityBindingImpl(@Nullable android.databinding.k_2 bindingComponent, @NonNull View root) {
+    public WeightAdjustActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers the root plus five id'd views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WeightAdjustActivityBindingImpl(android.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private WeightAdjustActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields. The casts follow the parent's parameter order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -43,21 +43,21 @@ public class WeightAdjustActivityBindingImpl extends WeightAdjustActivityBinding
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones initial flags with the single flag 0.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,19 +67,19 @@ public class WeightAdjustActivityBindingImpl extends WeightAdjustActivityBinding
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Returns true for every id because no variables are declared.
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import co.bridaro.R;
 public class WheelPickerPageBindingImpl extends ActivityMatchPasswordBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +32,11 @@ public class WheelPickerPageBindingImpl extends ActivityMatchPasswordBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public WheelPickerPageBindingImpl(@Nullable android.databinding.k_2 bindingComponent, @NonNull View root) {
+    public WheelPickerPageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0 plus the eight ids at 1 through 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private WheelPickerPageBindingImpl(android.databinding.k_2 bindingComponent, View root, Object[] bindings) {
+    private WheelPickerPageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. For example, confirm is
         // slot 8 but is passed second. The 1 is the one observed field, the view model.
         super(bindingComponent, root, 1
@@ -51,22 +51,22 @@ public class WheelPickerPageBindingImpl extends ActivityMatchPasswordBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags with bit 0x2 alone, so a pending view model bit 0x1 is
                 // dropped.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class WheelPickerPageBindingImpl extends ActivityMatchPasswordBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the binding variable id of the view model
         if (25 == variableId) {
@@ -92,12 +92,13 @@ public class WheelPickerPageBindingImpl extends ActivityMatchPasswordBinding  {
 
     @Override
     public void setViewModel(@Nullable co.bridaro.viewModel.SettingsViewModel ViewModel) {
-        // This only stores the reference. No dirty bit is set and h() is not called here.
-        this.mViewModel = ViewModel;
+        // This only stores the reference. No dirty bit is set and requestRebind() is not called
+        // here.
+        this.viewModel = ViewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the view model. Any other local field id reports no change.
@@ -121,7 +122,7 @@ public class WheelPickerPageBindingImpl extends ActivityMatchPasswordBinding  {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

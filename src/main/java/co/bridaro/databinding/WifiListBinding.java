@@ -78,8 +78,8 @@ public class WifiListBinding extends SafetyZoneBinding {
         );
         // The tags only served to locate views while mapping. Clearing them leaves the tag free
         // for other use.
-        this.backImage.setTag((String) null);
-        this.deleteHomeLayout.setTag((String) null);
+        this.backButton.setTag((String) null);
+        this.contentLayout.setTag((String) null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag((String) null);
         this.itemLayout = (android.widget.LinearLayout) bindings[2];
@@ -242,8 +242,8 @@ public class WifiListBinding extends SafetyZoneBinding {
         // model detaches all four.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.backImage.setOnClickListener(viewModelOnBackClickAndroidViewViewOnClickListener);
-            this.deleteHomeLayout.setOnClickListener(viewModelOnDeleteHomeClickAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(viewModelOnBackClickAndroidViewViewOnClickListener);
+            this.contentLayout.setOnClickListener(viewModelOnDeleteHomeClickAndroidViewViewOnClickListener);
             this.itemLayout.setOnClickListener(viewModelOnAddHomeClickAndroidViewViewOnClickListener);
             this.addLayout.setOnClickListener(viewModelOnAddOtherClickAndroidViewViewOnClickListener);
         }

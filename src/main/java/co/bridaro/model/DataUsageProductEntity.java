@@ -94,7 +94,7 @@ public class DataUsageProductEntity implements DataUsageProduct, Persistable {
     }
 
     /**
-     * Only ID passes setKey(true) and sets setGenerated and setReadOnly to true. Every other attribute passes false for
+     * Only ID passes d(true) and sets b and g to true. Every other attribute passes false for
      * both, so its chain differs from all the others.
      */
     public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, Integer> ID =
@@ -208,7 +208,7 @@ public class DataUsageProductEntity implements DataUsageProduct, Persistable {
     }
 
     /**
-     * The int attributes pass setNullable(false), while the String attributes and DATA_USAGE pass setNullable(true).
+     * The int attributes pass f(false), while the String attributes and DATA_USAGE pass f(true).
      */
     public static final io.requery.meta.QueryAttribute<DataUsageProductEntity, Integer> BATTERY_LEVEL =
             new io.requery.meta.AttributeBuilder<DataUsageProductEntity, Integer>("batteryLevel", int.class).setProperty(new IntProperty<DataUsageProductEntity>() {
@@ -447,7 +447,7 @@ public class DataUsageProductEntity implements DataUsageProduct, Persistable {
     private String phoneModel;
     private String appVersion;
     /**
-     * There is one state field per attribute, reachable only through the accessor passed to setPropertyState(...)
+     * There is one state field per attribute, reachable only through the accessor passed to c(...)
      * for that attribute.
      */
     private PropertyState $dataUsage_state;

@@ -244,7 +244,7 @@ public class DevicePanelEntity extends DevicePanel implements Persistable, Parce
             new EntityProxy<>(this, $TYPE);
     /**
      * There is one state holder per attribute, read and written only through the accessors passed
-     * to setPropertyState(...) above.
+     * to c(...) above.
      */
     private PropertyState $id_state;
     private PropertyState $name_state;

@@ -4,8 +4,8 @@ import io.requery.meta.EntityModel;
 import io.requery.meta.EntityModelBuilder;
 
 /**
- * DEFAULT lists each entity's $TYPE once. A new entity needs its own addType(...) call before the
- * closing build().
+ * DEFAULT lists each entity's $TYPE once. A new entity needs its own a(...) call before the
+ * closing a().
  */
 public class Models {
 

@@ -40,7 +40,7 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, Pers
 
     /**
      * One state slot per property. Each is read and written only by that attribute's second
-     * accessor pair, passed to setPropertyState(...).
+     * accessor pair, passed to c(...).
      */
     private PropertyState $macAddress_state;
     private PropertyState $type_state;
@@ -140,8 +140,8 @@ public class SafetyZoneEntity extends BaseObservable implements SafetyZone, Pers
     public static final io.requery.meta.QueryAttribute<SafetyZoneEntity, String> MAC_ADDRESS =
             new AttributeBuilder<SafetyZoneEntity, String>("macAddress", String.class).setProperty(new Property<SafetyZoneEntity, String>() {
 
-                // Only MAC_ADDRESS passes setKey(true) and setUnique(true) among this entity's attributes; the
-                // rest pass setUnique(false) and omit setKey.
+                // Only MAC_ADDRESS passes d(true) and h(true) among this entity's attributes; the
+                // rest pass h(false) and omit d.
                 @Override
                 public String get(SafetyZoneEntity instance) {
                     return instance.macAddress;

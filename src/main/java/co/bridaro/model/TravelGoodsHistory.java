@@ -18,8 +18,8 @@ import io.requery.Persistable;
 public interface TravelGoodsHistory extends Observable, Parcelable, Persistable {
 
     /**
-     * These annotation strings reappear in the entity's DATA attribute as setDefaultValue("CURRENT_TIMESTAMP")
-     * and setDefinition("TEXT").
+     * These annotation strings reappear in the entity's DATA attribute as g("CURRENT_TIMESTAMP")
+     * and h("TEXT").
      */
     @Column(definition = "TEXT", value = "CURRENT_TIMESTAMP")
     String getData();

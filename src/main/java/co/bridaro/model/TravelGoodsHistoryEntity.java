@@ -268,8 +268,8 @@ public class TravelGoodsHistoryEntity extends BaseObservable implements TravelGo
                 }
             }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(true).setUnique(false).setDefaultValue("UPDATE_TIMESTAMP").build();
     /**
-     * Registered with a boolean-specific accessor. Like ID it passes setNullable(false), while DATA,
-     * CREATE_TIME, UPDATE_TIME and NAME pass setNullable(true).
+     * Registered with a boolean-specific accessor. Like ID it passes f(false), while DATA,
+     * CREATE_TIME, UPDATE_TIME and NAME pass f(true).
      */
     public static final io.requery.meta.QueryAttribute<TravelGoodsHistoryEntity, Boolean> FINISHED = 
             new AttributeBuilder<TravelGoodsHistoryEntity, Boolean>("finished", boolean.class).setProperty(new io.requery.proxy.BooleanProperty<TravelGoodsHistoryEntity>() {

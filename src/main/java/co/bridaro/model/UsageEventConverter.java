@@ -3,7 +3,7 @@ package co.bridaro.model;
 import io.requery.converter.EnumStringConverter;
 
 /**
- * Extends EnumStringConverter, while SyncConverter and SafetyZoneTypeConverter extend EnumOrdinalConverter.
+ * Extends c_2, while SyncConverter and SafetyZoneTypeConverter extend b_2.
  */
 public class UsageEventConverter extends EnumStringConverter<UsageEvent> {
     public UsageEventConverter() {

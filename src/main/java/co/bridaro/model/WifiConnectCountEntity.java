@@ -19,7 +19,7 @@ import io.requery.Persistable;
 public class WifiConnectCountEntity implements WifiConnectCount, Persistable {
 
     /**
-     * Keyed by the name "ssid"; this is the only attribute whose builder calls setKey(true), the others
+     * Keyed by the name "ssid"; this is the only attribute whose builder calls d(true), the others
      * leave it unset.
      */
     public static final io.requery.meta.QueryAttribute<WifiConnectCountEntity, String> SSID = new AttributeBuilder<WifiConnectCountEntity, String>("ssid", String.class)

@@ -19,14 +19,14 @@ public class DeviceListModule {
     @PrimaryListQualifier
     @Provides
     @Singleton
-    public @NonNull List<l.v> providePrimaryList() {
+    public @NonNull List<okhttp3.Interceptor> providePrimaryList() {
         return Collections.emptyList();
     }
 
     @SecondaryListQualifier
     @Provides
     @Singleton
-    public @NonNull List<l.v> provideSecondaryList() {
+    public @NonNull List<okhttp3.Interceptor> provideSecondaryList() {
         return Collections.emptyList();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Delegates to providePrimaryList on each get(). A null from the module fails here with the stated
  * message rather than reaching consumers.
  */
-public final class DeviceListModule_ProvidePrimaryListFactory implements Factory<List<l.v>> {
+public final class DeviceListModule_ProvidePrimaryListFactory implements Factory<List<okhttp3.Interceptor>> {
   private final DeviceListModule module;
 
   public DeviceListModule_ProvidePrimaryListFactory(DeviceListModule module) {  
@@ -17,13 +17,13 @@ public final class DeviceListModule_ProvidePrimaryListFactory implements Factory
   }
 
   @Override
-  public List<l.v> get() {  
+  public List<okhttp3.Interceptor> get() {  
     return Preconditions.checkNotNull(
         module.providePrimaryList(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<List<l.v>> create(DeviceListModule module) {  
+  public static Factory<List<okhttp3.Interceptor>> create(DeviceListModule module) {  
     return new DeviceListModule_ProvidePrimaryListFactory(module);
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Delegates to provideSecondaryList on each get(). A null from the module fails here with the
  * stated message rather than reaching consumers.
  */
-public final class DeviceListModule_ProvideSecondaryListFactory implements Factory<List<l.v>> {
+public final class DeviceListModule_ProvideSecondaryListFactory implements Factory<List<okhttp3.Interceptor>> {
   private final DeviceListModule module;
 
   public DeviceListModule_ProvideSecondaryListFactory(DeviceListModule module) {  
@@ -17,13 +17,13 @@ public final class DeviceListModule_ProvideSecondaryListFactory implements Facto
   }
 
   @Override
-  public List<l.v> get() {  
+  public List<okhttp3.Interceptor> get() {  
     return Preconditions.checkNotNull(
         module.provideSecondaryList(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<List<l.v>> create(DeviceListModule module) {  
+  public static Factory<List<okhttp3.Interceptor>> create(DeviceListModule module) {  
     return new DeviceListModule_ProvideSecondaryListFactory(module);
   }
 }

@@ -136,7 +136,7 @@ public class NetworkModule {
             Timber.d("Catch the response code 401, try renewing session or going to login!");
             if (context != null && userPreferences != null) {
 
-                final DeviceManager repo = AntilossApplication.from(context).getAppComponent().getDeviceManager();
+                final DeviceManager repo = AntilossApplication.from(context).getAppComponent().deviceManager();
                 if(repo == null) {
                     return;
                 }

@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import o.g_2;
-import p.a.c_2;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Runs queued tasks one at a time from the head. A task is removed only after it completes, so a
@@ -22,7 +22,7 @@ public class TaskQueue {
 
     private Context context;
 
-    private ConcurrentLinkedQueue<Pair<String, g_2<Object>>> tasks;
+    private ConcurrentLinkedQueue<Pair<String, Observable<Object>>> tasks;
 
     private boolean running;
 
@@ -34,16 +34,16 @@ public class TaskQueue {
 
     private void runNext() {
         if (hasPending()) {
-            final Pair<String, g_2<Object>> taskPair = peekHead();
-            taskPair.second.d(o.x.c_2.f()).b(next -> {
+            final Pair<String, Observable<Object>> taskPair = peekHead();
+            taskPair.second.subscribeOn(rx.schedulers.Schedulers.io()).subscribe(next -> {
                 // do nothing
             }, e -> {
-                c_2.b("failed to execute task(%s), exit! : %s", taskPair.first, e.getMessage());
-                c_2.b("finish queue!");
+                Timber.e("failed to execute task(%s), exit! : %s", taskPair.first, e.getMessage());
+                Timber.e("finish queue!");
                 // An error ends the run. The next start() resumes from that same head task.
                 running = false;
             }, () -> {
-                c_2.b("succeed to execute task(%s)!", taskPair.first);
+                Timber.e("succeed to execute task(%s)!", taskPair.first);
                 removeHead();
                 if (hasPending()) {
                     runNext();
@@ -51,7 +51,7 @@ public class TaskQueue {
             });
         } else {
             running = false;
-            c_2.b("finish queue!");
+            Timber.e("finish queue!");
         }
     }
 
@@ -63,11 +63,11 @@ public class TaskQueue {
         tasks.poll();
     }
 
-    private Pair<String, g_2<Object>> peekHead() {
+    private Pair<String, Observable<Object>> peekHead() {
         return tasks.peek();
     }
 
-    public void enqueue(String tag, g_2<Object> task) {
+    public void enqueue(String tag, Observable<Object> task) {
         tasks.offer(new Pair<>(tag, task));
     }
 
@@ -77,11 +77,11 @@ public class TaskQueue {
      */
     public synchronized void start() {
         if (!running) {
-            c_2.b("start queue!");
+            Timber.e("start queue!");
             running = true;
             runNext();
         } else {
-            c_2.b("queue is excuting");
+            Timber.e("queue is excuting");
         }
     }
 }

@@ -13,6 +13,8 @@ import co.bridaro.R;
 import co.bridaro.alert.AlertNotifier;
 import co.bridaro.alert.NotificationBuilderFactory;
 import co.bridaro.data.AppConstants;
+import co.bridaro.view.activity.SosAMapActivity;
+import co.bridaro.view.activity.SosGoogleMapActivity;
 
 public class PushNotifier {
 
@@ -50,7 +52,7 @@ public class PushNotifier {
     }
 
     private static void showMessageNotification(final Context context, PushMessage message) {
-        NotificationCompat.Builder builder = NotificationBuilderFactory.createBuilder(context, NotificationBuilderFactory.BuilderMode.NORMAL);
+        NotificationCompat.Builder builder = NotificationBuilderFactory.create(context, NotificationBuilderFactory.BuilderMode.NORMAL);
         String title = context.getResources().getString(R.string.app_name);
 
         // The content intent is a broadcast of an empty Intent with request code 0; setAutoCancel
@@ -88,8 +90,54 @@ public class PushNotifier {
     }
 
     private static void handleLocateMessage(final Context context, final PushMessage message, boolean featureOn) {
+        // The position asked for is shown at once on the map screen; an open map screen takes it
+        // through onNewIntent.
+        context.startActivity(createMapIntent(context, message, featureOn));
+        showMapNotification(context, message, featureOn, NOTIFICATION_ID_SECOND);
     }
 
     private static void handleSosMessage(Context context, PushMessage message, boolean featureOn) {
+        // An open map screen shows the new position straight away; otherwise the notification
+        // opens it.
+        if (featureOn ? SosAMapActivity.isVisible : SosGoogleMapActivity.isActive) {
+            context.startActivity(createMapIntent(context, message, featureOn));
+        }
+        showMapNotification(context, message, featureOn, NOTIFICATION_ID_FIRST);
+    }
+
+    /**
+     * AMap's screen in China (featureOn), Google's elsewhere, with the message in the
+     * SOS_MESSAGE_TAG extra that both screens read.
+     */
+    private static Intent createMapIntent(Context context, PushMessage message, boolean featureOn) {
+        Intent intent = featureOn ? SosAMapActivity.createIntent(context) : SosGoogleMapActivity.createIntent(context);
+        intent.putExtra(SOS_MESSAGE_TAG, message);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        return intent;
+    }
+
+    /**
+     * An SOS uses NOTIFICATION_ID_FIRST and a located position NOTIFICATION_ID_SECOND, so each
+     * new message of a kind replaces the last one. A tap opens the map at the message's position.
+     */
+    private static void showMapNotification(Context context, PushMessage message, boolean featureOn, int notificationId) {
+        String title = context.getResources().getString(message.getType() == PushMessage.MessageType.sos
+                ? R.string.device_function_sos : R.string.lost_time_text);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId,
+                createMapIntent(context, message, featureOn),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        Notification notification = NotificationBuilderFactory.create(context, NotificationBuilderFactory.BuilderMode.NORMAL)
+                .setContentTitle(title)
+                .setContentText(message.getMessage())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setAutoCancel(true)
+                .setContentIntent(contentIntent)
+                .setWhen(System.currentTimeMillis())
+                .build();
+
+        if (AlertNotifier.isNotificationEnabled()) {
+            NotificationManagerCompat.from(context).notify(notificationId, notification);
+        }
     }
 }

@@ -257,7 +257,7 @@ public class DialogHelper {
                 // Only the passive-capable variant relabels the long option and describes the
                 // passive one.
                 binding.longDistanceLabel.setText(R.string.antiloss_active);
-                binding.passiveDistanceLabel.setText(R.string.antiloss_active_passive_desc);
+                binding.hintText.setText(R.string.antiloss_active_passive_desc);
                 break;
             default:
                 binding.passiveDistanceButton.setVisibility(View.GONE);
@@ -446,67 +446,67 @@ public class DialogHelper {
         // shared option.
         switch (functionType) {
             case alertStatic:
-                binding.staticButton.setVisibility(View.VISIBLE);
-                binding.transitButton.setVisibility(View.GONE);
-                binding.sharedOption.setVisibility(View.GONE);
+                binding.secondOption.setVisibility(View.VISIBLE);
+                binding.thirdOption.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
                 break;
             case alertTransit:
-                binding.staticButton.setVisibility(View.GONE);
-                binding.transitButton.setVisibility(View.VISIBLE);
-                binding.sharedOption.setVisibility(View.GONE);
+                binding.secondOption.setVisibility(View.GONE);
+                binding.thirdOption.setVisibility(View.VISIBLE);
+                binding.divider.setVisibility(View.GONE);
                 break;
             default:
-                binding.staticButton.setVisibility(View.VISIBLE);
-                binding.transitButton.setVisibility(View.VISIBLE);
-                binding.sharedOption.setVisibility(View.VISIBLE);
+                binding.secondOption.setVisibility(View.VISIBLE);
+                binding.thirdOption.setVisibility(View.VISIBLE);
+                binding.divider.setVisibility(View.VISIBLE);
         }
 
-        binding.disabledIcon.setImageDrawable(BorderDrawables.createStateDrawable(context, themeColor));
-        binding.staticIcon.setImageDrawable(BorderDrawables.createStateDrawable(context, themeColor));
-        binding.transitIcon.setImageDrawable(BorderDrawables.createStateDrawable(context, themeColor));
+        binding.firstIcon.setImageDrawable(BorderDrawables.createStateDrawable(context, themeColor));
+        binding.secondIcon.setImageDrawable(BorderDrawables.createStateDrawable(context, themeColor));
+        binding.thirdIcon.setImageDrawable(BorderDrawables.createStateDrawable(context, themeColor));
 
         // A null alertMode throws. Modes other than the three listed leave every icon in its
         // layout state.
         switch (alertMode) {
             case DISABLED:
-                binding.disabledIcon.setSelected(true);
-                binding.staticIcon.setSelected(false);
-                binding.transitIcon.setSelected(false);
+                binding.firstIcon.setSelected(true);
+                binding.secondIcon.setSelected(false);
+                binding.thirdIcon.setSelected(false);
                 break;
             case STATIC:
-                binding.disabledIcon.setSelected(false);
-                binding.staticIcon.setSelected(true);
-                binding.transitIcon.setSelected(false);
+                binding.firstIcon.setSelected(false);
+                binding.secondIcon.setSelected(true);
+                binding.thirdIcon.setSelected(false);
                 break;
             case TRANSIT:
-                binding.disabledIcon.setSelected(false);
-                binding.staticIcon.setSelected(false);
-                binding.transitIcon.setSelected(true);
+                binding.firstIcon.setSelected(false);
+                binding.secondIcon.setSelected(false);
+                binding.thirdIcon.setSelected(true);
                 break;
         }
 
-        binding.disabledButton.setOnClickListener(view -> {
+        binding.firstOption.setOnClickListener(view -> {
             onAlertModeSelectedListener.onSelected(Device.AlertMode.DISABLED);
             if (isContextUsable(context) && dialog.isShowing()) {
                 dialog.dismiss();
             }
         });
 
-        binding.staticButton.setOnClickListener(view -> {
+        binding.secondOption.setOnClickListener(view -> {
             onAlertModeSelectedListener.onSelected(Device.AlertMode.STATIC);
             if (isContextUsable(context) && dialog.isShowing()) {
                 dialog.dismiss();
             }
         });
 
-        binding.transitButton.setOnClickListener(view -> {
+        binding.thirdOption.setOnClickListener(view -> {
             onAlertModeSelectedListener.onSelected(Device.AlertMode.TRANSIT);
             if (isContextUsable(context) && dialog.isShowing()) {
                 dialog.dismiss();
             }
         });
 
-        binding.closeButton.setOnClickListener(view -> {
+        binding.fourthIcon.setOnClickListener(view -> {
             if (isContextUsable(context) && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -821,7 +821,7 @@ public class DialogHelper {
 
         // Shows the raw level with a percent sign, for example 45 gives "45%". The dots below are
         // rounded separately.
-        binding.batteryPercentText.setText(batteryLevel + "%");
+        binding.batteryPercent.setText(batteryLevel + "%");
         binding.batteryIcon11.setOnClickListener(view -> {
             if (isContextUsable(context) && dialog.isShowing()) {
                 dialog.dismiss();

@@ -17,7 +17,7 @@ public class LocaleUtils {
 
     public static Context applyLocale(Context context){
 
-        String languageCode = AntilossApplication.from(context).getAppComponent().getPreferences().getLanguage();
+        String languageCode = AntilossApplication.from(context).getAppComponent().appPreferences().getRgLocale();
 
         if (!TextUtils.isEmpty(languageCode)) {
 
@@ -37,7 +37,7 @@ public class LocaleUtils {
 
     public static Context applyLocaleLegacy(Context context){
 
-        String languageCode = AntilossApplication.from(context).getAppComponent().getPreferences().getLanguage();
+        String languageCode = AntilossApplication.from(context).getAppComponent().appPreferences().getRgLocale();
 
         if (!TextUtils.isEmpty(languageCode)) {
 

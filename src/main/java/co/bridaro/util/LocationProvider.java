@@ -13,12 +13,13 @@ import com.amap.api.maps.model.LatLng;
 
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.n_2;
-import o.o_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
@@ -36,7 +37,7 @@ public class LocationProvider {
 
     private LocationCallback callback;
 
-    private o_2 timeoutSubscription;
+    private Subscription timeoutSubscription;
 
     public interface LocationCallback {
         void onLocation(Location location);
@@ -51,15 +52,15 @@ public class LocationProvider {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
                 requestGpsUpdates(context);
                 requestNetworkUpdates(context);
-                timeoutSubscription = g_2.h(true)
-                        .e(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                        .d(o.x.c_2.f())
-                        .g(tick -> {
-                            c_2.c("AndroidLocationUtil: timeout");
+                timeoutSubscription = Observable.just(true)
+                        .delay(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(tick -> {
+                            Timber.i("AndroidLocationUtil: timeout");
                             onLocationUnavailable();
                         });
 
-                c_2.c("AndroidLocationUtil: start location");
+                Timber.i("AndroidLocationUtil: start location");
             }
         }
     }
@@ -69,7 +70,7 @@ public class LocationProvider {
             gpsListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    c_2.c("AndroidLocationUtil: gps location" + location.toString());
+                    Timber.i("AndroidLocationUtil: gps location" + location.toString());
                     onLocationFound(location);
                 }
 
@@ -99,7 +100,7 @@ public class LocationProvider {
             networkListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    c_2.c("AndroidLocationUtil: network location" + location.toString());
+                    Timber.i("AndroidLocationUtil: network location" + location.toString());
                     onLocationFound(location);
                 }
 
@@ -169,10 +170,10 @@ public class LocationProvider {
         new LocationProvider(context, callback);
     }
 
-    public static g_2<Location> getLocation(final Context context) {
-        return g_2.a(new g_2.a_2<Location>() {
+    public static Observable<Location> getLocation(final Context context) {
+        return Observable.create(new Observable.OnSubscribe<Location>() {
             @Override
-            public void call(final n_2<? super Location> subscriber) {
+            public void call(final Subscriber<? super Location> subscriber) {
                 LocationProvider.requestLocation(context, new LocationCallback() {
                     @Override
                     public void onLocation(Location location) {
@@ -181,7 +182,7 @@ public class LocationProvider {
                     }
                 });
             }
-        }).d(a_2.b())
-                .a(o.x.c_2.f());
+        }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io());
     }
 }

@@ -11,39 +11,39 @@ import co.bridaro.data.AppConstants;
 import co.bridaro.databinding.ToastDeviceLostBinding;
 import co.bridaro.model.DeviceEntity;
 
-import o.g_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 public class ToastUtils {
 
     private static Toast currentToast = null;
 
-    public static void showShortToast(final Context context, final String message) {
-        g_2.h(true)
-                .a(a_2.b())
-                .b(aBoolean -> {
+    public static void show(final Context context, final String message) {
+        Observable.just(true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }, e -> {
-                    c_2.b("Failed to show toast");
+                    Timber.e("Failed to show toast");
                 });
     }
 
     public static void showLongToast(final Context context, final String message) {
-        g_2.h(true)
-                .a(a_2.b())
-                .b(aBoolean -> {
+        Observable.just(true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }, e -> {
-                    c_2.b("Failed to show toast");
+                    Timber.e("Failed to show toast");
                 });
     }
 
     public static void showDeviceLostToast(final Context context, final DeviceEntity device) {
-        g_2.h(0)
-                .a(a_2.b())
-                .b(integer -> {
+        Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
                     if(!AppConstants.isReady) return;
 
                     if (currentToast != null)
@@ -58,7 +58,7 @@ public class ToastUtils {
                     currentToast.setView(binding.getRoot());
                     currentToast.show();
                 }, e -> {
-                    c_2.b("error on show device lost ");
+                    Timber.e("error on show device lost ");
                 });
     }
 }

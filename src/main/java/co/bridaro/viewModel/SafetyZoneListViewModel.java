@@ -104,11 +104,11 @@ public class SafetyZoneListViewModel extends BaseObservable {
         homeZone = null;
 
         repository.getSafetyZones()
-                .d(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .k(safetyZone -> safetyZone != null)
-                .h(safetyZone -> safetyZone.getSsid())
-                .b(safetyZone -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(safetyZone -> safetyZone != null)
+                .distinct(safetyZone -> safetyZone.getSsid())
+                .subscribe(safetyZone -> {
                     // With several home zones the last one wins; zones of any type other than home
                     // or other are dropped.
                     if (safetyZone.getType().equals(SafetyZone.SafetyZoneType.home)) {
@@ -150,10 +150,10 @@ public class SafetyZoneListViewModel extends BaseObservable {
 
     private void saveSafetyZone(SafetyZoneEntity zone){
         repository.saveSafetyZone(zone)
-                .b(result->{
+                .subscribe(result->{
                     addZoneToList(zone);
                 },err->{
-                    Timber.b("upsertSafetyZone Error %s",err);
+                    Timber.e("upsertSafetyZone Error %s",err);
                 });
     }
 
@@ -189,15 +189,15 @@ public class SafetyZoneListViewModel extends BaseObservable {
                         if (current == null) {
                             return;
                         }
-                        repository.removeSafetyZone(current).b(result->{
+                        repository.removeSafetyZone(current).subscribe(result->{
                             // After removal the list is rebuilt and the beacon service re-checks
                             // with the reminders flag and the current Wi-Fi SSID.
                             loadSafetyZones();
-                            beaconService.checkSafetyZone(repository.isRemindersEnabled(),
+                            beaconService.checkSafetyZone(repository.getPreferences().isEnableSafetyZone(),
                                     AppUtils.getWifiSsid(wifiManager.getConnectionInfo()));
                         },
                         err -> {
-                            Timber.b("deleteSafetyZone Error %s", err);
+                            Timber.e("deleteSafetyZone Error %s", err);
                         });
                     }
                 });
@@ -216,13 +216,13 @@ public class SafetyZoneListViewModel extends BaseObservable {
                 activity.getResources().getString(R.string.dialog_safety_zone_delete),
                 confirmed -> {
                     if (confirmed) {
-                        repository.removeSafetyZone(homeZone).b(result->{
+                        repository.removeSafetyZone(homeZone).subscribe(result->{
                                     loadSafetyZones();
-                                    beaconService.checkSafetyZone(repository.isRemindersEnabled(),
+                                    beaconService.checkSafetyZone(repository.getPreferences().isEnableSafetyZone(),
                                             AppUtils.getWifiSsid(wifiManager.getConnectionInfo()));
                                     },
                                     err -> {
-                                        Timber.b("deleteSafetyZone Error %s", err);
+                                        Timber.e("deleteSafetyZone Error %s", err);
                                     });
                     }
                 });
@@ -233,7 +233,7 @@ public class SafetyZoneListViewModel extends BaseObservable {
         // Rebuilds the list from the repository, then re-checks the safety zone state for the
         // current Wi-Fi.
         loadSafetyZones();
-        beaconService.checkSafetyZone(repository.isRemindersEnabled(),
+        beaconService.checkSafetyZone(repository.getPreferences().isEnableSafetyZone(),
                 AppUtils.getWifiSsid(wifiManager.getConnectionInfo()));
     }
 
@@ -248,12 +248,12 @@ public class SafetyZoneListViewModel extends BaseObservable {
     }
 
     private void updateButtonColor(){
-        Observable.just(true).e(300, TimeUnit.MILLISECONDS).b(b -> {
+        Observable.just(true).delay(300, TimeUnit.MILLISECONDS).subscribe(b -> {
             // Blue when the beacon service reports being in a safety zone, otherwise white.
             toolbarColor.set(beaconService.isInSafetyZone() ?
                     R.color.text_button_blue :
                     R.color.white);
-        }, (Action1<Throwable>) Timber::b);
+        }, (Action1<Throwable>) Timber::e);
     }
 
     public void onBackClick(View view){
@@ -273,7 +273,7 @@ public class SafetyZoneListViewModel extends BaseObservable {
         // The BSSID is saved as the zone's MAC address.
         final String bssid = wifiManager.getConnectionInfo().getBSSID();
 
-        repository.getSafetyZones().T().a(AndroidSchedulers.mainThread()).b(zones -> {
+        repository.getSafetyZones().toList().observeOn(AndroidSchedulers.mainThread()).subscribe(zones -> {
                     for (SafetyZoneEntity z: zones) {
                         // The same SSID with the same type is already stored, so nothing is added.
                         if (z.getSsid().equals(ssid) && z.getType() == type){
@@ -285,7 +285,7 @@ public class SafetyZoneListViewModel extends BaseObservable {
                         // here, before the user confirms.
                         if (z.getType() == SafetyZone.SafetyZoneType.home &&
                                 type == SafetyZone.SafetyZoneType.home){
-                            repository.removeSafetyZone(z).b(result->{}, (Action1<Throwable>) Timber::b);
+                            repository.removeSafetyZone(z).subscribe(result->{}, (Action1<Throwable>) Timber::e);
                         }
                     }
 
@@ -300,7 +300,7 @@ public class SafetyZoneListViewModel extends BaseObservable {
                                     progress.showMessage(activity.getResources().getString(R.string.safety_zone_adding));
                                     // Saving waits for a location attempt; if it fails, no zone is
                                     // stored and the progress dialog closes.
-                                    LocationProvider.getCurrentLocation(activity).b(location -> {
+                                    LocationProvider.getLocation(activity).subscribe(location -> {
                                         SafetyZoneEntity zone = new SafetyZoneEntity();
                                         zone.setType(type);
                                         zone.setSsid(ssid);
@@ -314,11 +314,11 @@ public class SafetyZoneListViewModel extends BaseObservable {
                                         // Any stored zone with this SSID, of either type, is
                                         // removed before the new zone is saved in the final
                                         // callback.
-                                        repository.getSafetyZones().k(z->z.getSsid().equals(ssid))
-                                                .m(currentZone-> repository.removeSafetyZone(currentZone))
-                                                .b(result->{
+                                        repository.getSafetyZones().filter(z->z.getSsid().equals(ssid))
+                                                .flatMap(currentZone-> repository.removeSafetyZone(currentZone))
+                                                .subscribe(result->{
                                                 }, err -> {
-                                                    Timber.b("deleteSafetyZone Error %s", err);
+                                                    Timber.e("deleteSafetyZone Error %s", err);
                                                     // The progress dialog closes on both the error and
                                                     // the completion path.
                                                     progress.dismiss();
@@ -327,13 +327,13 @@ public class SafetyZoneListViewModel extends BaseObservable {
                                                     progress.dismiss();
                                                 });
                                     }, e -> {
-                                        Timber.b("Failed to locate!");
+                                        Timber.e("Failed to locate!");
                                         progress.dismiss();
                                     });
 
                                 }
                             });
                 },
-                (Action1<Throwable>) Timber::b);
+                (Action1<Throwable>) Timber::e);
     }
 }

@@ -49,9 +49,9 @@ public class SettingsViewModel extends BaseObservable {
             return;
         }
         repository.getCurrentDevice()
-                .d(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .b(device -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(device -> {
                     // With no current device the user is asked to pair one instead of opening
                     // device info; the error lambda is empty.
                     if (null != device) {
@@ -105,17 +105,17 @@ public class SettingsViewModel extends BaseObservable {
             if (option == 1) {
                 loadingDialog.showMessage(view.getContext().getResources().getString(R.string.logging_out));
                 SessionManager.logout(view.getContext())
-                        .d(Schedulers.f())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(voidValue -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(voidValue -> {
                             // The loading dialog closes on success and failure alike; finishLogout
                             // runs only after a successful logout.
                             loadingDialog.dismiss();
-                            Timber.a("Succeed to logout!");
+                            Timber.d("Succeed to logout!");
                             SessionManager.finishLogout(view.getContext());
                         }, err -> {
                             loadingDialog.dismiss();
-                            Timber.b("Failed to logout!");
+                            Timber.e("Failed to logout!");
                         });
             }
         });

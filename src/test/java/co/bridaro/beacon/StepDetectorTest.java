@@ -3,15 +3,12 @@ package co.bridaro.beacon;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own application is not in the build yet
 public class StepDetectorTest {
 
     private static void recordSteps(String address, int count, int state) {

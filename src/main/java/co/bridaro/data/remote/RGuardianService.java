@@ -2,9 +2,9 @@ package co.bridaro.data.remote;
 
 import java.util.List;
 
-import l.e0;
+import okhttp3.ResponseBody;
 
-import o.g_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -26,98 +26,98 @@ public interface RGuardianService {
 
     //Login & Register
     @GET("test")
-    g_2<e0> testAPI();
+    Observable<ResponseBody> testAPI();
 
     @POST("user/login")
-    g_2<RemoteResponse<LoginResponseData>> login(@Body LoginRequest loginRequest);
+    Observable<RemoteResponse<LoginResponseData>> login(@Body LoginRequest loginRequest);
 
     @GET("user/renew")
-    g_2<RemoteResponse<String>> renew(@Header("RGUARDIAN-Session") String session);
+    Observable<RemoteResponse<String>> renew(@Header("RGUARDIAN-Session") String session);
 
     @POST("user/facebook")
-    g_2<RemoteResponse<LoginResponseData>> facebookLogin(@Body SocialLoginRequest request);
+    Observable<RemoteResponse<LoginResponseData>> facebookLogin(@Body SocialLoginRequest request);
 
     @POST("user/google")
-    g_2<RemoteResponse<LoginResponseData>> googleLogin(@Body SocialLoginRequest registerRequest);
+    Observable<RemoteResponse<LoginResponseData>> googleLogin(@Body SocialLoginRequest registerRequest);
 
     @POST("user/wechat")
-    g_2<RemoteResponse<LoginResponseData>> wechatLogin(@Body WechatLoginRequest request);
+    Observable<RemoteResponse<LoginResponseData>> wechatLogin(@Body WechatLoginRequest request);
 
     @POST("user/kakao")
-    g_2<RemoteResponse<LoginResponseData>> kakaoLogin(@Body KakaoLoginRequest request);
+    Observable<RemoteResponse<LoginResponseData>> kakaoLogin(@Body KakaoLoginRequest request);
 
 
     @POST("user/register")
-    g_2<RemoteResponse<String>> register(@Body RegisterRequest registerRequest);
+    Observable<RemoteResponse<String>> register(@Body RegisterRequest registerRequest);
 
     @POST("user/logout")
-    g_2<RemoteResponse<String>> logout(@Header("RGUARDIAN-Session") String session, @Body LogoutRequest logoutRequest);
+    Observable<RemoteResponse<String>> logout(@Header("RGUARDIAN-Session") String session, @Body LogoutRequest logoutRequest);
 
     @POST("product/verify")
-    g_2<RemoteResponse<ProductRegisterResponseData>> productVerify(@Header("RGUARDIAN-Session") String session, @Body ProductVerifyRequest productRegistrationRequest);
+    Observable<RemoteResponse<ProductRegisterResponseData>> productVerify(@Header("RGUARDIAN-Session") String session, @Body ProductVerifyRequest productRegistrationRequest);
 
     @POST("product/register")
-    g_2<RemoteResponse<ProductRegisterResponseData>> registerProduct(@Header("RGUARDIAN-Session") String session, @Body Product product);
+    Observable<RemoteResponse<ProductRegisterResponseData>> registerProduct(@Header("RGUARDIAN-Session") String session, @Body Product product);
 
     @POST("product/lost")
-    g_2<RemoteResponse<String>> reportProductLost(@Header("RGUARDIAN-Session") String session, @Body ProductReportRequest productReportRequest);
+    Observable<RemoteResponse<String>> reportProductLost(@Header("RGUARDIAN-Session") String session, @Body ProductReportRequest productReportRequest);
 
     @POST("product/register/legacy")
-    g_2<RemoteResponse<ProductRegisterResponseData>> registerLegacyProduct(@Header("RGUARDIAN-Session") String session, @Body Product product);
+    Observable<RemoteResponse<ProductRegisterResponseData>> registerLegacyProduct(@Header("RGUARDIAN-Session") String session, @Body Product product);
 
     @POST("product/locate")
-    g_2<RemoteResponse<LocateResponse>> locate(@Header("RGUARDIAN-Session") String session, @Body LocateRequest product);
+    Observable<RemoteResponse<LocateResponse>> locate(@Header("RGUARDIAN-Session") String session, @Body LocateRequest product);
 
     /**
      * The MAC address goes into the URL path here, while deregisterProductList posts its list in a
      * body.
      */
     @GET("product/deregister/{productMacAddress}")
-    g_2<RemoteResponse<String>> deregisterProduct(@Header("RGUARDIAN-Session") String session, @Path("productMacAddress") String productMacAddress);
+    Observable<RemoteResponse<String>> deregisterProduct(@Header("RGUARDIAN-Session") String session, @Path("productMacAddress") String productMacAddress);
 
     @POST("product/deregister/list")
-    g_2<RemoteResponse<String>> deregisterProductList(@Header("RGUARDIAN-Session") String session, @Body DeregistrationListRequest request);
+    Observable<RemoteResponse<String>> deregisterProductList(@Header("RGUARDIAN-Session") String session, @Body DeregistrationListRequest request);
 
     @GET("advertisement/{modelName}")
-    g_2<RemoteResponse<AdvertisementResponseData>> getListOfAdvertisement(@Path("modelName") String modelName);
+    Observable<RemoteResponse<AdvertisementResponseData>> getListOfAdvertisement(@Path("modelName") String modelName);
 
     @GET("advertisement/portrait/{modelName}")
-    g_2<RemoteResponse<AdvertisementResponseData>> getListOfAdvertisementPortrait(@Path("modelName") String modelName);
+    Observable<RemoteResponse<AdvertisementResponseData>> getListOfAdvertisementPortrait(@Path("modelName") String modelName);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root instead of under the
      * base URL's path. Paths without one are relative to the base URL.
      */
     @GET("/product/firmware/{batchNumber}")
-    g_2<RemoteResponse<NewFirmwareResponseData>> getNewFirmwareInfo(@Header("RGUARDIAN-Session") String session, @Path("batchNumber") String batchNumber);
+    Observable<RemoteResponse<NewFirmwareResponseData>> getNewFirmwareInfo(@Header("RGUARDIAN-Session") String session, @Path("batchNumber") String batchNumber);
 
     @POST("/profile/data/createPayment/alipay")
-    g_2<RemoteResponse<AlipayResponse>> creatPaymentAlipay(@Header("RGUARDIAN-Session") String session,@Body AlipayRequest alipayRequest);
+    Observable<RemoteResponse<AlipayResponse>> creatPaymentAlipay(@Header("RGUARDIAN-Session") String session,@Body AlipayRequest alipayRequest);
 
     @GET("/profile/data/queryPayment/alipay/{outTradeNo}")
-    g_2<RemoteResponse<String>> checkAlipay(@Header("RGUARDIAN-Session") String session,@Path("outTradeNo") String alipayNum);
+    Observable<RemoteResponse<String>> checkAlipay(@Header("RGUARDIAN-Session") String session,@Path("outTradeNo") String alipayNum);
 
     @GET("/profile/data/info/{simNumber}")
-    g_2<RemoteResponse<DataInfoResponseData>> dataInfo(@Header("RGUARDIAN-Session") String session, @Path("simNumber") String simNumber);
+    Observable<RemoteResponse<DataInfoResponseData>> dataInfo(@Header("RGUARDIAN-Session") String session, @Path("simNumber") String simNumber);
 
     @POST("usage/list")
-    g_2<RemoteResponse<String>> dataUsage(@Header("RGUARDIAN-Session") String session, @Body DataUsagesRequest request);
+    Observable<RemoteResponse<String>> dataUsage(@Header("RGUARDIAN-Session") String session, @Body DataUsagesRequest request);
 
     @POST("profile/safetyZone")
-    g_2<RemoteResponse<String>> uploadSafetyZone(@Header("RGUARDIAN-Session") String session, @Body SafetyZoneRequest safetyZoneRequest);
+    Observable<RemoteResponse<String>> uploadSafetyZone(@Header("RGUARDIAN-Session") String session, @Body SafetyZoneRequest safetyZoneRequest);
 
     /**
      * The body is decoded as a bare list, not wrapped in RemoteResponse like most calls, so there
      * is no customStatusCode to check.
      */
     @GET("profile/safetyZone")
-    g_2<List<SafetyZoneRequest>> getSafetyZone(@Header("RGUARDIAN-Session") String session);
+    Observable<List<SafetyZoneRequest>> getSafetyZone(@Header("RGUARDIAN-Session") String session);
 
 
     @POST("profile/sos")
-    g_2<RemoteResponse<String>> sos(@Header("RGUARDIAN-Session") String session, @Body SOSRequest sosRequest);
+    Observable<RemoteResponse<String>> sos(@Header("RGUARDIAN-Session") String session, @Body SOSRequest sosRequest);
 
     @POST("user/update")
-    g_2<RemoteResponse<Boolean>> userUpdate(@Header("RGUARDIAN-Session") String session, @Body UserUpdateRequest request);
+    Observable<RemoteResponse<Boolean>> userUpdate(@Header("RGUARDIAN-Session") String session, @Body UserUpdateRequest request);
 
 }

@@ -3,9 +3,9 @@ package co.bridaro.data.remote;
 import co.bridaro.social.model.WechatOauth;
 import co.bridaro.social.model.WechatUserInfo;
 
-import l.e0;
+import okhttp3.ResponseBody;
 
-import o.g_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,14 +16,14 @@ public interface RGuardianThirdService {
      * With no path in the annotation, the full URL given at call time is used as is.
      */
     @GET
-    g_2<e0> downloadFirmware(@Url String fileUrl);
+    Observable<ResponseBody> downloadFirmware(@Url String fileUrl);
 
     /**
      * Absolute URLs override the base URL, so both WeChat calls go straight to that host.
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    g_2<WechatOauth> doWechatOauth(@Query("appid") String appId, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grantType);
+    Observable<WechatOauth> doWechatOauth(@Query("appid") String appId, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grantType);
 
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    g_2<WechatUserInfo> getWechatUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId);
+    Observable<WechatUserInfo> getWechatUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId);
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import co.bridaro.R;
 import co.bridaro.util.LocaleUtils;
-import co.bridaro.injection.qualifier.ApplicationContext;
+import co.bridaro.di.qualifier.ApplicationContext;
 import co.bridaro.view.utils.NotificationColorUtils;
 
 import com.google.gson.Gson;
@@ -49,7 +49,7 @@ public class AppPreferences {
         gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").create();
     }
 
-    public boolean isShowControlInNotification() {
+    public boolean useDeviceSyncAlerts() {
         return preferences.getBoolean(context.getString(R.string.pref_show_control_in_notification), false);
     }
 
@@ -128,6 +128,15 @@ public class AppPreferences {
         preferences.edit().putBoolean(context.getString(R.string.pref_key_is_vibration_only_when_normal_battery), vibrationOnlyWhenNormalBattery).apply();
     }
 
+    /** Whether the tags are kept in sync; paused while the phone's battery is low. */
+    public boolean isSyncEnabled() {
+        return preferences.getBoolean(context.getString(R.string.pref_sync_enabled), true);
+    }
+
+    public void setSyncEnabled(boolean syncEnabled) {
+        preferences.edit().putBoolean(context.getString(R.string.pref_sync_enabled), syncEnabled).apply();
+    }
+
     /**
      * An unset session reads as an empty string.
      */
@@ -160,7 +169,7 @@ public class AppPreferences {
         return preferences.getBoolean(context.getString(R.string.pref_airplane_mode), false);
     }
 
-    public boolean isInAirport() {
+    public boolean isAirportMode() {
         return preferences.getBoolean(context.getString(R.string.pref_is_in_airport), false);
     }
 
@@ -291,7 +300,7 @@ public class AppPreferences {
         preferences.edit().putBoolean(context.getString(R.string.pref_first_remind_airport), isFirstRemindAirport).apply();
     }
 
-    public void setInAirport(boolean inAirport) {
+    public void setAirportMode(boolean inAirport) {
         // Leaving the airport also turns airplane mode off; that write is committed synchronously
         // before the airport flag is applied.
         if (!inAirport) {

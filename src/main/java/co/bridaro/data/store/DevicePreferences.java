@@ -53,7 +53,7 @@ public class DevicePreferences {
 
 
 
-    public void setLockOk(String mac, boolean lockOk) {
+    public void setLockStatusKnown(String mac, boolean lockOk) {
         storeBoolean(mac, DeviceFlag.lockOk.name(), lockOk);
     }
 
@@ -69,7 +69,7 @@ public class DevicePreferences {
         }
     }
 
-    public void setLocked2(String mac, boolean locked2) {
+    public void setSecondLockLocked(String mac, boolean locked2) {
         storeBoolean(mac, DeviceFlag.locked2.name(), locked2);
     }
 
@@ -93,7 +93,7 @@ public class DevicePreferences {
     }
 
 
-    public void setLocked(String mac, boolean locked) {
+    public void setFirstLockLocked(String mac, boolean locked) {
         storeBoolean(mac, DeviceFlag.locked.name(), locked);
     }
 

@@ -74,7 +74,7 @@ public class EntityRepository {
     }
 
     /**
-     * Builds a device entity from a scan result and writes it with insert(...). The device starts as
+     * Builds a device entity from a scan result and writes it with e(...). The device starts as
      * CONNECTING, with anti-loss on, a LONG distance, a silent alarm and alerts disabled.
      */
     public Observable<DeviceEntity> createDeviceFromScan(DeviceScanResult mDeviceScanResult) {
@@ -185,7 +185,7 @@ public class EntityRepository {
     }
 
     /**
-     * This differs from getTravelGoodsHistoryByOrder only by the extra limit(1) step.
+     * This differs from getTravelGoodsHistoryByOrder only by the extra a(1) step.
      */
     public Observable<TravelGoodsHistoryEntity> getAllTravelGoodsHistory() {
         return database.select(TravelGoodsHistoryEntity.class).orderBy(TravelGoodsHistoryEntity.ID.desc()).limit(1).get().toObservable();
@@ -378,7 +378,7 @@ public class EntityRepository {
     }
 
     /**
-     * The device is added to the entity's collection before update(...), so the write carries the new
+     * The device is added to the entity's collection before d(...), so the write carries the new
      * link.
      */
     private Observable<DeviceGattServiceEntity> linkServiceToDevice(DeviceGattServiceEntity service, DeviceEntity device) {
@@ -395,7 +395,7 @@ public class EntityRepository {
     }
 
     /**
-     * The service is set on the characteristic before update(...), so the write includes it.
+     * The service is set on the characteristic before d(...), so the write includes it.
      */
     private Observable<DeviceGattCharacteristicEntity> saveCharacteristicWithService(Pair<DeviceGattServiceEntity, DeviceGattCharacteristicEntity> characteristicInService) {
         Timber.d("Saving bluetooth gatt characteristic %s in service %s", characteristicInService.second.getUuid(), characteristicInService.first.getUuid());
@@ -466,7 +466,7 @@ public class EntityRepository {
     }
 
     /**
-     * Unlike deleteDevice, this returns the Single from delete(...) without the toObservable() step.
+     * Unlike deleteDevice, this returns the Single from f(...) without the g() step.
      */
     public Single<Void> deleteLostRecord(DeviceLostRecord record) {
         return this.database.delete(record);
@@ -524,6 +524,10 @@ public class EntityRepository {
     }
     public Single<Integer> countDataUsageById(int id) {
         return this.database.count(DataUsageEntity.class).where(DataUsageEntity.ID.eq(id)).get().toSingle();
+    }
+
+    public Single<Integer> deleteDataUsageById(int id) {
+        return this.database.delete(DataUsageEntity.class).where(DataUsageEntity.ID.eq(id)).get().toSingle();
     }
 
     /**

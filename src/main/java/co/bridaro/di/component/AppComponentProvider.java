@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Vibrator;
 
+import co.bridaro.AppInitializer;
 import co.bridaro.alert.AlertNotifier;
 import co.bridaro.alert.AlertNotifierMembersInjector;
 import co.bridaro.alert.AlertPlayer;
@@ -64,11 +65,11 @@ import co.bridaro.session.SessionModule;
 import co.bridaro.session.UserSession;
 import co.bridaro.session.UserSessionFactory;
 import co.bridaro.user.UserModule;
+import co.bridaro.user.UserModule_ProvideUserPreferencesFactory;
 import co.bridaro.user.auth.UserPrefsProviderFactory;
 import co.bridaro.user.auth.LoginService;
 import co.bridaro.user.auth.LoginServiceFactory;
-import co.bridaro.user.auth.SocialLoginManager;
-import co.bridaro.user.auth.SocialLoginManagerFactory;
+import co.bridaro.user.auth.GoogleLoginService;
 import co.bridaro.user.auth.UserPreferences;
 import co.bridaro.user.auth.WechatLoginService;
 import co.bridaro.user.auth.WechatLoginServiceFactory;
@@ -112,7 +113,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import e.l.a.f0;
+import com.polidea.rxandroidble.RxBleClient;
+import com.squareup.leakcanary.RefWatcher;
 
 import java.util.List;
 
@@ -184,7 +186,7 @@ public final class AppComponentProvider implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<SocialLoginManager> socialLoginManagerProvider;
+  private Provider<GoogleLoginService> socialLoginManagerProvider;
 
   private Provider<List<Interceptor>> primaryInterceptorsProvider;
 
@@ -208,7 +210,7 @@ public final class AppComponentProvider implements AppComponent {
 
   private Provider<RGuardianThirdService> thirdRemoteServiceProvider;
 
-  private Provider<o.j_2> preferencesProvider;
+  private Provider<rx.Scheduler> preferencesProvider;
 
   private Provider<EntityRepository> entityRepositoryProvider;
 
@@ -226,7 +228,7 @@ public final class AppComponentProvider implements AppComponent {
 
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
-  private Provider<f0> googleApiClientProvider;
+  private Provider<RxBleClient> googleApiClientProvider;
 
   private Provider<NotificationManager> notificationManagerProvider;
 
@@ -244,7 +246,7 @@ public final class AppComponentProvider implements AppComponent {
     // Left unscoped, so each get() asks the module again. Anything that keeps a Context gets
     // whatever the module returns; there is no caching here.
     this.contextProvider = AppModule_ProvideContextFactory.create(builder.appModule);
-    this.socialLoginManagerProvider = DoubleCheck.provider(SocialLoginManagerFactory.create(contextProvider));
+    this.socialLoginManagerProvider = DoubleCheck.provider(UserPrefsProviderFactory.create(contextProvider));
     this.primaryInterceptorsProvider = DoubleCheck.provider(DeviceListModule_ProvidePrimaryListFactory.create(builder.deviceListModule));
     this.secondaryInterceptorsProvider = DoubleCheck.provider(DeviceListModule_ProvideSecondaryListFactory.create(builder.deviceListModule));
     this.headerInterceptorsProvider = DoubleCheck.provider(ApiModule_ProvideRGuardianHeaderInterceptorsFactory.create(builder.apiModule));
@@ -252,7 +254,7 @@ public final class AppComponentProvider implements AppComponent {
     // receive this same X509TrustManager instance.
     this.trustManagerProvider = DoubleCheck.provider(SslModule_ProvideTrustManagerFactory.create(builder.sslModule, contextProvider));
     this.sslSocketFactoryProvider = DoubleCheck.provider(SslModule_ProvideSslSocketFactoryFactory.create(builder.sslModule, trustManagerProvider));
-    this.userPreferencesProvider = DoubleCheck.provider(UserPrefsProviderFactory.create(builder.userModule, contextProvider));
+    this.userPreferencesProvider = DoubleCheck.provider(UserModule_ProvideUserPreferencesFactory.create(builder.userModule, contextProvider));
     // The secure client takes all three interceptor lists, the SSL socket factory and trust
     // manager, and user preferences. It backs remoteServiceProvider only.
     this.secureOkHttpClientProvider = DoubleCheck.provider(NetworkModuleSecureOkHttpClientFactory.create(builder.networkModule, contextProvider, primaryInterceptorsProvider, secondaryInterceptorsProvider, headerInterceptorsProvider, sslSocketFactoryProvider, trustManagerProvider, userPreferencesProvider));
@@ -286,7 +288,7 @@ public final class AppComponentProvider implements AppComponent {
     this.deviceSyncStoreProvider = DoubleCheck.provider(DeviceSyncStoreFactory.create(contextProvider, notificationManagerProvider, deviceManagerProvider, devicePreferencesProvider, appPreferencesProvider, alertPlayerProvider));
     // Takes no inputs, so its position matters only relative to beaconDeviceManagerProvider on the
     // next line.
-    this.distanceEstimatorProvider = DoubleCheck.provider(DistanceEstimatorFactory.create());
+    this.distanceEstimatorProvider = DoubleCheck.provider(DistanceEstimatorFactory.getFactory());
     this.beaconDeviceManagerProvider = DoubleCheck.provider(BeaconManagerFactory.create(contextProvider, googleApiClientProvider, deviceManagerProvider, appPreferencesProvider, devicePreferencesProvider, deviceSyncStoreProvider, userPreferencesProvider, distanceEstimatorProvider));
     this.vibratorProvider = DoubleCheck.provider(AppModule_ProvideVibratorFactory.create(builder.appModule));
     this.wifiManagerProvider = DoubleCheck.provider(AppModule_ProvideWifiManagerFactory.create(builder.appModule));
@@ -536,6 +538,16 @@ public final class AppComponentProvider implements AppComponent {
   @Override
   public DeviceManager deviceManager() {
     return deviceManagerProvider.get();
+  }
+
+  @Override
+  public AppInitializer getAppInitializer() {
+    return new AppInitializer();
+  }
+
+  @Override
+  public RefWatcher refWatcher() {
+    return RefWatcher.DISABLED;
   }
 
   /**

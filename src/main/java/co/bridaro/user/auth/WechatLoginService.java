@@ -36,7 +36,7 @@ public class WechatLoginService {
                     // The field carries the token to the next step, which receives only the
                     // profile.
                     accessToken = wechatOauth.access_token;
-                    return repository.getWechatUser(wechatOauth.access_token, wechatOauth.openid);
+                    return repository.getWechatUserInfo(wechatOauth.access_token, wechatOauth.openid);
                 })
                 .flatMap(wechatUserInfo -> {
                     final WechatUser wechatUser = new WechatUser(wechatUserInfo, accessToken);

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import co.bridaro.AntilossApplication;
 import co.bridaro.R;
-import co.bridaro.util.DeviceDataMapper;
+import co.bridaro.util.GeoUtils;
 import co.bridaro.util.LoadingDialog;
 import co.bridaro.util.LocationProvider;
-import co.bridaro.data.DeviceRepository;
+import co.bridaro.data.DeviceManager;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceLostRecord;
 import co.bridaro.model.LocationType;
@@ -41,11 +41,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.o_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 public class AMapActivity extends BaseActivity {
 
@@ -69,12 +70,12 @@ public class AMapActivity extends BaseActivity {
     private AMap aMap;
     private Marker lostMarker;
     private Device device;
-    private DeviceRepository repository;
+    private DeviceManager repository;
 
     private BitmapDescriptor markerIcon;
 
-    private o_2 locateSubscription;
-    private o_2 timerSubscription;
+    private Subscription locateSubscription;
+    private Subscription timerSubscription;
     private boolean locateFunction;
     private DeviceLostRecord lostRecord;
     private boolean isActive;
@@ -106,7 +107,7 @@ public class AMapActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         mMapView.onCreate(savedInstanceState);
-        repository = AntilossApplication.get(this).getComponent().getDeviceRepository();
+        repository = AntilossApplication.from(this).getAppComponent().deviceManager();
 
         aMap = mMapView.getMap();
         // Zoom is held to 4..20; the zoom of 18 used for every camera move below stays inside that
@@ -155,16 +156,16 @@ public class AMapActivity extends BaseActivity {
 
     @OnClick(R.id.activity_amap_btn_location)
     public void onLocationClick() {
-        LocationProvider.requestLocation(this)
-                .s(location -> new LatLng(location.getLatitude(), location.getLongitude()))
-                .a(a_2.b())
-                .b(latLng -> aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18)),
-                        c_2::b);
+        LocationProvider.getLocation(this)
+                .map(location -> new LatLng(location.getLatitude(), location.getLongitude()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(latLng -> aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18)),
+                        Timber::e);
     }
 
     @OnClick(R.id.btn_gmap)
     public void onGoogleMapClick() {
-        startActivity(GoogleMapLineActivity.createIntent(this, device, locateFunction));
+        startActivity(GoogleMapLineActivity.newIntent(this, device, locateFunction));
         finish();
     }
 
@@ -212,18 +213,18 @@ public class AMapActivity extends BaseActivity {
 
         // While locating, reload the lost record every three minutes.
         if (locateFunction) {
-            timerSubscription = g_2.s(3, TimeUnit.MINUTES)
-                    .a(a_2.b())
-                    .b(
+            timerSubscription = Observable.interval(3, TimeUnit.MINUTES)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             x -> loadLostRecord(),
-                            c_2::b
+                            Timber::e
                     );
         }
     }
 
     @OnClick(R.id.lost_record_button)
     public void onLostRecordClick() {
-        Intent intent = LostRecordActivity.createIntent(this);
+        Intent intent = LostRecordActivity.newEmptyIntent(this);
         if (lostRecord != null) {
             // Cancels any GPRS locate still running before leaving for the record list.
             if (locateSubscription != null && !locateSubscription.isUnsubscribed()) {
@@ -343,12 +344,12 @@ public class AMapActivity extends BaseActivity {
         // 60 * 60 * 1000 = 3,600,000 ms, one hour after the start.
         endDate.setTimeInMillis(startDate.getTimeInMillis() + 60 * 60 * 1000);
 
-        repository.getLostRecords(device.getAddress(),
+        repository.getLostRecordInRange(device.getAddress(),
                 startDate.getTimeInMillis(),
                 endDate.getTimeInMillis())
-                .T()
-                .a(a_2.b())
-                .b(lostRecords -> {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lostRecords -> {
                     // Only the first record returned is shown. With none, lostRecord becomes null
                     // and updateLostMarker centres on the user's location.
                     if (lostRecords.size() > 0) {
@@ -361,7 +362,7 @@ public class AMapActivity extends BaseActivity {
                         lostRecord = null;
                     }
                     updateLostMarker();
-                }, c_2::b);
+                }, Timber::e);
 
     }
 
@@ -371,8 +372,8 @@ public class AMapActivity extends BaseActivity {
      */
     private void loadLostRecord() {
         repository.getLatestLostRecord(device.getAddress())
-                .a(a_2.b())
-                .b(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (DeviceLostRecord r) -> lostRecord = r,
                         e -> {
                         },
@@ -405,28 +406,28 @@ public class AMapActivity extends BaseActivity {
                         device.getAddress(),
                         device.getImsi()
                 )
-                        .m(response -> g_2.f(response.data.lostRecords))
-                        .m(gprsLostRecordDto -> {
+                        .flatMap(response -> Observable.from(response.data.lostRecords))
+                        .flatMap(gprsLostRecordDto -> {
                             // Coordinates reported as WGS84 are converted to AMap coordinates
                             // before they are saved; other types are stored as received.
                             if (gprsLostRecordDto.lostLocation.locationType == LocationType.WGS84) {
-                                LatLng latLng = DeviceDataMapper.convertToAMapLatLng(this,
+                                LatLng latLng = GeoUtils.convertGpsToAMap(this,
                                         gprsLostRecordDto.lostLocation.latitude,
                                         gprsLostRecordDto.lostLocation.longitude);
                                 gprsLostRecordDto.lostLocation.latitude = latLng.latitude;
                                 gprsLostRecordDto.lostLocation.longitude = latLng.longitude;
                             }
-                            return repository.findLostRecordEntity(lostRecord.getMacAddress())
-                                    .k(deviceLostRecordEntity ->
-                                            DeviceDataMapper.updateLostLocation(deviceLostRecordEntity,
+                            return repository.findLostRecordByAddress(lostRecord.getMacAddress())
+                                    .filter(deviceLostRecordEntity ->
+                                            GeoUtils.isVelocityPlausible(deviceLostRecordEntity,
                                                     new LatLng(
                                                             gprsLostRecordDto.lostLocation.latitude,
                                                             gprsLostRecordDto.lostLocation.longitude),
                                                     gprsLostRecordDto.lostTime
                                             ))
-                                    .m(deviceLostRecordEntity -> repository.findDeviceByMac(
+                                    .flatMap(deviceLostRecordEntity -> repository.findDevice(
                                             lostRecord.getMacAddress())
-                                            .m(device -> {
+                                            .flatMap(device -> {
                                                 // A connected device keeps its own battery level.
                                                 // Only a disconnected one takes the level reported
                                                 // over GPRS.
@@ -436,16 +437,16 @@ public class AMapActivity extends BaseActivity {
                                                             .setBatteryLevel(
                                                                     gprsLostRecordDto.battery));
                                                 } else {
-                                                    return g_2.h(device);
+                                                    return Observable.just(device);
                                                 }
                                             })
-                                            .m(device -> repository.saveLostRecord(device, gprsLostRecordDto))
-                                            .f(g_2.h(null)));
+                                            .flatMap(device -> repository.reportLostLocation(device, gprsLostRecordDto))
+                                            .onErrorResumeNext(Observable.just(null)));
                         })
-                        .T()
-                        .d(o.x.c_2.f())
-                        .a(a_2.b())
-                        .b(
+                        .toList()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 deviceRecordChangeSet -> {
                                     // Drops the old marker on each saved change.
                                     if (lostMarker != null) {
@@ -453,7 +454,7 @@ public class AMapActivity extends BaseActivity {
                                     }
                                 },
                                 e -> {
-                                    c_2.b(
+                                    Timber.e(
                                             "load GPRS lost records on Error:" + e.getMessage());
                                     // The loading dialog is dismissed and the picker shown on both
                                     // error and completion, so neither path leaves the dialog
@@ -484,12 +485,12 @@ public class AMapActivity extends BaseActivity {
                     .icon(markerIcon));
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lostLocation, 18));
         } else {
-            LocationProvider.requestLocation(this)
-                    .s(location -> new LatLng(location.getLatitude(),
+            LocationProvider.getLocation(this)
+                    .map(location -> new LatLng(location.getLatitude(),
                             location.getLongitude()))
-                    .a(a_2.b())
-                    .b(latLng -> aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18)),
-                            c_2::b);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(latLng -> aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18)),
+                            Timber::e);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.bridaro.R;
 

@@ -18,11 +18,11 @@ import co.bridaro.AntilossApplication;
 import co.bridaro.R;
 import co.bridaro.util.DialogHelper;
 import co.bridaro.util.ActivityHelper;
-import co.bridaro.util.DeviceDataMapper;
+import co.bridaro.util.GeoUtils;
 import co.bridaro.util.LocationProvider;
 import co.bridaro.util.LoadingDialog;
-import co.bridaro.data.MapColors;
-import co.bridaro.data.DeviceRepository;
+import co.bridaro.data.AppConstants;
+import co.bridaro.data.DeviceManager;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.model.DeviceLostRecordEntity;
@@ -50,11 +50,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.o_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 public class AMapLineActivity extends BaseActivity {
 
@@ -82,10 +83,10 @@ public class AMapLineActivity extends BaseActivity {
     private SimpleDateFormat dateFormat;
     private BitmapDescriptor locationIcon;
     private Device device;
-    private DeviceRepository repository;
+    private DeviceManager repository;
     private boolean locateFunction;
-    private o_2 locateSubscription;
-    private o_2 timerSubscription;
+    private Subscription locateSubscription;
+    private Subscription timerSubscription;
     private List<Date> dates = new ArrayList<>();
     private boolean finishOnPause;
     private DeviceLostRecordEntity lostRecord;
@@ -107,55 +108,55 @@ public class AMapLineActivity extends BaseActivity {
         dialog.show(getResources().getString(R.string.map_getting_gprs), true);
         // The request is keyed by the last known lost time, so the server is asked about positions
         // from that loss onward.
-        locateSubscription = repository.requestLocate(repository.getUserId(), lastLostTime, device.getAddress(), device.getImsi(), error -> {
+        locateSubscription = repository.locateDeviceWithListener(repository.getToken(), lastLostTime, device.getAddress(), device.getImsi(), error -> {
             if (error == 40013) {
                 // The error callback posts through runOnUiThread, so the dialog is shown on the UI
                 // thread whichever thread calls back.
-                runOnUiThread(() -> DialogHelper.showMessageDialog(
+                runOnUiThread(() -> DialogHelper.showPositiveDialog(
                         AMapLineActivity.this,
                         getResources().getString(R.string.error_40013),
                         getResources().getString(R.string.normal_ok), true, aBoolean -> {
                         }));
             }
-        }).m(response -> g_2.f(response.data.lostRecords))
-                .m(lostRecordEntity -> {
+        }).flatMap(response -> Observable.from(response.data.lostRecords))
+                .flatMap(lostRecordEntity -> {
                     // WGS84 fixes are converted to map coordinates before the duplicate check and
                     // the save, so stored records and new ones are compared in the same frame.
                     if (lostRecordEntity.lostLocation.locationType == LocationType.WGS84) {
-                        LatLng mapLocation = DeviceDataMapper.wgs84ToMapLatLng(this, lostRecordEntity.lostLocation.latitude, lostRecordEntity.lostLocation.longitude);
+                        LatLng mapLocation = GeoUtils.convertGpsToAMap(this, lostRecordEntity.lostLocation.latitude, lostRecordEntity.lostLocation.longitude);
                         lostRecordEntity.lostLocation.latitude = mapLocation.latitude;
                         lostRecordEntity.lostLocation.longitude = mapLocation.longitude;
                     }
-                    return repository.getLostRecords(lostRecord.getMacAddress())
-                            .k(deviceLostRecordEntityPrevious ->
-                                    DeviceDataMapper.isSameRecord(deviceLostRecordEntityPrevious, new LatLng(
+                    return repository.findLostRecordByAddress(lostRecord.getMacAddress())
+                            .filter(deviceLostRecordEntityPrevious ->
+                                    GeoUtils.isVelocityPlausible(deviceLostRecordEntityPrevious, new LatLng(
                                             lostRecordEntity.lostLocation.latitude,
                                             lostRecordEntity.lostLocation.longitude), lostRecordEntity.lostTime))
-                            .m(deviceLostRecordEntity -> repository.getDevice(lostRecord.getMacAddress())
-                                    .m(device -> {
+                            .flatMap(deviceLostRecordEntity -> repository.findDevice(lostRecord.getMacAddress())
+                                    .flatMap(device -> {
                                         // A connected device keeps its current battery level; only
                                         // a disconnected one takes the level carried by the record
                                         // before being saved.
                                         if (device.getConnectionState() != Device.ConnectionState.CONNECTED) {
                                             DeviceEntity deviceEntity = device.setBatteryLevel(lostRecordEntity.battery);
-                                            return repository.saveDevice(deviceEntity);
+                                            return repository.updateDeviceAndCache(deviceEntity);
                                         } else
-                                            return g_2.h(device);
+                                            return Observable.just(device);
                                     })
-                                    .m(device -> repository.saveLostRecord(device, lostRecordEntity))
-                                    .f(g_2.h(null)));
+                                    .flatMap(device -> repository.reportLostLocation(device, lostRecordEntity))
+                                    .onErrorResumeNext(Observable.just(null)));
 
                 })
-                .T()
-                .d(o.x.c_2.f())
-                .a(a_2.b())
-                .b(
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         devices -> {
                         },
                         error -> {
                             // Error and completion both dismiss the dialog and fall back to stored
                             // history, so a failed request still leaves a map to look at.
-                            c_2.b("load GPRS lost records on Error:" + error.getMessage());
+                            Timber.e("load GPRS lost records on Error:" + error.getMessage());
                             dialog.dismiss();
                             loadFilteredRecords();
                         },
@@ -172,11 +173,11 @@ public class AMapLineActivity extends BaseActivity {
      * on error the camera goes to the user's location.
      */
     private void loadFilteredRecords() {
-        repository.getLostRecordHistory(device.getAddress())
-                .T()
-                .s(DeviceDataMapper::filterLostRecords)
-                .a(a_2.b())
-                .b(lostRecords -> {
+        repository.getLostRecord(device.getAddress())
+                .toList()
+                .map(GeoUtils::filterLostRecords)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lostRecords -> {
                     if (timeSelectMode) {
                         initWheelPickers(false);
                     } else
@@ -192,10 +193,10 @@ public class AMapLineActivity extends BaseActivity {
             lostRecord = null;
             repository
                     .getLatestLostRecord(device.getAddress())
-                    .a(a_2.b())
-                    .b(deviceLostRecordEntity -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(deviceLostRecordEntity -> {
                         lostRecord = deviceLostRecordEntity;
-                    }, c_2::b, () -> {
+                    }, Timber::e, () -> {
                         loadGprsRecords(lostRecord);
                     });
         } else {
@@ -206,12 +207,12 @@ public class AMapLineActivity extends BaseActivity {
             btnModeChange.setVisibility(View.GONE);
             repository
                     .getLatestLostRecord(device.getAddress())
-                    .c((DeviceLostRecordEntity) null)
-                    .a(a_2.b())
-                    .b(deviceLostRecordEntity -> {
+                    .defaultIfEmpty((DeviceLostRecordEntity) null)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(deviceLostRecordEntity -> {
                         // showLostRecord accepts null: it then centers on the user.
                         showLostRecord(deviceLostRecordEntity);
-                    }, c_2::b);
+                    }, Timber::e);
         }
     }
 
@@ -243,10 +244,10 @@ public class AMapLineActivity extends BaseActivity {
         endTime.setTimeInMillis(startTime.getTimeInMillis() + 60000 * 60);
 
         repository
-                .getLostRecordsBetween(device.getAddress(), startTime.getTimeInMillis(), endTime.getTimeInMillis())
-                .T()
-                .a(a_2.b())
-                .b(deviceLostRecordEntities -> {
+                .getLostRecordInRange(device.getAddress(), startTime.getTimeInMillis(), endTime.getTimeInMillis())
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deviceLostRecordEntities -> {
                     // Only the first record in the window is drawn.
                     if (deviceLostRecordEntities.size() > 0)
                         showLostRecord(deviceLostRecordEntities.get(0));
@@ -254,7 +255,7 @@ public class AMapLineActivity extends BaseActivity {
                         Snackbar.make(mMapView.getRootView(), getResources().getString(R.string.map_no_lost_record_in_this_time), Snackbar.LENGTH_SHORT).show();
                         showLostRecord(null);
                     }
-                }, c_2::b);
+                }, Timber::e);
     }
 
 
@@ -283,8 +284,8 @@ public class AMapLineActivity extends BaseActivity {
                 .radius(lostRecord.getAccuracy().floatValue() * 0.65)
                 .center(lostLatLng)
                 .strokeWidth(1)
-                .strokeColor(MapColors.CIRCLE_STROKE_COLOR)
-                .fillColor(MapColors.CIRCLE_FILL_COLOR);
+                .strokeColor(AppConstants.CIRCLE_STROKE_COLOR)
+                .fillColor(AppConstants.CIRCLE_FILL_COLOR);
         aMap.addCircle(circleOptions);
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lostLatLng, 18));
     }
@@ -299,7 +300,7 @@ public class AMapLineActivity extends BaseActivity {
 
         if (!errorDialogShown) {
             errorDialogShown = true;
-            runOnUiThread(() -> DialogHelper.showNoLostRecordDialog(this, () -> {
+            runOnUiThread(() -> DialogHelper.showCloseDialog(this, () -> {
 
             }));
         }
@@ -346,8 +347,8 @@ public class AMapLineActivity extends BaseActivity {
                     .radius(lostRecord.getAccuracy() * 0.8)
                     .center(lostLatLng)
                     .strokeWidth(1)
-                    .strokeColor(MapColors.CIRCLE_STROKE_COLOR)
-                    .fillColor(MapColors.CIRCLE_FILL_COLOR);
+                    .strokeColor(AppConstants.CIRCLE_STROKE_COLOR)
+                    .fillColor(AppConstants.CIRCLE_FILL_COLOR);
             aMap.addCircle(circleOptions);
             builder.include(lostLatLng);
         }
@@ -390,7 +391,7 @@ public class AMapLineActivity extends BaseActivity {
         // MapView lifecycle calls are forwarded from the activity, starting here before getMap is
         // used.
         mMapView.onCreate(savedInstanceState);
-        repository = AntilossApplication.get(this).getComponent().getDeviceRepository();
+        repository = AntilossApplication.from(this).getAppComponent().deviceManager();
         // The marker time format follows the user's day and month order, e.g. "03-05 14:20" or
         // "05-03 14:20".
         dateFormat = new SimpleDateFormat(ActivityHelper.isMonthBeforeDay(this) ? "MM-dd HH:mm" : "dd-MM HH:mm");
@@ -443,12 +444,12 @@ public class AMapLineActivity extends BaseActivity {
         // In locate mode refreshRecords runs again on a three-minute schedule; the subscription is
         // released in onDestroy.
         if (locateFunction)
-            timerSubscription = g_2
-                    .s(3, TimeUnit.MINUTES)
-                    .a(a_2.b())
-                    .b(
+            timerSubscription = Observable
+                    .interval(3, TimeUnit.MINUTES)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             time -> refreshRecords(),
-                            error -> c_2.b(error));
+                            error -> Timber.e(error));
     }
 
 
@@ -472,11 +473,11 @@ public class AMapLineActivity extends BaseActivity {
     @OnClick(R.id.activity_amap_btn_location)
     public void onLocationClick() {
         LocationProvider.getLocation(this)
-                .s(bdLocation -> new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()))
-                .a(a_2.b())
-                .b(latLng ->
+                .map(bdLocation -> new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(latLng ->
                         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18))
-                        , c_2::b);
+                        , Timber::e);
     }
 
 
@@ -484,10 +485,10 @@ public class AMapLineActivity extends BaseActivity {
     public void onLostRecordClick() {
         //check for a single one
         repository
-                .getLostRecords(device.getAddress())
-                .T()
-                .a(a_2.b())
-                .b(deviceLostRecordEntities -> {
+                .findLostRecordByAddress(device.getAddress())
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deviceLostRecordEntities -> {
                     // The list screen opens only when stored records exist. finishOnPause is
                     // cleared so this activity survives the switch and can receive the picked
                     // record.
@@ -497,7 +498,7 @@ public class AMapLineActivity extends BaseActivity {
                     } else
                         Snackbar.make(findViewById(android.R.id.content), getResources().getString(R.string.error_no_lost_history), Snackbar.LENGTH_LONG).show();
 
-                }, c_2::b);
+                }, Timber::e);
     }
 
     @OnClick(R.id.activity_amap_btn_change_mode)

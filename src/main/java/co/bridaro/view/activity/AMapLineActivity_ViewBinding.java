@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.bridaro.R;
 
@@ -37,42 +37,42 @@ public class AMapLineActivity_ViewBinding<T extends AMapLineActivity> implements
     this.target = target;
 
     View view;
-    target.mMapView = e_2.c(source, R.id.activity_amap_mapview, "field 'mMapView'", MapView.class);
-    view = e_2.a(source, R.id.lost_record_button, "field 'btnLostRecords' and method 'onLostRecordClick'");
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.activity_amap_mapview, "field 'mMapView'", MapView.class);
+    view = Utils.findRequiredView(source, R.id.lost_record_button, "field 'btnLostRecords' and method 'onLostRecordClick'");
     // One view serves as both a field and a click target for onLostRecordClick.
-    target.btnLostRecords = e_2.a(view, R.id.lost_record_button, "field 'btnLostRecords'", ImageButton.class);
+    target.btnLostRecords = Utils.castView(view, R.id.lost_record_button, "field 'btnLostRecords'", ImageButton.class);
     viewLostRecord = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLostRecordClick();
       }
     });
-    view = e_2.a(source, R.id.activity_amap_btn_change_mode, "field 'btnModeChange' and method 'onModeChangeClick'");
-    target.btnModeChange = e_2.a(view, R.id.activity_amap_btn_change_mode, "field 'btnModeChange'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.activity_amap_btn_change_mode, "field 'btnModeChange' and method 'onModeChangeClick'");
+    target.btnModeChange = Utils.castView(view, R.id.activity_amap_btn_change_mode, "field 'btnModeChange'", ImageButton.class);
     viewChangeMode = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onModeChangeClick();
       }
     });
-    target.llSelectTime = e_2.c(source, R.id.ll_select_time, "field 'llSelectTime'", LinearLayout.class);
-    target.wheelPickerMonth = e_2.c(source, R.id.wheel_picker_month, "field 'wheelPickerMonth'", WheelPicker.class);
-    target.wheelPickerDay = e_2.c(source, R.id.wheel_picker_day, "field 'wheelPickerDay'", WheelPicker.class);
-    target.wheelPickerHour = e_2.c(source, R.id.wheel_picker_hour, "field 'wheelPickerHour'", WheelPicker.class);
+    target.llSelectTime = Utils.findRequiredViewAsType(source, R.id.ll_select_time, "field 'llSelectTime'", LinearLayout.class);
+    target.wheelPickerMonth = Utils.findRequiredViewAsType(source, R.id.wheel_picker_month, "field 'wheelPickerMonth'", WheelPicker.class);
+    target.wheelPickerDay = Utils.findRequiredViewAsType(source, R.id.wheel_picker_day, "field 'wheelPickerDay'", WheelPicker.class);
+    target.wheelPickerHour = Utils.findRequiredViewAsType(source, R.id.wheel_picker_hour, "field 'wheelPickerHour'", WheelPicker.class);
     // The location and Google map buttons are click targets only, with no field on the activity.
-    view = e_2.a(source, R.id.activity_amap_btn_location, "method 'onLocationClick'");
+    view = Utils.findRequiredView(source, R.id.activity_amap_btn_location, "method 'onLocationClick'");
     viewLocation = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLocationClick();
       }
     });
-    view = e_2.a(source, R.id.btn_gmap, "method 'onGoogleMapClick'");
+    view = Utils.findRequiredView(source, R.id.btn_gmap, "method 'onGoogleMapClick'");
     viewGoogleMap = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGoogleMapClick();

@@ -30,9 +30,9 @@ import co.bridaro.util.WindowUtils;
 
 import javax.inject.Inject;
 
-import o.g_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows a device's subscription status and offers paying or going to the map without paying. The
@@ -120,17 +120,17 @@ public class ActivateActivity extends BaseActivity {
         });
         // The refreshed device replaces the held one before its IMSI is checked. With no IMSI the
         // chain errors, and the error path shows only the not-pay button.
-        deviceRepository.updateDevice(device).s(deviceEntity -> {
+        deviceRepository.updateDevice(device).map(deviceEntity -> {
             device = deviceEntity;
             return !TextUtils.isEmpty(device.getImsi());
-        }).m(valid -> {
+        }).flatMap(valid -> {
             if (valid) {
                 return deviceRepository.getDataInfo(device.getImsi());
             }
-            return g_2.b(new Throwable());
-        }).d(c_2.f())
-         .a(a_2.b())
-         .b(dataInfo -> {
+            return Observable.error(new Throwable());
+        }).subscribeOn(Schedulers.io())
+         .observeOn(AndroidSchedulers.mainThread())
+         .subscribe(dataInfo -> {
                 ActivateActivity.this.dataInfo = dataInfo;
                 loadingDialog.dismiss();
                 llStatus.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // The monitor comes from the app component, so every activity shares one instance.
-        networkMonitor = AntilossApplication.from(this).getAppComponent().getNetworkMonitor();
+        networkMonitor = AntilossApplication.from(this).getAppComponent().networkMonitor();
 
         // Rebuilt on every onCreate because the module holds this instance. Only the parent
         // component is reused.

@@ -27,11 +27,12 @@ import co.bridaro.util.DialogHelper;
 import co.bridaro.util.ProgressHelper;
 import co.bridaro.util.ToastUtils;
 
-import o.o_2;
-import o.p.e.a_2;
-import o.s.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Shows app version, firmware, battery and account details and lets the user remove the device.
@@ -63,7 +64,7 @@ public class DeviceInfoActivity extends BaseActivity {
         firmwareDownloader = AntilossApplication.from(this).getAppComponent().firmwareUpdater();
         beaconManager = AntilossApplication.from(this).getAppComponent().beaconDeviceManager();
         // The account row is shown only when a non-empty email is stored.
-        String email = AntilossApplication.from(this).getAppComponent().accountStore().getEmail();
+        String email = AntilossApplication.from(this).getAppComponent().userPreferences().getEmail();
         if (!TextUtils.isEmpty(email)) {
             binding.accountLayout.setVisibility(View.VISIBLE);
             binding.emailText.setText(email);
@@ -117,17 +118,17 @@ public class DeviceInfoActivity extends BaseActivity {
                 // removeDeviceFully runs only after deregistration succeeds. Any failure just
                 // dismisses the dialog and keeps the screen open.
                 deviceRepository.deregisterProduct(deviceRepository.getToken(), device.getAddress())
-                        .m(remoteResponse -> beaconManager.removeDeviceFully(device.getAddress(), false, true))
-                        .a(a_2.b())
-                        .b(deviceEntities -> {
-                            c_2.a("Deregister product success");
+                        .flatMap(remoteResponse -> beaconManager.removeDeviceFully(device.getAddress(), false, true))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(deviceEntities -> {
+                            Timber.d("Deregister product success");
                             loadingDialog.dismiss();
                             deviceRepository.sendUsageEventForDevice(UsageEvent.deviceRemoved, device);
                             // RESULT_OK is set only on the success path, before the screen closes.
                             setResult(RESULT_OK);
                             finish();
                         }, e -> {
-                            c_2.b(e, "Deregister product failed");
+                            Timber.e(e, "Deregister product failed");
                             loadingDialog.dismiss();
                         });
             }
@@ -136,14 +137,14 @@ public class DeviceInfoActivity extends BaseActivity {
 
     @OnClick(R.id.check_update)
     public void onCheckUpdate() {
-        ToastUtils.showToast(DeviceInfoActivity.this, getResources().getString(R.string.oad_is_latest_now));
+        ToastUtils.show(DeviceInfoActivity.this, getResources().getString(R.string.oad_is_latest_now));
     }
 
     private void checkFirmwareUpdate(final ProgressHelper loadingDialog,
                                      final String[] checkUpdateResponse) {
         loadingDialog.dismiss();
         if (checkUpdateResponse == null) {
-            ToastUtils.showToast(DeviceInfoActivity.this, getResources().getString(R.string.oad_is_latest_now));
+            ToastUtils.show(DeviceInfoActivity.this, getResources().getString(R.string.oad_is_latest_now));
             return;
         }
 
@@ -155,21 +156,21 @@ public class DeviceInfoActivity extends BaseActivity {
                 confirmed -> {
                     if (confirmed) {
                         deviceRepository.updateDevice(device)
-                                .d(o.x.c_2.f())
-                                .a(a_2.b())
-                                .b(deviceEntity -> {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(deviceEntity -> {
                                     device = deviceEntity;
                                     if (!firmwareDownloader.isBatteryLevelOk(device) && isDeviceConnected(device)) {
                                         return;
                                     }
                                     loadingDialog.showCancelableMessage(getResources().getString(R.string.oad_downloading_firmware), true);
-                                    final o_2 subscription = firmwareDownloader.downloadFirmware(device.getAddress(), checkUpdateResponse)
-                                            .b(file -> {
+                                    final Subscription subscription = firmwareDownloader.downloadFirmware(device.getAddress(), checkUpdateResponse)
+                                            .subscribe(file -> {
                                                 loadingDialog.dismiss();
                                                 OADActivity.startOadPrepareActivity(DeviceInfoActivity.this, device.getAddress(), file.getPath(), false);
                                             }, throwable -> {
                                                 loadingDialog.dismiss();
-                                                ToastUtils.showToast(DeviceInfoActivity.this, getResources().getString(R.string.oad_download_firmware_failed));
+                                                ToastUtils.show(DeviceInfoActivity.this, getResources().getString(R.string.oad_download_firmware_failed));
                                             });
                                     loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                         @Override
@@ -177,7 +178,7 @@ public class DeviceInfoActivity extends BaseActivity {
                                             AppUtils.unsubscribeQuietly(subscription);
                                         }
                                     });
-                                }, (b_2<Throwable>) c_2::b);
+                                }, (Action1<Throwable>) Timber::e);
                     }
                 });
     }
@@ -193,12 +194,12 @@ public class DeviceInfoActivity extends BaseActivity {
         return isConnected;
     }
 
-    private static void cancelFirmwareDownload(o_2 subscription, DialogInterface dialog) {
+    private static void cancelFirmwareDownload(Subscription subscription, DialogInterface dialog) {
         AppUtils.unsubscribeQuietly(subscription);
     }
 
     private void onCheckUpdateFailed(final ProgressHelper loadingDialog, Throwable e) {
         loadingDialog.dismiss();
-        ToastUtils.showToast(this, getResources().getString(R.string.oad_check_update_failed));
+        ToastUtils.show(this, getResources().getString(R.string.oad_check_update_failed));
     }
 }

@@ -20,9 +20,9 @@ import com.google.zxing.common.BitMatrix;
 
 import java.io.ByteArrayOutputStream;
 
-import o.g_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen showing three store-link QR codes. If any one of them cannot be built or shown, the whole
@@ -56,9 +56,9 @@ public class DownloadActivity extends BaseActivity {
   }
 
   private void saveAppStoreQrCode() {
-    g_2
-        .h(true)
-        .m(res -> {
+    Observable
+        .just(true)
+        .flatMap(res -> {
           // Stays null if encoding throws or gives no bitmap. The null branch in the subscriber
           // then closes the screen.
           byte[] bytes = null;
@@ -78,11 +78,11 @@ public class DownloadActivity extends BaseActivity {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          return g_2.h(bytes);
+          return Observable.just(bytes);
         })
-        .d(c_2.f())
-        .a(a_2.b())
-        .b(bitmap -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(bitmap -> {
           // Null bytes mean the code could not be made, so the screen is left rather than showing
           // an empty slot.
           if (bitmap != null) {
@@ -94,9 +94,9 @@ public class DownloadActivity extends BaseActivity {
   }
 
   private void savePlayStoreQrCode() {
-    g_2
-        .h(true)
-        .m(res -> {
+    Observable
+        .just(true)
+        .flatMap(res -> {
           byte[] bytes = null;
           try {
             Bitmap bitmap = createQrBitmap(PLAY_STORE_URL);
@@ -110,11 +110,11 @@ public class DownloadActivity extends BaseActivity {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          return g_2.h(bytes);
+          return Observable.just(bytes);
         })
-        .d(c_2.f())
-        .a(a_2.b())
-        .b(bitmap -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(bitmap -> {
           if (bitmap != null) {
             ImageBindingAdapters.loadImageBytes(binding.googlePlayIcon, bitmap);
           } else {
@@ -124,9 +124,9 @@ public class DownloadActivity extends BaseActivity {
   }
 
   private void saveQqQrCode() {
-    g_2
-        .h(true)
-        .m(res -> {
+    Observable
+        .just(true)
+        .flatMap(res -> {
           byte[] bytes = null;
           try {
             Bitmap bitmap = createQrBitmap(QQ_URL);
@@ -140,11 +140,11 @@ public class DownloadActivity extends BaseActivity {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          return g_2.h(bytes);
+          return Observable.just(bytes);
         })
-        .d(c_2.f())
-        .a(a_2.b())
-        .b(bitmap -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(bitmap -> {
           if (bitmap != null) {
             ImageBindingAdapters.loadImageBytes(binding.yingyongbaoIcon, bitmap);
           } else {

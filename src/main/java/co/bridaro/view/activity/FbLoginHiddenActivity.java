@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Screen with no UI that runs a Facebook login, reports the outcome to the injected login service,
@@ -51,7 +51,7 @@ public class FbLoginHiddenActivity extends BaseActivity implements
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    AntilossApplication.from(this).getAppComponent().injectFbLoginHidden(this);
+    AntilossApplication.from(this).getAppComponent().inject(this);
 
     binding = CallbackManager.Factory.create();
     // The callback is registered before the login starts so the result forwarded in
@@ -63,9 +63,9 @@ public class FbLoginHiddenActivity extends BaseActivity implements
     if (loginManager.needsUserProfile()) {
       // Permissions are passed only when the service needs a user profile. Otherwise null is
       // passed.
-      LoginManager.getInstance().c(this, READ_PERMISSIONS);
+      LoginManager.getInstance().logInWithReadPermissions(this, READ_PERMISSIONS);
     } else {
-      LoginManager.getInstance().c(this, null);
+      LoginManager.getInstance().logInWithReadPermissions(this, null);
     }
   }
 
@@ -92,7 +92,7 @@ public class FbLoginHiddenActivity extends BaseActivity implements
     // onCompleted.
     parameters.putString("fields", "id,name,email,link,birthday");
     request.setParameters(parameters);
-    request.b();
+    request.executeAsync();
   }
 
   @Override
@@ -114,7 +114,7 @@ public class FbLoginHiddenActivity extends BaseActivity implements
       // The id is required. If it is absent, getString throws and the error path runs instead of
       // success.
       socialUser.userId = object.getString("id");
-      socialUser.accessToken = AccessToken.getCurrentAccessToken().j();
+      socialUser.accessToken = AccessToken.getCurrentAccessToken().getToken();
       socialUser.photoUrl = String.format(PICTURE_URL_FORMAT,
           socialUser.userId);
       // Optional fields default to empty strings, never null.
@@ -124,13 +124,13 @@ public class FbLoginHiddenActivity extends BaseActivity implements
       socialUser.birthday = object.has("birthday")
           ? object.getString("birthday") : "";
       socialUser.pageLink = object.has("link") ? object.getString("link") : "";
-      c_2.a("userId: " + socialUser.userId);
-      c_2.a("photoUrl: " + socialUser.photoUrl);
-      c_2.a("userName: " + socialUser.userName);
-      c_2.a("email: " + socialUser.email);
-      c_2.a("gender: " + socialUser.gender);
-      c_2.a("birthday: " + socialUser.birthday);
-      c_2.a("pageLink: " + socialUser.pageLink);
+      Timber.d("userId: " + socialUser.userId);
+      Timber.d("photoUrl: " + socialUser.photoUrl);
+      Timber.d("userName: " + socialUser.userName);
+      Timber.d("email: " + socialUser.email);
+      Timber.d("gender: " + socialUser.gender);
+      Timber.d("birthday: " + socialUser.birthday);
+      Timber.d("pageLink: " + socialUser.pageLink);
       loginManager.onLoginSuccess(socialUser);
     } catch (JSONException e) {
       loginManager.onLoginError(e.getCause());
@@ -148,8 +148,8 @@ public class FbLoginHiddenActivity extends BaseActivity implements
    */
   private void saveUserFromLogin(LoginResult loginResult) {
     SocialUser socialUser = new SocialUser();
-    socialUser.userId = loginResult.getAccessToken().k();
-    socialUser.accessToken = loginResult.getAccessToken().j();
+    socialUser.userId = loginResult.getAccessToken().getUserId();
+    socialUser.accessToken = loginResult.getAccessToken().getToken();
     socialUser.photoUrl = String.format(PICTURE_URL_FORMAT,
         socialUser.userId);
 

@@ -22,7 +22,7 @@ public final class FbLoginHiddenActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.googleLoginService = sessionProvider.get();
+    instance.loginManager = sessionProvider.get();
   }
 
   public static MembersInjector<FbLoginHiddenActivity> create(Provider<GoogleLoginService> sessionProvider) {
@@ -33,6 +33,6 @@ public final class FbLoginHiddenActivityMembersInjector implements MembersInject
    * No null check here. With a null instance, get() still runs before the write throws.
    */
   public static void injectSession(FbLoginHiddenActivity instance, Provider<GoogleLoginService> sessionProvider) {
-    instance.googleLoginService = sessionProvider.get();
+    instance.loginManager = sessionProvider.get();
   }
 }

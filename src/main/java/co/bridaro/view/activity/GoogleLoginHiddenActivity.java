@@ -43,7 +43,7 @@ public class GoogleLoginHiddenActivity extends BaseActivity implements
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    AntilossApplication.from(this).getAppComponent().injectGoogleLoginHidden(this);
+    AntilossApplication.from(this).getAppComponent().inject(this);
 
     // The ID token requested here becomes the user's access token, and it needs the web client id
     // from resources.

@@ -22,7 +22,7 @@ public final class GoogleLoginHiddenActivityMembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.googleLoginService = sessionProvider.get();
+    instance.loginManager = sessionProvider.get();
   }
 
   public static MembersInjector<GoogleLoginHiddenActivity> create(Provider<GoogleLoginService> sessionProvider) {
@@ -33,6 +33,6 @@ public final class GoogleLoginHiddenActivityMembersInjector implements MembersIn
    * No null check here. With a null instance, get() still runs before the write throws.
    */
   public static void injectSession(GoogleLoginHiddenActivity instance, Provider<GoogleLoginService> sessionProvider) {
-    instance.googleLoginService = sessionProvider.get();
+    instance.loginManager = sessionProvider.get();
   }
 }

@@ -47,18 +47,19 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.o_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Map screen for one device's lost location. In locate mode it pulls GPRS positions from the
  * server; otherwise it shows the last stored record. The time wheels let the user pick any hour of
  * the last seven days.
  */
-public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyCallback {
+public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallback {
 
     private static final String EXTRA_DEVICE = "Device";
     private static final String EXTRA_IS_LOCATE_FUNCTION = "is_locate_function";
@@ -91,7 +92,7 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
     private LatLng lostLatLng;
     private DeviceLostRecord lostRecord;
     private Device device;
-    private o_2 lostRecordSubscription, timerSubscription;
+    private Subscription lostRecordSubscription, timerSubscription;
 
     /**
      * The device extra is required: onMapReady finishes the activity when it is absent.
@@ -195,8 +196,8 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
 
         lostRecordSubscription = deviceRepository.locateDevice(deviceRepository.getToken(),
                 beginTimestamp, device.getAddress(), device.getImsi())
-                .m(response -> g_2.f(response.data.lostRecords))
-                .m(locateRecord -> {
+                .flatMap(response -> Observable.from(response.data.lostRecords))
+                .flatMap(locateRecord -> {
                     // WGS84 positions are converted with GeoUtils.convertGpsToAMap before the
                     // plausibility check and before they are stored. Other location types are used
                     // as received.
@@ -210,12 +211,12 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
                     // Each position is checked by GeoUtils.isVelocityPlausible against the stored
                     // record for the same MAC address and the position's own lost time.
                     return deviceRepository.findLostRecordByAddress(lostRecord.getMacAddress())
-                            .k(lostRecordEntity -> GeoUtils.isVelocityPlausible(lostRecordEntity,
+                            .filter(lostRecordEntity -> GeoUtils.isVelocityPlausible(lostRecordEntity,
                                     new com.amap.api.maps.model.LatLng(
                                             locateRecord.lostLocation.latitude, locateRecord.lostLocation.longitude),
                                     locateRecord.lostTime))
-                            .m(lostRecordEntity -> deviceRepository.findDevice(lostRecord.getMacAddress())
-                                    .m(deviceEntity -> {
+                            .flatMap(lostRecordEntity -> deviceRepository.findDevice(lostRecord.getMacAddress())
+                                    .flatMap(deviceEntity -> {
                                         // The battery level from the server is written only while
                                         // the device is not connected. A connected device keeps
                                         // its current level.
@@ -223,15 +224,15 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
                                             return deviceRepository.updateDeviceAndCache(deviceEntity
                                                     .setBatteryLevel(locateRecord.battery));
                                         }
-                                        return g_2.h(deviceEntity);
+                                        return Observable.just(deviceEntity);
                                     })
-                                    .m(deviceEntity -> deviceRepository.reportLostLocation(deviceEntity, locateRecord))
-                                    .f(g_2.h(null)));
+                                    .flatMap(deviceEntity -> deviceRepository.reportLostLocation(deviceEntity, locateRecord))
+                                    .onErrorResumeNext(Observable.just(null)));
                 })
-                .T()
-                .d(o.x.c_2.f())
-                .a(a_2.b())
-                .b(deviceLostRecordEntities -> {
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deviceLostRecordEntities -> {
                             // Error and completion both dismiss the progress message and fall back
                             // to time selection, so the wheels appear whether or not positions
                             // arrived.
@@ -240,7 +241,7 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
                             }
                         },
                         throwable -> {
-                            c_2.b("load GPRS lost records on Error:" + throwable.getMessage());
+                            Timber.e("load GPRS lost records on Error:" + throwable.getMessage());
                             progressHelper.dismiss();
                             setTimeSelectionVisible(true);
                         },
@@ -265,8 +266,8 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
                     googleMap.getUiSettings().setMapToolbarEnabled(false);
 
                     deviceRepository.getLatestLostRecord(device.getAddress())
-                            .a(a_2.b())
-                            .b(lostRecord2 -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(lostRecord2 -> {
                                 lostRecord = lostRecord2;
                             }, e -> {
 
@@ -278,13 +279,13 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
                                 }
                             });
                 } else {
-                    c_2.b("onMapReady : You have to accept to enjoy all app's services!");
+                    Timber.e("onMapReady : You have to accept to enjoy all app's services!");
                 }
             } else {
-                c_2.b("onMapReady : googleMap is null");
+                Timber.e("onMapReady : googleMap is null");
             }
         } catch (Exception e) {
-            c_2.b(e, "onMapReady: %s", e.getMessage());
+            Timber.e(e, "onMapReady: %s", e.getMessage());
             Snackbar.make(findViewById(android.R.id.content), "exception thrown when getting location :" + e.getMessage(), Snackbar.LENGTH_LONG).show();
         }
     }
@@ -312,9 +313,9 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
         Calendar endCal = Calendar.getInstance();
         endCal.setTimeInMillis(startCal.getTimeInMillis() + TimeUnit.HOURS.toMillis(1));
         deviceRepository.getLostRecordInRange(device.getAddress(), startCal.getTimeInMillis(), endCal.getTimeInMillis())
-                .T()
-                .a(a_2.b())
-                .b(deviceLostRecordEntities -> {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deviceLostRecordEntities -> {
                     // The first record in the window becomes lostRecord. An empty window clears
                     // it, so refreshMarker centres on the phone's position instead.
                     if (deviceLostRecordEntities.size() > 0) {
@@ -324,7 +325,7 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
                         lostRecord = null;
                     }
                     refreshMarker();
-                }, c_2::b);
+                }, Timber::e);
 
     }
 
@@ -353,12 +354,12 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
         } else {
             // With no record, the camera centres on the phone's last known position at the same
             // zoom of 18.
-            LocationProvider.observeLastLocation(this)
-                    .k(location -> location != null)
-                    .a(a_2.b())
-                    .b(location -> {
+            LocationProvider.getLocation(this)
+                    .filter(location -> location != null)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(location -> {
                         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 18));
-                    }, c_2::b);
+                    }, Timber::e);
         }
     }
 
@@ -465,11 +466,11 @@ public class GoogleMapActivity extends BaseDaggerActivity implements OnMapReadyC
 
         if (isLocateFunction) {
             // Locate the device again after three minutes
-            timerSubscription = g_2.s(3L, TimeUnit.MINUTES)
-                    .a(a_2.b())
-                    .b(tick -> {
+            timerSubscription = Observable.interval(3L, TimeUnit.MINUTES)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> {
                         locateDevice();
-                    }, c_2::b);
+                    }, Timber::e);
         }
     }
 

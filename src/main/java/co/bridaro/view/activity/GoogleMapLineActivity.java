@@ -55,11 +55,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.o_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Map screen for one device, with two modes picked by an intent extra. Locate mode asks for a
@@ -67,7 +68,7 @@ import p.a.c_2;
  * and lets the user open the full list. Leaving for any screen other than the lost-record list
  * finishes this activity (see onPause).
  */
-public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapReadyCallback {
+public class GoogleMapLineActivity extends BaseActivity implements OnMapReadyCallback {
     private static final String EXTRA_DEVICE = "Device";
     private static final String EXTRA_IS_LOCATE_FUNCTION = "is_locate_function";
     private static final int REQUEST_CODE_LOST_RECORD = 1001;
@@ -97,8 +98,8 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
     private GoogleMap googleMap;
     private BitmapDescriptor arrowIcon;
     private DeviceManager dataRepository;
-    private o_2 gprsSubscription;
-    private o_2 locateSubscription;
+    private Subscription gprsSubscription;
+    private Subscription locateSubscription;
     private SimpleDateFormat timeFormat;
     private boolean isTimeMode = false;
     private List<Date> dates = new ArrayList<>();
@@ -168,10 +169,10 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
      */
     private void loadLostRecords() {
         dataRepository.getLostRecord(device.getAddress())
-                .T()
-                .s(records -> GeoUtils.filterLostRecords(records))
-                .a(a_2.b())
-                .b(records -> {
+                .toList()
+                .map(records -> GeoUtils.filterLostRecords(records))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(records -> {
                     if(isTimeMode) {
                         initTimePickers(false);
                     } else {
@@ -187,12 +188,12 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
     private void moveToMyLocation() {
         // Null locations are dropped, so the camera only moves once a real fix arrives, at zoom
         // 18.
-        LocationProvider.a(this)
-                .k(location -> location != null)
-                .a(a_2.b())
-                .b(location ->
+        LocationProvider.getLocation(this)
+                .filter(location -> location != null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(location ->
                         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 18)),
-                        c_2::b);
+                        Timber::e);
     }
 
     /**
@@ -202,14 +203,14 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
     private void refreshMap() {
         try {
             if (googleMap == null) {
-                c_2.b("onMapReady : googleMap is null");
+                Timber.e("onMapReady : googleMap is null");
                 return;
             }
 
             // setMyLocationEnabled needs location permission, so without it nothing on the map is
             // set up.
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                c_2.b("onMapReady : You have to accept to enjoy all app's services!");
+                Timber.e("onMapReady : You have to accept to enjoy all app's services!");
                 return;
             }
             googleMap.setMyLocationEnabled(true);
@@ -231,10 +232,10 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
                 lostRecord = null;
 
                 dataRepository.getLatestLostRecord(device.getAddress())
-                        .a(a_2.b())
-                        .b(latestLostRecord -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(latestLostRecord -> {
                             lostRecord = latestLostRecord;
-                        }, c_2::b, () -> {
+                        }, Timber::e, () -> {
                             // Runs on completion, with the last record emitted or null. An error
                             // goes only to the logger and skips this.
                             loadGprsLostRecord(lostRecord);
@@ -246,14 +247,14 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
                 btnModeChange.setVisibility(View.GONE);
 
                 dataRepository.getLatestLostRecord(device.getAddress())
-                        .c((DeviceLostRecordEntity)null)
-                        .a(a_2.b())
-                        .b(latestLostRecord -> {
+                        .defaultIfEmpty((DeviceLostRecordEntity)null)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(latestLostRecord -> {
                             showLostRecord(latestLostRecord);
-                        }, c_2::b);
+                        }, Timber::e);
             }
         } catch (Exception e) {
-            c_2.b(e, "onMapReady: %s", e.getMessage());
+            Timber.e(e, "onMapReady: %s", e.getMessage());
             Snackbar.make(findViewById(android.R.id.content), "exception thrown when getting location :" + e.getMessage(), Snackbar.LENGTH_LONG).show(); //inform user as well
         }
     }
@@ -287,9 +288,9 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
         calEnd.setTimeInMillis(calStart.getTimeInMillis() + 3600 * 1000);
 
         dataRepository.getLostRecordInRange(device.getAddress(), calStart.getTimeInMillis(), calEnd.getTimeInMillis())
-                .T()
-                .a(a_2.b())
-                .b(records -> {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(records -> {
                     if(records.size() > 0) {
                         showLostRecord(records.get(0));
                     } else {
@@ -297,7 +298,7 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
                         // Null clears the map and moves to the phone's location.
                         showLostRecord(null);
                     }
-                }, c_2::b);
+                }, Timber::e);
     }
 
     /**
@@ -378,9 +379,9 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
     @OnClick(R.id.lost_record_button)
     public void onLostRecordClick() {
         dataRepository.findLostRecordByAddress(device.getAddress())
-                .T()
-                .a(a_2.b())
-                .b(deviceLostRecordEntities -> {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deviceLostRecordEntities -> {
                     if(deviceLostRecordEntities.size() > 0) {
                         // Keeps onPause from finishing this activity while the lost-record list is
                         // open; onResume sets it back.
@@ -389,7 +390,7 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
                     } else {
                         Snackbar.make(findViewById(android.R.id.content), getResources().getString(R.string.error_no_lost_history), Snackbar.LENGTH_LONG).show();
                     }
-                }, c_2::b);
+                }, Timber::e);
     }
 
     @Override
@@ -419,9 +420,9 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
         // Immediate first load; the timer below only repeats it every 3 minutes.
         refreshMap();
         if(isLocateFunction) {
-            locateSubscription = g_2.s(3, TimeUnit.MINUTES)
-                    .a(a_2.b())
-                    .b(tick -> refreshMap(), c_2::b);
+            locateSubscription = Observable.interval(3, TimeUnit.MINUTES)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> refreshMap(), Timber::e);
         }
     }
 
@@ -479,7 +480,7 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
                 // 40013 gets a dedicated message dialog; other codes show nothing here.
                 if (errorCode == 40013) {
                     runOnUiThread(() -> {
-                        DialogHelper.showConfirmDialog(this,
+                        DialogHelper.showPositiveDialog(this,
                                 getResources().getString(R.string.error_40013),
                                 getResources().getString(R.string.normal_ok),
                                 true,
@@ -489,37 +490,37 @@ public class GoogleMapLineActivity extends BaseDaggerActivity implements OnMapRe
                     });
                 }
             })
-                    .m(locateResponse -> g_2.f(((LocateResponse) locateResponse.data).lostRecords)) // Flatten the response list
-                    .k(lostRecord1 -> lostRecord1.lostLocation.locationType == LocationType.WGS84)
-                    .m(lostRecord2 -> {
+                    .flatMap(locateResponse -> Observable.from(((LocateResponse) locateResponse.data).lostRecords)) // Flatten the response list
+                    .filter(lostRecord1 -> lostRecord1.lostLocation.locationType == LocationType.WGS84)
+                    .flatMap(lostRecord2 -> {
                         UsageLocation loc = lostRecord2.lostLocation;
                         if (loc.locationType == LocationType.WGS84) {
                             com.amap.api.maps.model.LatLng latLng = GeoUtils.convertGpsToAMap(this, loc.latitude, lostRecord2.lostLocation.longitude);
                             lostRecord2.lostLocation.latitude = latLng.latitude;
                             lostRecord2.lostLocation.longitude = latLng.longitude;
                         }
-                        return g_2.h(lostRecord2);
+                        return Observable.just(lostRecord2);
                     })
-                    .m(lostRecord3 -> dataRepository.findLostRecordByAddress(lostRecord.getMacAddress())
-                            .k(lastRecord -> GeoUtils.isVelocityPlausible(lastRecord, new com.amap.api.maps.model.LatLng(lostRecord3.lostLocation.latitude, lostRecord3.lostLocation.longitude), lostRecord3.lostTime))
-                            .m(lastRecord -> dataRepository.findDevice(lostRecord.getMacAddress())
-                                    .m(device -> {
+                    .flatMap(lostRecord3 -> dataRepository.findLostRecordByAddress(lostRecord.getMacAddress())
+                            .filter(lastRecord -> GeoUtils.isVelocityPlausible(lastRecord, new com.amap.api.maps.model.LatLng(lostRecord3.lostLocation.latitude, lostRecord3.lostLocation.longitude), lostRecord3.lostTime))
+                            .flatMap(lastRecord -> dataRepository.findDevice(lostRecord.getMacAddress())
+                                    .flatMap(device -> {
                                         // Battery level from the fix is written only while the
                                         // device is not connected.
                                         if (device.getConnectionState() != Device.ConnectionState.CONNECTED) {
                                             return dataRepository.updateDeviceAndCache(device.setBatteryLevel(lostRecord3.battery));
                                         } else {
-                                            return g_2.h(device);
+                                            return Observable.just(device);
                                         }
                                     })
-                                    .m(device -> dataRepository.reportLostLocation(device, lostRecord3))
-                                    .f(g_2.h((DeviceLostRecordEntity) null))))
-                    .T()
-                    .d(o.x.c_2.f())
-                    .a(a_2.b())
-                    .b(deviceLostRecordEntities -> {
+                                    .flatMap(device -> dataRepository.reportLostLocation(device, lostRecord3))
+                                    .onErrorResumeNext(Observable.just((DeviceLostRecordEntity) null))))
+                    .toList()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(deviceLostRecordEntities -> {
                     }, e -> {
-                        c_2.b("load GPRS lost records on Error:" + e.getMessage());
+                        Timber.e("load GPRS lost records on Error:" + e.getMessage());
                         progressHelper.dismiss();
                         loadLostRecords();
                     }, () -> {

@@ -34,7 +34,7 @@ public class GoogleMapLineActivity_ViewBinding<T extends GoogleMapLineActivity> 
     View view;
     // A missing view fails here at bind time, naming the field and method in the message.
     view = Utils.findRequiredView(source, R.id.lost_record_button, "field 'btnLostRecords' and method 'onLostRecordClick'");
-    target.btnLostRecords = Utils.a(view, R.id.lost_record_button, "field 'btnLostRecords'", ImageButton.class);
+    target.btnLostRecords = Utils.castView(view, R.id.lost_record_button, "field 'btnLostRecords'", ImageButton.class);
     view2131362081 = view;
     // Debouncing drops repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class GoogleMapLineActivity_ViewBinding<T extends GoogleMapLineActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_google_map_btn_change_mode, "field 'btnModeChange' and method 'onModeChangeClick'");
-    target.btnModeChange = Utils.a(view, R.id.activity_google_map_btn_change_mode, "field 'btnModeChange'", ImageButton.class);
+    target.btnModeChange = Utils.castView(view, R.id.activity_google_map_btn_change_mode, "field 'btnModeChange'", ImageButton.class);
     view2131361833 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,10 +52,10 @@ public class GoogleMapLineActivity_ViewBinding<T extends GoogleMapLineActivity> 
         target.onModeChangeClick();
       }
     });
-    target.llSelectTime = Utils.c(source, R.id.ll_select_time, "field 'llSelectTime'", LinearLayout.class);
-    target.wheelPickerMonth = Utils.c(source, R.id.wheel_picker_month, "field 'wheelPickerMonth'", WheelPicker.class);
-    target.wheelPickerDay = Utils.c(source, R.id.wheel_picker_day, "field 'wheelPickerDay'", WheelPicker.class);
-    target.wheelPickerHour = Utils.c(source, R.id.wheel_picker_hour, "field 'wheelPickerHour'", WheelPicker.class);
+    target.llSelectTime = Utils.findRequiredViewAsType(source, R.id.ll_select_time, "field 'llSelectTime'", LinearLayout.class);
+    target.wheelPickerMonth = Utils.findRequiredViewAsType(source, R.id.wheel_picker_month, "field 'wheelPickerMonth'", WheelPicker.class);
+    target.wheelPickerDay = Utils.findRequiredViewAsType(source, R.id.wheel_picker_day, "field 'wheelPickerDay'", WheelPicker.class);
+    target.wheelPickerHour = Utils.findRequiredViewAsType(source, R.id.wheel_picker_hour, "field 'wheelPickerHour'", WheelPicker.class);
     // btn_amap has only a click handler and no field.
     view = Utils.findRequiredView(source, R.id.btn_amap, "method 'onAMapClick'");
     view2131361889 = view;

@@ -17,15 +17,15 @@ import co.bridaro.view.utils.ClickDebouncer;
 
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
+import rx.Observable;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Language picker. Choosing one stores it and restarts the app from the splash screen so the new
  * language takes effect.
  */
-public class LanguageActivity extends BaseDaggerActivity {
+public class LanguageActivity extends BaseActivity {
 
     @BindView(R.id.iv_english)
     ImageView ivEnglish;
@@ -40,15 +40,15 @@ public class LanguageActivity extends BaseDaggerActivity {
         // The debouncer drops rapid repeat taps, though callers have already changed the selection
         // highlight.
         if (ClickDebouncer.allowClick()) {
-            AntilossApplication.from(this).getAppComponent().localeUtils().setLanguage(language);
+            AntilossApplication.from(this).getAppComponent().appPreferences().setRgLocale(language);
             // Asks the device list activity to close before the restart so it is not left in the
             // old language.
             sendBroadcast(new Intent("com.r_guardian.antiloss.BroadcastReceiver.ACTION_KILL_DEVICELISTACTIVITY"));
-            g_2.h(true)
-                    .e(200L, TimeUnit.MILLISECONDS)
-                    .b(kill -> {
+            Observable.just(true)
+                    .delay(200L, TimeUnit.MILLISECONDS)
+                    .subscribe(kill -> {
                         startActivity(SplashActivity.createIntent(this));
-                    }, c_2::b);
+                    }, Timber::e);
 
 
         }
@@ -56,7 +56,7 @@ public class LanguageActivity extends BaseDaggerActivity {
 
     private void highlightCurrentLanguage() {
         // Compared against the enum names; an unmatched value leaves no language highlighted.
-        String locale = AntilossApplication.from(this).getAppComponent().localeUtils().getLanguage();
+        String locale = AntilossApplication.from(this).getAppComponent().appPreferences().getRgLocale();
         if (locale.equals(LocaleUtils.Language.zh.name())) {
             ivChinese.setSelected(true);
         } else if (locale.equals(LocaleUtils.Language.en.name())) {

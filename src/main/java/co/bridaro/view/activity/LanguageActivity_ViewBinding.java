@@ -29,10 +29,10 @@ public class LanguageActivity_ViewBinding<T extends LanguageActivity> implements
     this.target = target;
 
     View view;
-    target.ivEnglish = Utils.c(source, R.id.iv_english, "field 'ivEnglish'", ImageView.class);
-    target.ivSpanish = Utils.c(source, R.id.iv_spanish, "field 'ivSpanish'", ImageView.class);
-    target.ivChinese = Utils.c(source, R.id.iv_chinese, "field 'ivChinese'", ImageView.class);
-    target.ivRussian = Utils.c(source, R.id.iv_russian, "field 'ivRussian'", ImageView.class);
+    target.ivEnglish = Utils.findRequiredViewAsType(source, R.id.iv_english, "field 'ivEnglish'", ImageView.class);
+    target.ivSpanish = Utils.findRequiredViewAsType(source, R.id.iv_spanish, "field 'ivSpanish'", ImageView.class);
+    target.ivChinese = Utils.findRequiredViewAsType(source, R.id.iv_chinese, "field 'ivChinese'", ImageView.class);
+    target.ivRussian = Utils.findRequiredViewAsType(source, R.id.iv_russian, "field 'ivRussian'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,13 +37,14 @@ import co.bridaro.util.WindowUtils;
 import co.bridaro.data.DeviceManager;
 import co.bridaro.login.model.SocialUser;
 import co.bridaro.login.model.User;
+import co.bridaro.login.model.WechatUser;
 import co.bridaro.network.NoNetworkException;
 import co.bridaro.view.fragment.LoginFragment;
 import co.bridaro.wxapi.WeChatApi;
 
 import javax.inject.Inject;
 
-import p.a.c_2;
+import timber.log.Timber;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -104,10 +105,10 @@ public class LoginActivity extends BaseActivity implements LoginListener {
     existingChannel = null;
 
     subscription = googleLoginService.loginWithFacebook()
-        .d()
-        .d(Schedulers.f())
-        .a(AndroidSchedulers.mainThread())
-        .m(user -> {
+        .asObservable()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMap(user -> {
 
               authId = user.userId;
               authName = user.userName;
@@ -159,9 +160,9 @@ public class LoginActivity extends BaseActivity implements LoginListener {
               }
             }
         )
-        .d(Schedulers.f())
-        .b(user -> loginRepository.loginWithSocialUser(user, existingToken, existingChannel))
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .concatMap(user -> loginRepository.loginWithFacebook(user, existingToken, existingChannel))
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(user -> {
 
                      accountManager.saveLastLogin(authId, User.UserType.facebook, authName);
@@ -173,12 +174,12 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 
                      loadingDialog.dismiss();
                      showLoginError(throwable);
-                     c_2.b(throwable, "Facebook login failed");
+                     Timber.e(throwable, "Facebook login failed");
                    },
 
                    () -> {
 
-                     c_2.a("Login Completed");
+                     Timber.d("Login Completed");
                      loadingDialog.dismiss();
                    });
   }
@@ -297,10 +298,10 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 
 
     subscription = Observable.just(email)
-        .d(Schedulers.f())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
-        .m(userEmail -> {
+        .flatMap(userEmail -> {
 
           boolean willOverwrite = accountManager.hasLastLoginInfo() && !accountManager.matchesLastLoginType(User.UserType.email) && !accountManager
               .matchesLastSocialId(email);
@@ -346,9 +347,9 @@ public class LoginActivity extends BaseActivity implements LoginListener {
           }
         })
 
-        .m(go -> loginRepository.registerUser(email, existingToken, existingChannel, AppUtils.isDarkMode(this)))
-        .d(Schedulers.f())
-        .a(AndroidSchedulers.mainThread())
+        .flatMap(go -> loginRepository.registerUser(email, existingToken, existingChannel, AppUtils.isDarkMode(this)))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
           accountManager.saveLastLogin(email, User.UserType.email, email);
           loadingDialog.dismiss();
@@ -400,16 +401,16 @@ public class LoginActivity extends BaseActivity implements LoginListener {
     existingChannel = null;
 
     subscription = wechatLoginService.loginWithWechat(code)
-        .a(AndroidSchedulers.mainThread())
-        .m(wechatUser -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMap(wechatUser -> {
 
-              authId = wechatUser.email;
-              authName = wechatUser.userId;
+              authId = wechatUser.openId;
+              authName = wechatUser.nickname;
 
               // ask before logging in over a previous login of another account
               boolean willOverwrite = accountManager.hasLastLoginInfo() && !accountManager.matchesLastLoginType(User.UserType.wechat) && !accountManager
-                  .matchesLastSocialId(wechatUser.email);
-              PublishSubject<SocialUser> userSubject = PublishSubject.create();
+                  .matchesLastSocialId(wechatUser.openId);
+              PublishSubject<WechatUser> userSubject = PublishSubject.create();
               if (willOverwrite) {
 
                 loadingDialog.dismiss();
@@ -452,21 +453,21 @@ public class LoginActivity extends BaseActivity implements LoginListener {
               }
             }
         )
-        .m(wechatUser -> loginRepository.loginWithSocialUser(wechatUser, existingToken, existingChannel))
-        .a(AndroidSchedulers.mainThread())
+        .flatMap(wechatUser -> loginRepository.loginWithWechat(wechatUser, existingToken, existingChannel))
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(authedUser -> {
                      loadingDialog.dismiss();
 
                      accountManager.saveLastLogin(authId, User.UserType.wechat, authName);
 
                      onLoginSuccess(authedUser);
-                     c_2.a("Login Completed");
+                     Timber.d("Login Completed");
                    },
                    throwable -> {
 
                      showLoginError(throwable);
                      loadingDialog.dismiss();
-                     c_2.b(throwable, "Wechat login failed, error is : " + throwable.getMessage());
+                     Timber.e(throwable, "Wechat login failed, error is : " + throwable.getMessage());
                    });
   }
 
@@ -477,7 +478,7 @@ public class LoginActivity extends BaseActivity implements LoginListener {
     loadingDialog.setOnCancelListener(dialog -> AppUtils.unsubscribeQuietly(subscription));
 
     subscription = customLoginService.login(account, token)
-        .a(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(user -> {
                      loadingDialog.dismiss();
                      onLoginSuccess(user);
@@ -485,7 +486,7 @@ public class LoginActivity extends BaseActivity implements LoginListener {
                    (throwable) -> {
                      loadingDialog.dismiss();
                      showLoginError(throwable);
-                     c_2.b(throwable, "Custom login failed");
+                     Timber.e(throwable, "Custom login failed");
                    });
   }
 
@@ -506,12 +507,12 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 
     subscription = googleLoginService.login(googleApiKey)
 
-        .d()
-        .d(Schedulers.f())
+        .asObservable()
+        .subscribeOn(Schedulers.io())
 
-        .b(loginRepository::wrapLoginType)
-        .a(AndroidSchedulers.mainThread())
-        .m(user -> {
+        .concatMap(loginRepository::wrapLoginType)
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMap(user -> {
                    authId = user.userId;
                    authName = user.userName;
 
@@ -562,9 +563,9 @@ public class LoginActivity extends BaseActivity implements LoginListener {
                    }
                  }
         )
-        .d(Schedulers.f())
-        .b(user -> loginRepository.loginWithGoogle(user, existingToken, existingChannel))
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .concatMap(user -> loginRepository.loginWithGoogle(user, existingToken, existingChannel))
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             user -> {
               accountManager.saveLastLogin(authId, User.UserType.google, authName);
@@ -572,9 +573,9 @@ public class LoginActivity extends BaseActivity implements LoginListener {
             }, throwable -> {
               loadingDialog.dismiss();
               showLoginError(throwable);
-              c_2.b(throwable, "Google login failed");
+              Timber.e(throwable, "Google login failed");
             }, () -> {
-              c_2.a("Login Completed");
+              Timber.d("Login Completed");
               loadingDialog.dismiss();
             }
         );
@@ -594,7 +595,7 @@ public class LoginActivity extends BaseActivity implements LoginListener {
 
         if (errorCode == 0) {
           String authCode = intent.getStringExtra("code");
-          c_2.b("succeed to get the code from wechat");
+          Timber.e("succeed to get the code from wechat");
           handleWechatCode(authCode);
 
         }

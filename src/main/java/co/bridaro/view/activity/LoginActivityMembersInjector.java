@@ -46,11 +46,11 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     }
     // Fields are set in this order. If a provider throws, the later fields stay unset.
     instance.googleLoginService = sessionProvider.get();
-    instance.loginService = loginProvider.get();
+    instance.customLoginService = loginProvider.get();
     instance.wechatLoginService = loginServiceProvider.get();
-    instance.userPreferences = loginTrackerProvider.get();
-    instance.deviceManager = appRepositoryProvider.get();
-    instance.weChatApi = weChatApiProvider.get();
+    instance.accountManager = loginTrackerProvider.get();
+    instance.loginRepository = appRepositoryProvider.get();
+    instance.wxApi = weChatApiProvider.get();
   }
 
   public static MembersInjector<LoginActivity> create(Provider<GoogleLoginService> sessionProvider, Provider<LoginService> loginProvider, Provider<WechatLoginService> loginServiceProvider, Provider<UserPreferences> loginTrackerProvider, Provider<DeviceManager> appRepositoryProvider, Provider<WeChatApi> weChatApiProvider) {
@@ -69,7 +69,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
    * loginProvider fills loginService.
    */
   public static void injectLoginProvider(LoginActivity instance, Provider<LoginService> loginProvider) {
-    instance.loginService = loginProvider.get();
+    instance.customLoginService = loginProvider.get();
   }
 
   /**
@@ -83,17 +83,17 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
    * loginTrackerProvider fills userPreferences.
    */
   public static void injectLoginTracker(LoginActivity instance, Provider<UserPreferences> loginTrackerProvider) {
-    instance.userPreferences = loginTrackerProvider.get();
+    instance.accountManager = loginTrackerProvider.get();
   }
 
   /**
    * appRepositoryProvider fills deviceManager.
    */
   public static void injectAppRepository(LoginActivity instance, Provider<DeviceManager> appRepositoryProvider) {
-    instance.deviceManager = appRepositoryProvider.get();
+    instance.loginRepository = appRepositoryProvider.get();
   }
 
   public static void injectWeChatApi(LoginActivity instance, Provider<WeChatApi> weChatApiProvider) {
-    instance.weChatApi = weChatApiProvider.get();
+    instance.wxApi = weChatApiProvider.get();
   }
 }

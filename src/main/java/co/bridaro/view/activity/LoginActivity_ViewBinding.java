@@ -19,9 +19,9 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
   public LoginActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mContainer = Utils.c(source, R.id.main_container, "field 'mContainer'", ViewGroup.class);
-    target.loginContainer = Utils.c(source, R.id.login_container, "field 'loginContainer'", FrameLayout.class);
-    target.registerContainer = Utils.c(source, R.id.register_container, "field 'registerContainer'", FrameLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mContainer'", ViewGroup.class);
+    target.loginContainer = Utils.findRequiredViewAsType(source, R.id.login_container, "field 'loginContainer'", FrameLayout.class);
+    target.registerContainer = Utils.findRequiredViewAsType(source, R.id.register_container, "field 'registerContainer'", FrameLayout.class);
     Resources res = source.getResources();
     target.facebookAppId = res.getString(R.string.facebook_app_id);
     target.googleApiKey = res.getString(R.string.google_app_id);

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Hosts three pager tabs: 0 home, 1 add device, 2 settings. Tab indices here must match the
@@ -131,12 +131,12 @@ public class MainActivity extends BaseActivity {
     public static void launch(final Activity activity) {
         AntilossApplication.from(activity)
                 .getAppComponent()
-                .getDeviceManager()
+                .deviceManager()
                 .getDeviceList()
-                .l()
-                .d(c_2.f())
-                .a(a_2.b())
-                .b(size -> {
+                .count()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(size -> {
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.putExtra(HAS_PAIRED_DEVICE_EXTRA, size != 0);
                     activity.startActivity(intent);
@@ -152,10 +152,10 @@ public class MainActivity extends BaseActivity {
         // while the pager and tab bar stay where they were.
         currentTab = 0;
         dataRepository.getDeviceList()
-                .l()
-                .d(c_2.f())
-                .a(a_2.b())
-                .b(size -> {
+                .count()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(size -> {
                     if (size == 0) {
                         currentTab = 1;
                         // The dialog's callback does nothing, so the switch to tab 1 happens
@@ -204,10 +204,10 @@ public class MainActivity extends BaseActivity {
         fragments.add(new ProfileNameFragment());
         currentTab = 0;
         dataRepository.getDeviceList()
-                .l()
-                .d(c_2.f())
-                .a(a_2.b())
-                .b( (size) -> {
+                .count()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( (size) -> {
                     if (size == 0) {
                         // With no device the pager opens on the add tab instead of home.
                         currentTab = 1;
@@ -300,10 +300,10 @@ public class MainActivity extends BaseActivity {
                 // With no device, the bar is hidden and the fragment's close button is shown
                 // instead.
                 dataRepository.getDeviceList()
-                        .l()
-                        .d(c_2.f())
-                        .a(a_2.b())
-                        .b(size -> {
+                        .count()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(size -> {
                             if (size == 0) {
                                 llTab.setVisibility(View.GONE);
                                 addDeviceFragment.setCloseVisible(true);

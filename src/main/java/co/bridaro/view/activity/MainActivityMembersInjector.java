@@ -22,7 +22,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.deviceManager = repositoryProvider.get();
+    instance.dataRepository = repositoryProvider.get();
   }
 
   public static MembersInjector<MainActivity> create(Provider<DeviceManager> repositoryProvider) {

@@ -43,7 +43,7 @@ public class MatchPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMatchPasswordBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_match_password);
-        passwordStore = AntilossApplication.from(this).getAppComponent().getAppPreferences();
+        passwordStore = AntilossApplication.from(this).getAppComponent().appPreferences();
         ButterKnife.bind(this);
         // Only the title depends on this flag. A missing extra shows the new-password title, and
         // the check in onConfirmClick is the same either way.

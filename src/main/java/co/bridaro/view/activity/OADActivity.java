@@ -38,11 +38,11 @@ import co.bridaro.util.ImageFileLoader;
 import co.bridaro.util.OneDecimalFormatter;
 import co.bridaro.view.utils.ImageBindingAdapters;
 
-import e.l.a.i0;
-import e.l.a.k0;
-import e.l.a.n0;
+import com.polidea.rxandroidble.RxBleConnection;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.RxBleScanResult;
 
-import j.a.a.b_2;
+import net.frakbot.jumpingbeans.JumpingBeans;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,12 +50,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.o_2;
-import o.p.e.a_2;
-import p.a.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
-public class OADActivity extends BaseDaggerActivity {
+public class OADActivity extends BaseActivity {
     private static Activity currentActivity;
     public static final String EXTRA_MAC_ADDRESS = "MacAddress";
     public static final String EXTRA_FILE_PATH = "FilePath";
@@ -93,15 +93,15 @@ public class OADActivity extends BaseDaggerActivity {
 
     private Context context;
 
-    private o_2 scanSubscription;
-    private o_2 connectSubscription;
-    private o_2 notifySubscription;
+    private Subscription scanSubscription;
+    private Subscription connectSubscription;
+    private Subscription notifySubscription;
 
     //Views
     private OadActivityBinding binding;
     private CircleProgressView progressView;
     private TextView progressText;
-    private b_2 textAnimator;
+    private JumpingBeans textAnimator;
     private TextView statusText;
 
     private BeaconDeviceManager deviceManager;
@@ -112,7 +112,7 @@ public class OADActivity extends BaseDaggerActivity {
     private AppPreferences connectionHelper;
     private NotificationManager notificationManager;
     private DeviceSyncStore keepAlive;
-    private o_2 oadSubscription;
+    private Subscription oadSubscription;
     private String macAddress;
     private String pendingFilePath;
 
@@ -148,7 +148,7 @@ public class OADActivity extends BaseDaggerActivity {
     }
 
     private void initTextAnimator() {
-        textAnimator = b_2.e(progressText).a().b();
+        textAnimator = JumpingBeans.with(progressText).appendJumpingDots().build();
     }
 
     @OnClick(R.id.tv_layout21)
@@ -167,7 +167,7 @@ public class OADActivity extends BaseDaggerActivity {
         ButterKnife.bind(this);
         progressView = binding.circleView;
         progressText = binding.tvProgress;
-        statusText = binding.tvStatus;
+        statusText = binding.tvThisPartTime;
         context = this;
         currentActivity = this;
         deviceManager = AntilossApplication.from(this).getAppComponent().beaconDeviceManager();
@@ -254,8 +254,8 @@ public class OADActivity extends BaseDaggerActivity {
         if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
             scanSubscription.unsubscribe();
         }
-        c_2.b("OAD Failed!");
-        g_2.h(true).a(a_2.b()).b(aBoolean -> {
+        Timber.e("OAD Failed!");
+        Observable.just(true).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             if (errorDialog == null) {
                 deviceRepository.recordUsageEventForDevice(UsageEvent.OADFailed, macAddress);
                 errorDialog = DialogHelper.showConfirmDialog(OADActivity.this, getResources().getString(R.string.oad_error), getResources().getString(R.string.oad_error_confirm), getResources().getString(R.string.normal_cancel), false, ok -> {
@@ -272,10 +272,10 @@ public class OADActivity extends BaseDaggerActivity {
                         }
                         // The help link appears 8 seconds after a retry starts. Any earlier timer
                         // is cancelled first, so only one is pending at a time.
-                        oadSubscription = g_2.t(8, TimeUnit.SECONDS).d(o.x.c_2.f()).a(a_2.b()).b(aLong -> {
+                        oadSubscription = Observable.timer(8, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                             binding.tvLayout21.setVisibility(View.VISIBLE);
                             binding.tvClickHere.setVisibility(View.VISIBLE);
-                        }, c_2::b);
+                        }, Timber::e);
                     }
                 });
             } else {
@@ -303,43 +303,43 @@ public class OADActivity extends BaseDaggerActivity {
         deviceRepository.recordUsageEventForDevice(UsageEvent.OADSuccess, macAddress);
         // After success, the device is found again by the same MAC, queried for status, and added
         // back as a scanned device.
-        scanSubscription = g_2.h(true).e(5, TimeUnit.SECONDS).m(aBoolean -> deviceManager.scanForDevices()).b(scanResult -> {
-            final k0 device = scanResult.getBleDevice();
+        scanSubscription = Observable.just(true).delay(5, TimeUnit.SECONDS).flatMap(aBoolean -> deviceManager.scanForDevices()).subscribe(scanResult -> {
+            final RxBleDevice device = scanResult.getBleDevice();
             if (macAddress.equals(device.getMacAddress())) {
-                c_2.a("Found the new fireware : " + device.getMacAddress());
+                Timber.d("Found the new fireware : " + device.getMacAddress());
                 if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
                     scanSubscription.unsubscribe();
                 }
-                connectSubscription = scanResult.getBleDevice().a(false)
-                        .e(1, TimeUnit.SECONDS)
-                        .m(connection -> deviceManager.requestStatus(connection))
-                        .e(1, TimeUnit.SECONDS)
-                        .m(success -> deviceManager.addScannedDevice(new DeviceScanResult(scanResult, false)))
-                        .d(o.x.c_2.f())
-                        .a(a_2.b())
-                        .b(ok -> {
+                connectSubscription = scanResult.getBleDevice().establishConnection(false)
+                        .delay(1, TimeUnit.SECONDS)
+                        .flatMap(connection -> deviceManager.requestStatus(connection))
+                        .delay(1, TimeUnit.SECONDS)
+                        .flatMap(success -> deviceManager.addScannedDevice(new DeviceScanResult(scanResult, false)))
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ok -> {
                             connectSubscription.unsubscribe();
                         }, throwable -> {
                             connectSubscription.unsubscribe();
-                            c_2.b(throwable, "There was an error loading the devices");
+                            Timber.e(throwable, "There was an error loading the devices");
                             handleFailure();
                         });
             }
         }, error -> {
-            c_2.b("Failed to refresh");
+            Timber.e("Failed to refresh");
             handleFailure();
         });
 
         // This reports failure unless the activity is already destroyed when it runs. Nothing on
         // the success path above cancels this chain.
-        g_2.h(true).e(1, TimeUnit.MINUTES).b(aBoolean -> {
+        Observable.just(true).delay(1, TimeUnit.MINUTES).subscribe(aBoolean -> {
             if (!isDestroyed()) {
                 if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
                     scanSubscription.unsubscribe();
                 }
                 handleFailure();
             }
-        }, c_2::b);
+        }, Timber::e);
     }
 
     private void prepareFirmware(boolean useArcBoot) {
@@ -358,7 +358,7 @@ public class OADActivity extends BaseDaggerActivity {
             device.setName(ARC_BOOT_NAME);
             deviceRepository
                     .registerLegacyProduct(deviceRepository.getToken(), device)
-                    .m(response -> {
+                    .flatMap(response -> {
                         FirmwareUpdater updater = imageParser;
                         String address = macAddress;
                         String[] urls;
@@ -374,11 +374,11 @@ public class OADActivity extends BaseDaggerActivity {
                         }
                         return updater.downloadFirmware(address, urls);
                     })
-                    .b(file -> {
+                    .subscribe(file -> {
                         runOadForAddress(macAddress, file);
                     }, throwable -> {
                         handleFailure();
-                        c_2.b("failed to getDeviceFromAddress");
+                        Timber.e("failed to getDeviceFromAddress");
                         throwable.printStackTrace();
                     });
         } else {
@@ -392,8 +392,8 @@ public class OADActivity extends BaseDaggerActivity {
             }
             deviceRepository
                     .findDevice(macAddress)
-                    .c((DeviceEntity) null)
-                    .b(device -> {
+                    .defaultIfEmpty((DeviceEntity) null)
+                    .subscribe(device -> {
                         // If no stored device is found, the activity finishes instead of reporting
                         // a failure.
                         if (device != null && !TextUtils.isEmpty(filePath)) {
@@ -402,7 +402,7 @@ public class OADActivity extends BaseDaggerActivity {
                             finish();
                         }
                     }, throwable -> {
-                        c_2.b("failed to getDeviceFromAddress");
+                        Timber.e("failed to getDeviceFromAddress");
                         throwable.printStackTrace();
                         handleFailure();
                     });
@@ -413,11 +413,11 @@ public class OADActivity extends BaseDaggerActivity {
         prepareFirmware(false);
     }
 
-    private boolean hasFirmwareVersion(n0 scanResult) {
+    private boolean hasFirmwareVersion(RxBleScanResult scanResult) {
         try {
             try {
                 byte[] scanRecord = scanResult.getScanRecord();
-                int scanDataLen = ByteUtils.toUnsignedInt(scanRecord[7]);
+                int scanDataLen = ByteUtils.toUnsigned(scanRecord[7]);
                 // scanRecord[7] is taken as the length of the data that starts at index 8. For
                 // example, a length of 12 copies scanRecord[8..19], and the flag is
                 // scanRecord[17]. A record shorter than that length throws, and the catch turns
@@ -427,7 +427,7 @@ public class OADActivity extends BaseDaggerActivity {
                     System.arraycopy(scanRecord, 8, scanData, 0, scanData.length);
                     boolean hasVersion = false;
                     if (scanData.length >= 0x0B) {
-                        c_2.a("Need to read firmwareVersion from scanRecord");
+                        Timber.d("Need to read firmwareVersion from scanRecord");
                         byte booleanInt = scanData[9];
                         // A byte from 0 to 255 shifted left by 8 is positive exactly when the byte
                         // is nonzero.
@@ -435,13 +435,13 @@ public class OADActivity extends BaseDaggerActivity {
                             hasVersion = true;
                         }
                     } else {
-                        c_2.a("Do not need to read firmwareVersion from scanRecord");
+                        Timber.d("Do not need to read firmwareVersion from scanRecord");
                         hasVersion = false;
                     }
                     return hasVersion;
                 }
             } catch (Exception e) {
-                c_2.b("Failed to read firmwareVersion from scanRecord");
+                Timber.e("Failed to read firmwareVersion from scanRecord");
                 e.printStackTrace();
                 return false;
             }
@@ -473,31 +473,31 @@ public class OADActivity extends BaseDaggerActivity {
     }
 
     public void runOadForAddress(String macAddress, File file) {
-        scanSubscription = deviceManager.scanForDevices().b(scanResult -> {
-            final k0 device = scanResult.getBleDevice();
+        scanSubscription = deviceManager.scanForDevices().subscribe(scanResult -> {
+            final RxBleDevice device = scanResult.getBleDevice();
             if (macAddress.equals(device.getMacAddress())) {
 
                 // Only advertisements stronger than -65 dBm lead to a connection. Weaker ones are
                 // ignored, and the scan keeps running.
                 if (scanResult.getRssi() > -65) {
-                    c_2.a("Found the Image A: " + device.getMacAddress());
+                    Timber.d("Found the Image A: " + device.getMacAddress());
 
                     if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
                         scanSubscription.unsubscribe();
                     }
-                    connectSubscription = scanResult.getBleDevice().a(false)
-                            .e(3, TimeUnit.SECONDS)
-                            .b(connection -> {
-                                c_2.a("Reconnected the Image A: " + device.getMacAddress());
+                    connectSubscription = scanResult.getBleDevice().establishConnection(false)
+                            .delay(3, TimeUnit.SECONDS)
+                            .subscribe(connection -> {
+                                Timber.d("Reconnected the Image A: " + device.getMacAddress());
                                 hasVersionFlag = hasFirmwareVersion(scanResult);
-                                deviceManager.requestStatus(connection).c(aBoolean -> {
+                                deviceManager.requestStatus(connection).doOnNext(aBoolean -> {
                                     if (!aBoolean) {
-                                        c_2.b("Failed to refresh!");
+                                        Timber.e("Failed to refresh!");
                                         handleFailure();
                                     }
-                                }).k(OADActivity::forwardStatus).e(1, TimeUnit.SECONDS).m(val -> connection.b()).m(services -> g_2.f(services.a())).m(btSrv -> g_2.f(btSrv.getCharacteristics())).b(chara -> {
+                                }).flatMap(OADActivity::forwardStatus).delay(1, TimeUnit.SECONDS).flatMap(val -> connection.discoverServices()).flatMap(services -> Observable.from(services.getBluetoothGattServices())).flatMap(btSrv -> Observable.from(btSrv.getCharacteristics())).subscribe(chara -> {
                                 }, throwable -> {
-                                    c_2.b("Failed to OAD 4:" + throwable.getMessage());
+                                    Timber.e("Failed to OAD 4:" + throwable.getMessage());
                                     throwable.printStackTrace();
                                     handleFailure();
                                 }, () -> {
@@ -506,18 +506,18 @@ public class OADActivity extends BaseDaggerActivity {
                                         binding.llRoot2.setVisibility(View.GONE);
                                         binding.llRoot3.setVisibility(View.GONE);
                                     });
-                                    c_2.a("Succeed to get Characteristics, start oading!");
+                                    Timber.d("Succeed to get Characteristics, start oading!");
                                     executeOad(connection, file);
                                 });
                             }, throwable -> {
-                                c_2.b("Failed to OAD 3:" + throwable.getMessage());
+                                Timber.e("Failed to OAD 3:" + throwable.getMessage());
                                 throwable.printStackTrace();
                                 handleFailure();
                             });
                 }
             }
         }, throwable -> {
-            c_2.b("Failed to OAD 2:" + throwable.getMessage());
+            Timber.e("Failed to OAD 2:" + throwable.getMessage());
             throwable.printStackTrace();
             handleFailure();
         });
@@ -527,16 +527,16 @@ public class OADActivity extends BaseDaggerActivity {
      * Passes the status through unchanged. A false status is still logged and reported by the step
      * before it.
      */
-    private static g_2<Boolean> forwardStatus(Boolean aBoolean) {
-        return g_2.h(aBoolean);
+    private static Observable<Boolean> forwardStatus(Boolean aBoolean) {
+        return Observable.just(aBoolean);
     }
 
     /**
      * The opposite rule: a false status becomes an error instead of passing through.
      */
-    private static g_2<Boolean> requireStatusOk(Boolean aBoolean) {
+    private static Observable<Boolean> requireStatusOk(Boolean aBoolean) {
         if (aBoolean) {
-            return g_2.h(aBoolean);
+            return Observable.just(aBoolean);
         }
         throw new IllegalStateException("Check status wrong!");
     }
@@ -545,18 +545,18 @@ public class OADActivity extends BaseDaggerActivity {
      * A true status means the device wants a boot image update, so the sequence aborts into
      * handleFailure.
      */
-    private static g_2<Boolean> rejectArcbootUpdate(Boolean aBoolean) {
+    private static Observable<Boolean> rejectArcbootUpdate(Boolean aBoolean) {
         if (aBoolean) {
             throw new IllegalStateException("Need to update arcboot");
         }
-        return g_2.h(aBoolean);
+        return Observable.just(aBoolean);
     }
 
-    private void executeOad(i0 connection, File file) {
-        c_2.a("executeOAD started");
+    private void executeOad(RxBleConnection connection, File file) {
+        Timber.d("executeOAD started");
         boolean okUseFireware = loadImage(file.getAbsolutePath(), false);
         if (okUseFireware) {
-            c_2.a("Succeed to load Image B");
+            Timber.d("Succeed to load Image B");
             // The file is deleted once it is in memory, and also when loading fails. A retry
             // therefore goes through prepareFirmware(true), which downloads the image again.
             if (file.exists()) {
@@ -571,8 +571,8 @@ public class OADActivity extends BaseDaggerActivity {
             data[3] = versionHigh;
             // The FFC2 listener is set up before the header goes to FFC1, so replies that follow
             // the header already have a subscriber.
-            notifySubscription = connection.b(OadCharacteristics.FFC2).m(notification -> notification).b(bytes -> {
-                c_2.a("FFC2 notify:" + HexUtils.bytesToHex(bytes));
+            notifySubscription = connection.setupNotification(OadCharacteristics.FFC2).flatMap(notification -> notification).subscribe(bytes -> {
+                Timber.d("FFC2 notify:" + HexUtils.bytesToHex(bytes));
                 int notificationType = -1;
                 // Only the first two bytes decide the notification type. EFEF, FEFE, FFFF and DFDF
                 // are control markers, and anything else is treated as a block request. A request
@@ -596,19 +596,19 @@ public class OADActivity extends BaseDaggerActivity {
                         sendCbcCheck(connection);
                         break;
                     case 1:
-                        c_2.b("Cbc check wrong!");
+                        Timber.e("Cbc check wrong!");
                         handleFailure();
                         break;
                     case 2:
-                        c_2.b("Cbc check right!");
+                        Timber.e("Cbc check right!");
                         // After the device confirms the CBC, handleSuccess runs whether the status
                         // check completes or errors.
-                        deviceManager.requestStatus(connection).c(aBoolean -> {
+                        deviceManager.requestStatus(connection).doOnNext(aBoolean -> {
                             if (!aBoolean) {
-                                c_2.b("Failed to refresh!");
+                                Timber.e("Failed to refresh!");
                                 handleFailure();
                             }
-                        }).k(OADActivity::requireStatusOk).e(1, TimeUnit.SECONDS).b(aBoolean -> {
+                        }).flatMap(OADActivity::requireStatusOk).delay(1, TimeUnit.SECONDS).subscribe(aBoolean -> {
                         }, throwable -> {
                             handleSuccess();
                         }, () -> {
@@ -616,7 +616,7 @@ public class OADActivity extends BaseDaggerActivity {
                         });
                         break;
                     case 3:
-                        c_2.b("Write data wrong!");
+                        Timber.e("Write data wrong!");
                         handleFailure();
                         break;
                     default:
@@ -635,19 +635,19 @@ public class OADActivity extends BaseDaggerActivity {
                             int nb = (0xff & bytes[0]) + ((bytes[1] << WORD_SIZE * 2) & 0xff00); //highByte + lowByte
                             sendBlock(connection, nb);
                         }
-                        c_2.b(String.format("NB: %02x%02x", bytes[1], bytes[0]));
+                        Timber.e(String.format("NB: %02x%02x", bytes[1], bytes[0]));
                         break;
                 }
             }, throwable -> {
-                c_2.b("Failed to setup notification: " + throwable.getMessage());
+                Timber.e("Failed to setup notification: " + throwable.getMessage());
                 throwable.printStackTrace();
                 handleFailure();
             });
-            connection.a(OadCharacteristics.FFC1, data)
-                    .b(output -> {
-                        c_2.a("Succeed to write ffc1 :" + HexUtils.bytesToHex(output));
+            connection.writeCharacteristic(OadCharacteristics.FFC1, data)
+                    .subscribe(output -> {
+                        Timber.d("Succeed to write ffc1 :" + HexUtils.bytesToHex(output));
                     }, throwable -> {
-                        c_2.b("Failed to write ffc1 :" + throwable.getMessage());
+                        Timber.e("Failed to write ffc1 :" + throwable.getMessage());
                         throwable.printStackTrace();
                         handleFailure();
                     });
@@ -655,7 +655,7 @@ public class OADActivity extends BaseDaggerActivity {
             // newImageInfo.size.
             transferState.reset();
         } else {
-            c_2.a("Failed to load Image B");
+            Timber.d("Failed to load Image B");
             handleFailure();
             if (file.exists()) {
                 file.delete();
@@ -663,16 +663,16 @@ public class OADActivity extends BaseDaggerActivity {
         }
     }
 
-    private void sendCbcCheck(i0 connection) {
+    private void sendCbcCheck(RxBleConnection connection) {
         // The CBC reply is the FFFF marker followed by the image CBC bytes, and it goes back on
         // FFC2.
         byte cbcCheck[] = HexUtils.hexToBytes("FFFF" + HexUtils.bytesToHex(imageCbc));
-        c_2.a("Start check cbc: " + HexUtils.bytesToHex(cbcCheck));
-        connection.a(OadCharacteristics.FFC2, cbcCheck)
-                .b(output -> {
-                    c_2.b("Succeed to write cbc string!");
+        Timber.d("Start check cbc: " + HexUtils.bytesToHex(cbcCheck));
+        connection.writeCharacteristic(OadCharacteristics.FFC2, cbcCheck)
+                .subscribe(output -> {
+                    Timber.e("Succeed to write cbc string!");
                 }, throwable -> {
-                    c_2.b("Failed to write cbc :" + imageCbc);
+                    Timber.e("Failed to write cbc :" + imageCbc);
                     handleFailure();
                 });
     }
@@ -684,10 +684,10 @@ public class OADActivity extends BaseDaggerActivity {
                 && transferState.offset >= 0 && transferState.offset <= imageData.length - BLOCK_SIZE;
     }
 
-    private void sendBlock(i0 connection, int blockNumber) {
+    private void sendBlock(RxBleConnection connection, int blockNumber) {
         if (transferState.blockIndex < transferState.blockCount) {
             if (!isBlockInRange(blockNumber)) {
-                c_2.b("Block request out of range: " + blockNumber);
+                Timber.e("Block request out of range: " + blockNumber);
                 return;
             }
             transferState.blockIndex = (short) blockNumber;  //set to incoming block request number
@@ -695,9 +695,9 @@ public class OADActivity extends BaseDaggerActivity {
             blockPacket[1] = imageParser.highByte(transferState.blockIndex);
             //copy a packet worth of data into blockPacket array to send to OAD
             System.arraycopy(imageData, transferState.offset, blockPacket, HEADER_SIZE - BLOCK_SIZE, BLOCK_SIZE);
-            connection.a(OadCharacteristics.FFC2, blockPacket)
-                    .b(output -> {
-                        c_2.a("TX Block:" + HexUtils.bytesToHex(output));
+            connection.writeCharacteristic(OadCharacteristics.FFC2, blockPacket)
+                    .subscribe(output -> {
+                        Timber.d("TX Block:" + HexUtils.bytesToHex(output));
                         transferState.blockIndex++;
                         transferState.offset += BLOCK_SIZE; //increment offset pointer
                         // Progress is a percentage of blocks sent. For example, 128 of 256 blocks
@@ -705,25 +705,25 @@ public class OADActivity extends BaseDaggerActivity {
                         float progress = ((float) transferState.blockIndex * 100f) / (float) transferState.blockCount;
                         progress = OneDecimalFormatter.getInstance().formatToOneDecimal(progress);
                         if (transferState.blockIndex == transferState.blockCount) {
-                            c_2.a("Programming finished");
+                            Timber.d("Programming finished");
                         } else {
-                            c_2.a("Progress = " + progress + "%");
+                            Timber.d("Progress = " + progress + "%");
                         }
                         updateProgress(progress);
                     }, throwable -> {
-                        c_2.b("Failed to write ffc2 :" + throwable.getMessage());
+                        Timber.e("Failed to write ffc2 :" + throwable.getMessage());
                         handleFailure();
                     });
 
         }
     }
 
-    private void sendBlockWithRetry(i0 connection, int blockNumber, int retryIndex) {
+    private void sendBlockWithRetry(RxBleConnection connection, int blockNumber, int retryIndex) {
         if (transferState.blockIndex < transferState.blockCount) {
             // The range check uses the block that is actually sent, blockNumber + retryIndex, not
             // the block that was requested.
             if (!isBlockInRange(blockNumber + retryIndex)) {
-                c_2.b("Block request out of range: " + (blockNumber + retryIndex));
+                Timber.e("Block request out of range: " + (blockNumber + retryIndex));
                 return;
             }
             transferState.blockIndex = (short) blockNumber;  //set to incoming block request number
@@ -733,30 +733,30 @@ public class OADActivity extends BaseDaggerActivity {
             blockPacket[1] = imageParser.highByte(transferState.blockIndex);
             //copy a packet worth of data into blockPacket array to send to OAD
             System.arraycopy(imageData, transferState.offset, blockPacket, HEADER_SIZE - BLOCK_SIZE, BLOCK_SIZE);
-            connection.a(OadCharacteristics.FFC2, blockPacket)
-                    .b(output -> {
-                        c_2.a("TX Block:" + HexUtils.bytesToHex(output));
+            connection.writeCharacteristic(OadCharacteristics.FFC2, blockPacket)
+                    .subscribe(output -> {
+                        Timber.d("TX Block:" + HexUtils.bytesToHex(output));
 
                         transferState.blockIndex++;
                         transferState.offset += BLOCK_SIZE; //increment offset pointer
                         float progress = ((float) transferState.blockIndex * 100f) / (float) transferState.blockCount;
                         progress = OneDecimalFormatter.getInstance().formatToOneDecimal(progress);
                         if (transferState.blockIndex == transferState.blockCount) {
-                            c_2.a("Programming finished");
+                            Timber.d("Programming finished");
                         } else {
-                            c_2.a("Progress = " + progress + "%");
+                            Timber.d("Progress = " + progress + "%");
                         }
                         updateProgress(progress);
 
                         // send the following block after a short delay
                         if (retryIndex < 0x1F) {
-                            g_2.h(true).e(10, TimeUnit.MILLISECONDS).b(aBoolean -> {
+                            Observable.just(true).delay(10, TimeUnit.MILLISECONDS).subscribe(aBoolean -> {
                                 sendBlockWithRetry(connection, blockNumber, retryIndex + 1);
                             }, throwable -> {
                             });
                         }
                     }, throwable -> {
-                        c_2.b("Failed to write ffc2 :" + throwable.getMessage());
+                        Timber.e("Failed to write ffc2 :" + throwable.getMessage());
                         handleFailure();
                     });
 
@@ -770,7 +770,7 @@ public class OADActivity extends BaseDaggerActivity {
                 is = context.getAssets().open(filename); //Access the selected file in the assets directory
             } else {
                 File imageFile = new File(filename);
-                imageCbc = ImageFileLoader.readCbc(imageFile);
+                imageCbc = ImageFileLoader.getCbcMac(imageFile);
                 // A file with no CBC aborts the load before the stream is opened. The assets path
                 // never reads a CBC, so imageCbc keeps whatever value it had before.
                 if (imageCbc == null) {
@@ -781,7 +781,7 @@ public class OADActivity extends BaseDaggerActivity {
 
             is.read(imageData, 0, imageData.length);
         } catch (IOException e) {
-            c_2.b("File open failed: " + filename);
+            Timber.e("File open failed: " + filename);
             return false;
         } finally {
             if (is != null) {
@@ -814,12 +814,12 @@ public class OADActivity extends BaseDaggerActivity {
         // The type comparison only changes the log line. loadImage returns true whenever the file
         // and its CBC were read.
         boolean loadImageB = (newImageInfo.type != currentImageInfo.type);
-        c_2.a("Image " + newImageInfo.type + " selected.\n");
+        Timber.d("Image " + newImageInfo.type + " selected.\n");
 
         if (loadImageB) {
-            c_2.a("Ready to program device!\n");
+            Timber.d("Ready to program device!\n");
         } else {
-            c_2.a("Incompatible image, select alternative!\n");
+            Timber.d("Incompatible image, select alternative!\n");
         }
 
         return true;
@@ -828,11 +828,11 @@ public class OADActivity extends BaseDaggerActivity {
     private void logImageInfo(ImageInfo imageInfo) {
         int realVersion = imageInfo.version >> 1;
         int realSize = imageInfo.size * WORD_SIZE;
-        c_2.a("ImageInfo(%s)", String.format("Type: %c Version: %d Size: %d", imageInfo.type, realVersion, realSize));
+        Timber.d("ImageInfo(%s)", String.format("Type: %c Version: %d Size: %d", imageInfo.type, realVersion, realSize));
     }
 
     private void updateProgress(float progress) {
-    g_2.h(progress).a(a_2.b()).b(value -> {
+    Observable.just(progress).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
         // Repeated percentages are skipped. Because values are rounded to one decimal, most block
         // writes do not redraw.
         if (lastProgress == progress) return;
@@ -840,7 +840,7 @@ public class OADActivity extends BaseDaggerActivity {
         // At 100 the label switches to the finish text, and the text animator is created again.
         if (value < 100) {
             if (textAnimator != null) {
-                textAnimator.a();
+                textAnimator.stopJumping();
             }
             progressText.setText(getResources().getString(R.string.oad_progress, String.valueOf(value)));
             showStageLabel(1);
@@ -852,7 +852,7 @@ public class OADActivity extends BaseDaggerActivity {
             initTextAnimator();
         }
     }, throwable -> {
-        c_2.b("updateUIProgress on error: " + throwable.getMessage());
+        Timber.e("updateUIProgress on error: " + throwable.getMessage());
     });
 
 }
@@ -865,80 +865,80 @@ public class OADActivity extends BaseDaggerActivity {
     public void runOadSequence(DeviceEntity entity, File file) {
         deviceManager
                 .setAntilostEnabled(entity, false)
-                .b(throwable -> {
-                    c_2.b("change antiloss on Error: " + throwable.getMessage());
+                .doOnError(throwable -> {
+                    Timber.e("change antiloss on Error: " + throwable.getMessage());
                 })
-                .m(aBoolean -> {
+                .flatMap(aBoolean -> {
                     return deviceManager.sendOadMarker(entity);
-                }).c(aBoolean -> {
-            c_2.a("succeed to write Ox55 reboot to Image A!");
+                }).doOnNext(aBoolean -> {
+            Timber.d("succeed to write Ox55 reboot to Image A!");
         })
-                .e(3, TimeUnit.SECONDS)
-                .m(aBoolean -> {
+                .delay(3, TimeUnit.SECONDS)
+                .flatMap(aBoolean -> {
                     return deviceManager.unbindDevice(entity.getAddress());
                 })
-                .b(throwable -> {
-                    c_2.b("remove device on Error: " + throwable.getMessage());
+                .doOnError(throwable -> {
+                    Timber.e("remove device on Error: " + throwable.getMessage());
                 })
-                .c(aBoolean -> {
-                    c_2.b("Delay to wait for device reboot!");
+                .doOnNext(aBoolean -> {
+                    Timber.e("Delay to wait for device reboot!");
                     connectionHelper.addFailedArcbootAddress(entity.getAddress());
                 })
-                .e(30, TimeUnit.SECONDS)
-                .b(aLong -> {
-                    c_2.a("Start to scan Image A: %s", entity.getAddress());
-                    scanSubscription = deviceManager.scanForDevices().b(scanResult -> {
-                                final k0 device = scanResult.getBleDevice();
+                .delay(30, TimeUnit.SECONDS)
+                .subscribe(aLong -> {
+                    Timber.d("Start to scan Image A: %s", entity.getAddress());
+                    scanSubscription = deviceManager.scanForDevices().subscribe(scanResult -> {
+                                final RxBleDevice device = scanResult.getBleDevice();
                                 if (entity.getAddress().equals(device.getMacAddress())) {
-                                    c_2.a("Found the Image A: " + device.getMacAddress());
+                                    Timber.d("Found the Image A: " + device.getMacAddress());
 
                                     if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
                                         scanSubscription.unsubscribe();
                                     }
-                                    connectSubscription = scanResult.getBleDevice().a(false)
-                                            .e(3, TimeUnit.SECONDS)
-                                            .b(connection -> {
-                                                c_2.a("Reconnected the Image A: " + device.getMacAddress());
+                                    connectSubscription = scanResult.getBleDevice().establishConnection(false)
+                                            .delay(3, TimeUnit.SECONDS)
+                                            .subscribe(connection -> {
+                                                Timber.d("Reconnected the Image A: " + device.getMacAddress());
 
                                                 hasVersionFlag = hasFirmwareVersion(scanResult);
-                                                deviceManager.requestStatus(connection).c(aBoolean -> {
+                                                deviceManager.requestStatus(connection).doOnNext(aBoolean -> {
                                                     if (!aBoolean) {
-                                                        c_2.b("Failed to refresh!");
+                                                        Timber.e("Failed to refresh!");
                                                         handleFailure();
                                                     }
                                                 })
-                                                        .c(aBoolean -> {
-                                                           c_2.b("Get the characteristics, delay to wait for device reboot!");
+                                                        .doOnNext(aBoolean -> {
+                                                           Timber.e("Get the characteristics, delay to wait for device reboot!");
                                                         })
-                                                        .k(OADActivity::rejectArcbootUpdate)
-                                                        .e(1, TimeUnit.SECONDS)
-                                                        .m(val -> connection.b())
-                                                        .m(services -> g_2.f(services.a()))
-                                                        .m(btSrv -> g_2.f(btSrv.getCharacteristics()))
-                                                        .T()
-                                                        .b(aBoolean -> {
+                                                        .flatMap(OADActivity::rejectArcbootUpdate)
+                                                        .delay(1, TimeUnit.SECONDS)
+                                                        .flatMap(val -> connection.discoverServices())
+                                                        .flatMap(services -> Observable.from(services.getBluetoothGattServices()))
+                                                        .flatMap(btSrv -> Observable.from(btSrv.getCharacteristics()))
+                                                        .toList()
+                                                        .subscribe(aBoolean -> {
                                                         }, throwable -> {
-                                                            c_2.b("Failed to OAD 4:" + throwable.getMessage());
+                                                            Timber.e("Failed to OAD 4:" + throwable.getMessage());
                                                             throwable.printStackTrace();
                                                             handleFailure();
                                                         }, () -> {
-                                                            c_2.a("Succeed to get Characteristics, start oading!");
+                                                            Timber.d("Succeed to get Characteristics, start oading!");
                                                             executeOad(connection, file);
                                                         });
                                             }, throwable -> {
-                                                c_2.b("Failed to OAD 3:" + throwable.getMessage());
+                                                Timber.e("Failed to OAD 3:" + throwable.getMessage());
                                                 throwable.printStackTrace();
                                                 handleFailure();
                                             });
                                 }
                             }, throwable -> {
-                                c_2.b("Failed to OAD 2:" + throwable.getMessage());
+                                Timber.e("Failed to OAD 2:" + throwable.getMessage());
                                 throwable.printStackTrace();
                                 handleFailure();
                             }
                     );
                 }, throwable -> {
-                    c_2.b("Failed to OAD 1:" + throwable.getMessage());
+                    Timber.e("Failed to OAD 1:" + throwable.getMessage());
                     throwable.printStackTrace();
                     handleFailure();
                 });

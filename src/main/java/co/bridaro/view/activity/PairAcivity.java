@@ -71,7 +71,7 @@ import retrofit2.adapter.rxjava.HttpException;
  * Activity shown during the process of connecting new devices
  */
 @RuntimePermissions
-public class PairAcivity extends BaseDaggerActivity {
+public class PairAcivity extends BaseActivity {
 
     /**
      * The scan filter needs RSSI above both minRssi and the brand threshold, so with these values
@@ -145,12 +145,12 @@ public class PairAcivity extends BaseDaggerActivity {
      */
     private void handleLoadError(final Throwable throwable) {
         try {
-            Timber.b(throwable, "There was an error loading the devices");
+            Timber.e(throwable, "There was an error loading the devices");
             if (throwable instanceof BleScanException) {
                 showScanError((BleScanException) throwable);
             }
         } catch (Exception e) {
-            Timber.a(e.getMessage());
+            Timber.d(e.getMessage());
         }
     }
 
@@ -168,11 +168,11 @@ public class PairAcivity extends BaseDaggerActivity {
         timerStarted = true;
         // The registration has 30 seconds. When the timer fires, the request is cancelled and a
         // timeout error shown, unless the screen is closing or registration already succeeded.
-        timeoutSubscription = Observable.t(30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b((aLong) -> {
+        timeoutSubscription = Observable.timer(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> {
                     if (!isFinishing() && !registrationCompleted) {
-                        Timber.b("Register timer out!");
+                        Timber.e("Register timer out!");
                         if (registerSubscription != null && !registerSubscription.isUnsubscribed()) {
                             registerSubscription.unsubscribe();
                         }
@@ -187,14 +187,14 @@ public class PairAcivity extends BaseDaggerActivity {
         // device info from the device first.
         if (!preferenceStore.isHasFE29(device.getAddress())) {
             //Devices without FE29 support use the legacy registration
-            registerSubscription = deviceRepository.registerProductLegacy(deviceRepository.getAuthToken(), device)
-                    .d(Schedulers.f()).a(AndroidSchedulers.b())
-                    .b((response) -> {
-                        Timber.b("Success to registerProductLegacy");
+            registerSubscription = deviceRepository.registerLegacyProduct(deviceRepository.getToken(), device)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((response) -> {
+                        Timber.e("Success to registerProductLegacy");
                         onRegisterSuccess(response.data);
 
                     }, (e) -> {
-                        Timber.b("Failed to registerProductLegacy on error : " + e.getMessage());
+                        Timber.e("Failed to registerProductLegacy on error : " + e.getMessage());
                         showRegisterError(e, false, null);
 
                     });
@@ -203,7 +203,7 @@ public class PairAcivity extends BaseDaggerActivity {
             // The info bytes must hold at least 3 bytes, and at least 9 when byte 0 is not 1. Byte
             // 0 picks the path. Bytes 1 to length-3 form the identifier, so 19 bytes give 16
             // identifier bytes, indices 1 to 16.
-            registerSubscription = deviceBleManager.readDeviceInfo(device.getAddress()).m(bs -> {
+            registerSubscription = deviceBleManager.readRawValue(device.getAddress()).flatMap(bs -> {
                 char firstByte = (char) bs[0];
                 boolean isERitDevice = (firstByte == 1) ? true : false;
                 byte[] tMacaddr = new byte[bs.length - 3];
@@ -226,8 +226,8 @@ public class PairAcivity extends BaseDaggerActivity {
                     // The device is updated and saved before the verify request, which reads the
                     // firmware from the saved entity.
                     return deviceRepository.updateDevice(device)
-                            .m(deviceEntity -> deviceRepository.saveDevice(deviceEntity))
-                            .m(deviceEntity -> deviceRepository.verifyProduct(deviceRepository.getAuthToken(), new ProductVerifyRequest(base64EncodeString, deviceEntity.getFirmware())));
+                            .flatMap(deviceEntity -> deviceRepository.updateDeviceAndCache(deviceEntity))
+                            .flatMap(deviceEntity -> deviceRepository.verifyProduct(deviceRepository.getToken(), new ProductVerifyRequest(base64EncodeString, deviceEntity.getFirmware())));
                 } else {
                     // Each field is a big-endian pair. For example, 0x04 and 0x18 give 1048.
                     int batch = ((bs[1] & 0xFF) << 8 | (bs[2] & 0xFF));
@@ -254,16 +254,16 @@ public class PairAcivity extends BaseDaggerActivity {
                         device.setBatch(1048);
                     }
                     return deviceRepository.updateDevice(device)
-                            .m(deviceEntity -> deviceRepository.saveDevice(deviceEntity))
-                            .m(deviceEntity -> deviceRepository.registerProduct(deviceRepository.getAuthToken(), deviceEntity));
+                            .flatMap(deviceEntity -> deviceRepository.updateDeviceAndCache(deviceEntity))
+                            .flatMap(deviceEntity -> deviceRepository.registerProduct(deviceRepository.getToken(), deviceEntity));
                 }
 
-            }).d(Schedulers.f())
-                    .a(AndroidSchedulers.b())
-                    .b((response) -> {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((response) -> {
                         onRegisterSuccess(response.data);
                     }, (e) -> {
-                        Timber.b("Failed to productVerify on error : " + e.getMessage());
+                        Timber.e("Failed to productVerify on error : " + e.getMessage());
                         showRegisterError(e, false, null);
                     });
 
@@ -311,8 +311,8 @@ public class PairAcivity extends BaseDaggerActivity {
     public void onBackPressed() {
         if (device != null && !device.isRegistered()) {
             deviceBleManager.removeDevice(device.getAddress(), false)
-                    .d(Schedulers.f()).a(AndroidSchedulers.b())
-                    .b((result) -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((result) -> {
 
                     }, (throwabel) -> {
 
@@ -425,9 +425,9 @@ public class PairAcivity extends BaseDaggerActivity {
             scanSubscription.unsubscribe();
         }
 
-        scanSubscription = deviceBleManager.clearCaches()
-                .d(Schedulers.f()).a(AndroidSchedulers.b())
-                .b(this::onScanResult,
+        scanSubscription = deviceBleManager.scanForDevices()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onScanResult,
                         this::handleLoadError,
                         this::onScanCompleted);
     }
@@ -449,7 +449,7 @@ public class PairAcivity extends BaseDaggerActivity {
      */
     @OnShowRationale({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     public void handlePermissionRationale(PermissionRequest request) {
-        request.b();
+        request.proceed();
     }
 
     /**
@@ -488,15 +488,15 @@ public class PairAcivity extends BaseDaggerActivity {
             if (!deviceName.equals(brandName)) return;
         }
 
-        deviceRepository.getDevice(scanResult.getBleDevice().getMacAddress())
-                .l().d(Schedulers.f())
-                .a(AndroidSchedulers.b())
-                .b((deviceCount) -> {
+        deviceRepository.getDeviceByAddress(scanResult.getBleDevice().getMacAddress())
+                .count().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((deviceCount) -> {
                     // A count above zero means the address is already stored, and such devices are
                     // not added again.
                     tryRegisterScannedDevice(scanResult, deviceCount > 0);
                 }, (e) -> {
-                    Timber.b("onNextScanResult Failed " + e.getMessage());
+                    Timber.e("onNextScanResult Failed " + e.getMessage());
                 });
     }
 
@@ -521,8 +521,8 @@ public class PairAcivity extends BaseDaggerActivity {
 
                     //Save a device that scanned and will connect to
                     deviceBleManager.addScannedDevice(scanRes)
-                            .d(Schedulers.f()).a(AndroidSchedulers.b())
-                            .b((savedDevice) -> {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((savedDevice) -> {
                                 // Scanning stops as soon as one device is saved; only that device
                                 // continues.
                                 AppUtils.unsubscribeQuietly(scanSubscription);
@@ -530,10 +530,10 @@ public class PairAcivity extends BaseDaggerActivity {
                                 //Listen for the GATT characteristics load event of the saved device
                                 registerReceiver(gattLoadReceiver, new IntentFilter("co.bridaro.antiloss.BroadcastReceiver.device_gatt_characteristic_load"));
                                 deviceBleManager.onDeviceLoaded(savedDevice);
-                                Timber.a("Device added id: %s", savedDevice.getAddress());
+                                Timber.d("Device added id: %s", savedDevice.getAddress());
 
                             }, (e) -> {
-                                Timber.b(e, "There was an error loading the devices");
+                                Timber.e(e, "There was an error loading the devices");
                                 // Releases the lock so a later scan result can try again.
                                 deviceRepository.setServiceEnabled(false);
                             });
@@ -553,15 +553,15 @@ public class PairAcivity extends BaseDaggerActivity {
             if (action.equals("co.bridaro.antiloss.BroadcastReceiver.device_gatt_characteristic_load")) {
                 boolean state = intent.getBooleanExtra("loaded", true);
                 String mAddr = intent.getStringExtra("device_macaddress");
-                Timber.a("device: %s %s connected", mAddr, ((state) ? "is" : "is not"));
+                Timber.d("device: %s %s connected", mAddr, ((state) ? "is" : "is not"));
                 if (state && mAddr.equals(device.getAddress())) {
                     deviceRepository.updateDevice(device)
-                            .b((deviceEntity) -> {
+                            .subscribe((deviceEntity) -> {
                                         device = deviceEntity;
                                         registerDevice();
                                     }
                                     , (throwable) -> {
-                                        Timber.b("Failed to getDevice on error : " + throwable.getMessage());
+                                        Timber.e("Failed to getDevice on error : " + throwable.getMessage());
                                     });
                 } else if (!state) {
                     //Abort pairing when the device disconnects before registration starts
@@ -616,7 +616,7 @@ public class PairAcivity extends BaseDaggerActivity {
     private void showScanError(BleScanException error) {
         // Each scan-failure reason gets its own message; unlisted reasons fall back to a generic
         // message.
-        switch (error.a()) {
+        switch (error.getReason()) {
             case 1:
                 showConfirmDialog(
                         getResources().getString(R.string.select_device_enable_bluetooth),
@@ -719,16 +719,16 @@ public class PairAcivity extends BaseDaggerActivity {
             // Once saved, the usage event, sync, reconnect and locate-parameter write run before
             // the done screen opens with request code 1098.
             deviceRepository.updateDevice(device)
-                    .m((deviceEntity -> deviceRepository.saveDevice(device)))
-                    .d(Schedulers.f()).a(AndroidSchedulers.b())
-                    .b((deviceEntity) -> {
+                    .flatMap((deviceEntity -> deviceRepository.updateDeviceAndCache(device)))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((deviceEntity) -> {
                         //Save usage event
-                        deviceRepository.logUsageEvent(UsageEvent.deviceAdded, deviceEntity.getAddress());
-                        deviceSyncStore.requestSync(deviceEntity.getAddress());
+                        deviceRepository.recordUsageForAddress(UsageEvent.deviceAdded, deviceEntity.getAddress());
+                        deviceSyncStore.notifyDeviceChanged(deviceEntity.getAddress());
                         deviceBleManager.reconnectAll();
                         deviceBleManager.writeLocateParams(deviceEntity);
                         startActivityForResult(PairDoneAcivity.createIntent(PairAcivity.this, deviceEntity.getAddress()), 1098);
-                        deviceStateStore.setReportingState(device.getAddress());
+                        deviceStateStore.setLastOperationDeviceAddress(device.getAddress());
 
                     }, (error) -> {
                         showRegisterError(error, false, null);
@@ -763,7 +763,7 @@ public class PairAcivity extends BaseDaggerActivity {
         DialogHelper.showPositiveDialog(PairAcivity.this, message, getResources().getString(R.string.select_device_confirm), true, (pressedButton) -> {
             onBackPressed();
         });
-        deviceBleManager.removeDeviceFully(device.getAddress(), false);
+        deviceBleManager.removeDeviceFully(device.getAddress(), false, false).subscribe(v -> {}, Timber::e);
     }
 
     /**

@@ -24,8 +24,8 @@ public class PairAcivity_ViewBinding<T extends PairAcivity> implements Unbinder 
     this.target = target;
 
     View view;
-    target.bgBrand = Utils.c(source, R.id.bg_brand, "field 'bgBrand'", ImageView.class);
-    target.ivLoading = Utils.c(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
+    target.bgBrand = Utils.findRequiredViewAsType(source, R.id.bg_brand, "field 'bgBrand'", ImageView.class);
+    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     backView = view;
     // The debouncing listener stops a burst of taps from calling onBackClick more than once.

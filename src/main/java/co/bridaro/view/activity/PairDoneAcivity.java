@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  * Confirmation screen opened by PairAcivity with request code 1098. Leaving through Done returns
  * RESULT_OK, which also closes the pairing screen.
  */
-public class PairDoneAcivity extends BaseDaggerActivity {
+public class PairDoneAcivity extends BaseActivity {
     @BindView(R.id.bg_brand)
     public ImageView bgBrand;
 
@@ -55,9 +55,9 @@ public class PairDoneAcivity extends BaseDaggerActivity {
         DeviceManager repository = AntilossApplication.from(this).getAppComponent().deviceManager();
         // Loads the saved device by address to show its battery and brand background. Unknown
         // brands keep the layout default, and a lookup error leaves the screen unchanged.
-        repository.getDevice(address)
-                .d(Schedulers.f()).a(AndroidSchedulers.b())
-                .b((device) -> {
+        repository.getDeviceByAddress(address)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((device) -> {
                     binding.batteryText.setText(AppUtils.getBatteryPercent(device) + "%");
                     binding.batteryView.setBattery(AppUtils.getBatteryPercent(device));
                     switch (Device.Brand.nameOf(device.getName())) {

@@ -19,14 +19,14 @@ final class PairPermissionHelper {
             Manifest.permission.ACCESS_FINE_LOCATION
     };
 
-    static void requestLocationPermission(PairAcivity activity) {
+    static void startScanWithCheck(PairAcivity activity) {
         // Both coarse and fine location must be held. If either is missing, the flow goes on to
         // ask.
         if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
-            activity.onLocationPermissionGranted();
+            activity.startScan();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
             // The activity shows the rationale. The callback then either asks or reports a denial.
-            activity.showLocationRationale(new PermissionCallback(activity));
+            activity.handlePermissionRationale(new PermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE);
         }
@@ -35,14 +35,14 @@ final class PairPermissionHelper {
     static void onRequestPermissionsResult(PairAcivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.onLocationPermissionGranted();
+                activity.startScan();
             } else {
                 // After a denial, no rationale means the system will not ask again, so it is
                 // handled as permanent.
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
-                    activity.onLocationNeverAskAgain();
+                    activity.finishNeverAskLocation();
                 } else {
-                    activity.onLocationPermissionDenied();
+                    activity.onLocationGranted();
                 }
             }
         }
@@ -75,7 +75,7 @@ final class PairPermissionHelper {
             PairAcivity activity = activityRef.get();
             if (activity == null) return;
 
-            activity.onLocationPermissionDenied();
+            activity.onLocationGranted();
         }
     }
 

@@ -41,10 +41,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import reactive.android.schedulers.MainThreadScheduler;
-import reactive.schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,8 +103,8 @@ public class PaymentActivity extends BaseActivity {
     loadingDialog.showMessage(getResources().getString(R.string.loading_holder));
 
     dataRepository.getDataInfo(device.getImsi())
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(dataInfo -> {
               this.dataInfo = dataInfo;
               loadingDialog.dismiss();
@@ -266,19 +266,19 @@ public class PaymentActivity extends BaseActivity {
       String s = "https://api.service.example/paypal.html" + "?session=" + dataRepository.getToken() + "&" + "mac_address=" + device.getAddress() + "&" +
           "sim_number=" + device.getImsi() + "&" + "data_plan_token=" + dataPlans.get(plan).token + "&" + "imsi_encoded=0";
       // the query carries the session token, so only the page address is logged
-      Logger.log("Pay Url is :" + s.substring(0, s.indexOf('?')));
+      Timber.d("Pay Url is :" + s.substring(0, s.indexOf('?')));
       mWebView.loadUrl(s);
     } else if (dataPlans.get(plan).gateway == DataPlan.Gateway.alipay) {
 
       dataRepository.createAlipayPayment(device.getImsi(), device.getAddress(), dataPlans.get(plan).token)
-          .subscribeOn(IoSchedulers.io())
+          .subscribeOn(Schedulers.io())
           .map(response -> {
             PayTask alipay = new PayTask(PaymentActivity.this);
             Map<String, String> result = alipay.payV2(response.orderString, true);
             return result;
           })
-          .subscribeOn(IoSchedulers.newThread())
-          .observeOn(MainThreadScheduler.mainThread())
+          .subscribeOn(Schedulers.newThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(map -> {
             try {
               JSONObject jsonObject = new JSONObject(map);

@@ -22,7 +22,7 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.deviceManager = repositoryProvider.get();
+    instance.dataRepository = repositoryProvider.get();
   }
 
   public static MembersInjector<PaymentActivity> create(Provider<DeviceManager> repositoryProvider) {
@@ -33,6 +33,6 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
    * No null check here. With a null instance, get() still runs before the write throws.
    */
   public static void injectRepository(PaymentActivity instance, Provider<DeviceManager> repositoryProvider) {
-    instance.deviceManager = repositoryProvider.get();
+    instance.dataRepository = repositoryProvider.get();
   }
 }

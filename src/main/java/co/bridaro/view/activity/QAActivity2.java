@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import co.bridaro.R;
 import co.bridaro.view.utils.ClickDebouncer;
 
-import media.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the answer for one question number taken from the intent; only the matching answer view is
@@ -46,7 +46,7 @@ public class QAActivity2 extends BaseActivity {
    * Returns without opening anything when ClickDebouncer refuses the tap.
    */
   public static void start(Context action, int question) {
-    if (!ClickDebouncer.isClickAllowed()) return;
+    if (!ClickDebouncer.allowClick()) return;
     Intent i = new Intent(action, QAActivity2.class);
 
     i.putExtra(QUESTION_NUM_KEY, question);
@@ -133,9 +133,9 @@ public class QAActivity2 extends BaseActivity {
    */
   public void loadGuideImage(ImageView iv, int res) {
     if (iv != null && iv.getContext() != null && res != 0) {
-      ImageLoader.with(iv.getContext())
+      Glide.with(iv.getContext())
           .load(res)
-          .applyDefaults()
+          .fitCenter()
           .into(iv);
     }
   }

@@ -19,10 +19,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import o.g_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Full-screen prompt to put every device into airplane mode. Back does nothing until the user
@@ -53,18 +54,18 @@ public class RemindAirportModeActivity extends BaseActivity {
         final DeviceManager repository = AntilossApplication.from(context).getAppComponent().deviceManager();
         final AppPreferences settingsStore = AntilossApplication.from(context).getAppComponent().appPreferences();
 
-        g_2.h(true)
-                .k(value -> !beaconManager.isInSafetyZone())
-                .e(1200L, TimeUnit.MILLISECONDS)
-                .m(value -> repository.getAirportRecord(recordId))
-                .d(o.x.c_2.f())
-                .a(a_2.b())
-                .b(r -> {
+        Observable.just(true)
+                .filter(value -> !beaconManager.isInSafetyZone())
+                .delay(1200L, TimeUnit.MILLISECONDS)
+                .flatMap(value -> repository.getAirportStats(recordId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> {
                     // Remind at most once a minute
                     if(System.currentTimeMillis() - lastRemindTime > 60 * 1000) {
                         // A record with count 0 leads to the airport-mode prompt. The prompt is
                         // launched only while airplane mode is still off.
-                        if(r.count == 0) {
+                        if(r.totalCount == 0) {
                             if(!settingsStore.isAirplaneMode()) {
                                 // NEW_TASK is required when starting from a non-activity context.
                                 // CLEAR_TASK drops any existing task, and the extra is what marks
@@ -75,7 +76,7 @@ public class RemindAirportModeActivity extends BaseActivity {
                                 intent.putExtra(REMIND_AIRPORT_MODE_EXTRA, true);
                                 context.startActivity(intent);
                             }
-                        } else if(r.remaining <= 0){
+                        } else if(r.matchCount <= 0){
                             // Reached only for a nonzero count with remaining at zero or below.
                             // This shows the arrival prompt instead.
                             final Intent intent = new Intent(context, SplashActivity.class);
@@ -83,14 +84,14 @@ public class RemindAirportModeActivity extends BaseActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra(RemindArrivalActivity.REMIND_ARRIVAL_EXTRA, true);
                             context.startActivity(intent);
-                            repository.updateAirportRecord(recordId).b(lr -> {}, e -> c_2.b(e));
+                            repository.enterAirport(recordId).subscribe(lr -> {}, e -> Timber.e(e));
                         }
                         // The timestamp and record update run even when nothing was launched, so
                         // any further check within the minute is skipped.
                         lastRemindTime = System.currentTimeMillis();
-                        repository.updateAirportRecord(recordId).b(ign -> {}, err -> c_2.b(err));
+                        repository.enterAirport(recordId).subscribe(ign -> {}, err -> Timber.e(err));
                     }
-                }, e -> c_2.b(e));
+                }, e -> Timber.e(e));
     }
 
     @Override
@@ -121,8 +122,8 @@ public class RemindAirportModeActivity extends BaseActivity {
         deviceRepository.recordUsageEvent(UsageEvent.activatedFlightMode);
         settingsStore.setAirplaneMode(true);
         deviceRepository.getDeviceList()
-                .m(device -> beaconManager.setDeviceMode(device).f(g_2.h(null)))
-                .b(s -> {}, e -> c_2.b(e));
+                .flatMap(device -> beaconManager.setDeviceMode(device).onErrorResumeNext(Observable.just(null)))
+                .subscribe(s -> {}, e -> Timber.e(e));
         // Must be set before onBackPressed, or the override swallows the call and the screen stays
         // open.
         finishAllowed = true;

@@ -18,9 +18,9 @@ import co.bridaro.data.store.AppPreferences;
 
 import javax.inject.Inject;
 
-import o.g_2;
+import rx.Observable;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Prompt shown on arrival to turn airplane mode off. Back does nothing until Yes or No is pressed.
@@ -55,7 +55,7 @@ public class RemindArrivalActivity extends BaseActivity {
 
     // Dark status bar for this screen, with light mode off to match.
     WindowUtils.setStatusBarColor(getWindow(), Color.parseColor("#3C444F"), true);
-    WindowUtils.setStatusBarLightMode(getWindow(), false);
+    WindowUtils.setLightStatusBar(getWindow(), false);
 
     DataBindingUtil.setContentView(this, R.layout.activity_remind_arrival);
     AntilossApplication.from(this).getAppComponent().inject(this);
@@ -68,8 +68,8 @@ public class RemindArrivalActivity extends BaseActivity {
     // handler, and the screen closes without waiting.
     settingsStore.setAirplaneMode(false);
     deviceRepository.getDeviceList()
-       .m(device -> beaconManager.setDeviceMode(device).f(g_2.h(null)))
-       .b(s -> {}, e -> c_2.b(e));
+       .flatMap(device -> beaconManager.setDeviceMode(device).onErrorResumeNext(Observable.just(null)))
+       .subscribe(s -> {}, e -> Timber.e(e));
     finishAllowed = true;
     onBackPressed();
   }

@@ -32,9 +32,9 @@ public final class RemindArrivalActivityMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Set in this order. If a provider throws, the later fields stay unset.
-    instance.deviceManager = repositoryProvider.get();
-    instance.beaconDeviceManager = beaconProvider.get();
-    instance.appPreferences = reminderStoreProvider.get();
+    instance.deviceRepository = repositoryProvider.get();
+    instance.beaconManager = beaconProvider.get();
+    instance.settingsStore = reminderStoreProvider.get();
   }
 
   public static MembersInjector<RemindArrivalActivity> create(Provider<DeviceManager> repositoryProvider, Provider<BeaconDeviceManager> beaconProvider, Provider<AppPreferences> reminderStoreProvider) {
@@ -46,14 +46,14 @@ public final class RemindArrivalActivityMembersInjector implements MembersInject
    * after that provider's get() has run.
    */
   public static void injectRepository(RemindArrivalActivity instance, Provider<DeviceManager> repositoryProvider) {
-    instance.deviceManager = repositoryProvider.get();
+    instance.deviceRepository = repositoryProvider.get();
   }
 
   public static void injectBeaconManager(RemindArrivalActivity instance, Provider<BeaconDeviceManager> beaconProvider) {
-    instance.beaconDeviceManager = beaconProvider.get();
+    instance.beaconManager = beaconProvider.get();
   }
 
   public static void injectReminderStore(RemindArrivalActivity instance, Provider<AppPreferences> reminderStoreProvider) {
-    instance.appPreferences = reminderStoreProvider.get();
+    instance.settingsStore = reminderStoreProvider.get();
   }
 }

@@ -91,7 +91,7 @@ public class ResetPasswordActivity extends BaseActivity {
     int password3 = wheelItems.get(mWheelPicker3.getCurrentItemPosition());
     int password4 = wheelItems.get(mWheelPicker4.getCurrentItemPosition());
     settingsStore.setAppPasswordSync(password1 + "" + password2 + "" + password3 + "" + password4);
-    AntilossApplication.from(this).getAppComponent().beaconDeviceManager().refresh();
+    AntilossApplication.from(this).getAppComponent().beaconDeviceManager().sendPinCodeToAll();
     setResult(RESULT_OK);
     finish();
   }

@@ -38,10 +38,10 @@ public final class SafetyZoneActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Set in this order. If a provider throws, the later fields stay unset.
-    instance.deviceManager = repositoryProvider.get();
+    instance.deviceRepository = repositoryProvider.get();
     instance.wifiManager = wifiManagerProvider.get();
-    instance.beaconDeviceManager = beaconProvider.get();
-    instance.appPreferences = reminderStoreProvider.get();
+    instance.beaconManager = beaconProvider.get();
+    instance.settingsStore = reminderStoreProvider.get();
   }
 
   public static MembersInjector<SafetyZoneActivity> create(Provider<DeviceManager> repositoryProvider, Provider<WifiManager> wifiManagerProvider, Provider<BeaconDeviceManager> beaconProvider, Provider<AppPreferences> reminderStoreProvider) {
@@ -53,7 +53,7 @@ public final class SafetyZoneActivityMembersInjector implements MembersInjector<
    * after that provider's get() has run.
    */
   public static void injectRepository(SafetyZoneActivity instance, Provider<DeviceManager> repositoryProvider) {
-    instance.deviceManager = repositoryProvider.get();
+    instance.deviceRepository = repositoryProvider.get();
   }
 
   public static void injectWifiManager(SafetyZoneActivity instance, Provider<WifiManager> wifiManagerProvider) {
@@ -61,10 +61,10 @@ public final class SafetyZoneActivityMembersInjector implements MembersInjector<
   }
 
   public static void injectBeaconManager(SafetyZoneActivity instance, Provider<BeaconDeviceManager> beaconProvider) {
-    instance.beaconDeviceManager = beaconProvider.get();
+    instance.beaconManager = beaconProvider.get();
   }
 
   public static void injectReminderStore(SafetyZoneActivity instance, Provider<AppPreferences> reminderStoreProvider) {
-    instance.appPreferences = reminderStoreProvider.get();
+    instance.settingsStore = reminderStoreProvider.get();
   }
 }

@@ -19,21 +19,21 @@ import co.bridaro.data.DeviceManager;
 
 import javax.inject.Inject;
 
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SelectBrandActivity extends BaseActivity {
 
   @BindView(R.id.recycler_stories) RecyclerView mRecyclerView;
 
-  @Inject DeviceManager deviceRepository;
-  @Inject BeaconDeviceManager beaconManager;
+  @Inject DeviceManager deviceManager;
+  @Inject BeaconDeviceManager beaconDeviceManager;
 
   @Override
   protected void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     WindowUtils.setStatusBarColor(getWindow(), Color.parseColor("#EBEBEB"), true);
-    WindowUtils.setStatusBarLightMode(getWindow(), true);
+    WindowUtils.setLightStatusBar(getWindow(), true);
 
     setContentView(R.layout.activity_select_brand);
     ButterKnife.bind(this);
@@ -44,11 +44,11 @@ public class SelectBrandActivity extends BaseActivity {
     mRecyclerView.setHasFixedSize(true);
 
     // Errors are ignored, so on failure the list simply gets no adapter and stays empty.
-    deviceRepository.getDeviceList()
-       .T()
-       .d(c_2.f())
-       .a(a_2.b())
-       .b(d -> {
+    deviceManager.getDeviceList()
+       .toList()
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(d -> {
          DeviceBrandAdapter adapter = new DeviceBrandAdapter(this, d);
          mRecyclerView.setAdapter(adapter);
        }, e -> {});

@@ -28,9 +28,9 @@ import com.amap.api.maps.model.MyLocationStyle;
 
 import java.text.SimpleDateFormat;
 
-import o.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Map of the location in an SOS or lost-device push message. It finishes at once when started
@@ -111,9 +111,9 @@ public class SosAMapActivity extends BaseActivity {
     @OnClick(R.id.activity_sos_amap_btn_location)
     public void onLocationClick() {
         LocationProvider.getLocation(this)
-                .s(location -> new LatLng(location.getLatitude(), location.getLongitude()))
-                .a(a_2.b())
-                .b(location -> map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 18)), e -> c_2.b(e));
+                .map(location -> new LatLng(location.getLatitude(), location.getLongitude()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(location -> map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 18)), e -> Timber.e(e));
     }
 
     @Override

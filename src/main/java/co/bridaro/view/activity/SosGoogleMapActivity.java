@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.text.SimpleDateFormat;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Shows the location from a PushMessage, passed in the "SosMessage" extra, as a marker with an
@@ -91,13 +91,13 @@ public class SosGoogleMapActivity extends BaseActivity implements OnMapReadyCall
           showDeviceMarker((PushMessage) getIntent().getSerializableExtra("SosMessage"));
           else finish();
         } else {
-          c_2.b("onMapReady : You have to accept to enjoy all app's services!");
+          Timber.e("onMapReady : You have to accept to enjoy all app's services!");
         }
       } else {
-        c_2.b("onMapReady : googleMap is null");
+        Timber.e("onMapReady : googleMap is null");
       }
     } catch (Exception e) {
-      c_2.b(e, "onMapReady: %s", e.getMessage());
+      Timber.e(e, "onMapReady: %s", e.getMessage());
       Snackbar.make(findViewById(android.R.id.content),
           "exception thrown when getting location :" + e.getMessage(),
           Snackbar.LENGTH_LONG).show();

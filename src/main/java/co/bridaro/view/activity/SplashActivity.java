@@ -21,18 +21,19 @@ import co.bridaro.user.auth.UserPreferences;
 import co.bridaro.util.DialogHelper;
 import co.bridaro.util.WindowUtils;
 
-import n.a.c_2;
-import n.a.d_2;
-import n.a.e_2;
-import n.a.j_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 
-import o.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Entry screen. It routes reminder intents, asks for privacy consent and location permission, then
  * opens the main or login screen.
  */
-@j_2
+@RuntimePermissions
 public class SplashActivity extends BaseActivity {
 
   private UserPreferences userSession;
@@ -94,15 +95,15 @@ public class SplashActivity extends BaseActivity {
    * Granted, rationale and denied all continue the same way, so the app proceeds whether or not
    * location is allowed.
    */
-  @c_2({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })
+  @NeedsPermission({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })
   public void onLocationPermissionGranted() {
     navigateNext();
   }
-  @e_2({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })
+  @OnShowRationale({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })
   void onLocationRationaleShown() {
     navigateNext();
   }
-  @d_2({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })
+  @OnPermissionDenied({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })
   public void onLocationPermissionDenied() {
     navigateNext();
   }
@@ -132,15 +133,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     deviceRepository = AntilossApplication.from(this).getAppComponent().deviceManager();
-    deviceRepository = AntilossApplication.from(this).getAppComponent().deviceManager();
+    beaconNotifier = AntilossApplication.from(this).getAppComponent().beaconDeviceManager();
     preferenceStore = AntilossApplication.from(this).getAppComponent().appPreferences();
     // remove devices that are not registered
     deviceRepository.getDeviceList()
-        .k(entity -> !entity.isRegistered())
-        .m(entity -> beaconNotifier.removeDevice(entity.getAddress(), false))
-        .d(o.x.c_2.f())
-        .a(a_2.b())
-        .b(ignore -> {
+        .filter(entity -> !entity.isRegistered())
+        .flatMap(entity -> beaconNotifier.removeDevice(entity.getAddress(), false))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(ignore -> {
         }, e -> {
         });
 

@@ -24,12 +24,13 @@ import co.bridaro.util.ProgressHelper;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.o_2;
-import o.p.e.a_2;
-import o.s.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
-import p.a.c_2;
+import timber.log.Timber;
 
 /**
  * Shows a device's latest lost record on a web map. With no record it shows the current location,
@@ -43,7 +44,7 @@ public class WebMapActivity extends BaseActivity {
   @BindView(R.id.web_view)
   WebView mWebView;
   private Device device;
-  private o_2 refreshSubscription;
+  private Subscription refreshSubscription;
   private DeviceLostRecord lostRecord;
   private boolean isLocateFunction;
   /**
@@ -78,9 +79,9 @@ public class WebMapActivity extends BaseActivity {
     // In locate mode refreshLostRecord is re-run on a 3-minute setting. The subscription is kept
     // so onDestroy can unsubscribe it.
     if (isLocateFunction) {
-        refreshSubscription = g_2.s(3L, TimeUnit.MINUTES)
-            .a(a_2.b())
-            .b(ignore -> refreshLostRecord(), (b_2<Throwable>) c_2::b);
+        refreshSubscription = Observable.interval(3L, TimeUnit.MINUTES)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ignore -> refreshLostRecord(), (Action1<Throwable>) Timber::e);
     }
   }
 
@@ -116,10 +117,10 @@ public class WebMapActivity extends BaseActivity {
     } else {
       // If the location lookup fails, a fixed coordinate in "longitude,latitude" order is used
       // instead.
-      LocationProvider.locate(this)
-          .d(o.x.c_2.f())
-          .a(a_2.b())
-          .b(loc -> {
+      LocationProvider.getLocation(this)
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(loc -> {
             loadAmapMarker(loc.getLongitude() + "," + loc.getLatitude(),
                 getResources().getString(R.string.no_record));
           }, e -> {
@@ -136,8 +137,8 @@ public class WebMapActivity extends BaseActivity {
    */
   private void refreshLostRecord() {
     deviceRepository.getLatestLostRecord(device.getAddress())
-        .a(a_2.b())
-        .b(lostRecord -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(lostRecord -> {
           this.lostRecord = lostRecord;
         }, e -> {
         }, this::showMap);
@@ -180,9 +181,9 @@ public class WebMapActivity extends BaseActivity {
 
   @OnClick(R.id.tv_record) public void onLostRecordClick() {
     deviceRepository.findLostRecordByAddress(device.getAddress())
-        .T()
-        .a(a_2.b())
-        .b(records -> {
+        .toList()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(records -> {
           if (records.size() > 0) {
             // Keeps this screen alive while the record list is open, so its result can come back.
             finishOnPause = false;
@@ -193,7 +194,7 @@ public class WebMapActivity extends BaseActivity {
                 getResources().getString(R.string.error_no_lost_history), Snackbar.LENGTH_LONG)
                 .show();
           }
-        }, (b_2<Throwable>) c_2::b);
+        }, (Action1<Throwable>) Timber::e);
   }
 
   @Override protected void onPause() {
@@ -213,7 +214,7 @@ public class WebMapActivity extends BaseActivity {
     // location must be "longitude,latitude" in that order, matching both callers.
     String url =
         "https://uri.amap.com/marker?position=" + location + "&name=" + address + "&src=mypage&coordinate=gaode&callnative=0";
-    c_2.c("Final url is :" + url);
+    Timber.i("Final url is :" + url);
     mWebView.loadUrl(url);
   }
 

@@ -21,10 +21,10 @@ import butterknife.OnClick;
 
 import co.bridaro.AntilossApplication;
 import co.bridaro.R;
-import co.bridaro.util.ActivityHelper;
+import co.bridaro.util.AppUtils;
 import co.bridaro.util.DialogHelper;
-import co.bridaro.beacon.BeaconManager;
-import co.bridaro.data.DeviceRepository;
+import co.bridaro.beacon.BeaconDeviceManager;
+import co.bridaro.data.DeviceManager;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.view.custom.NoSliderViewPager;
@@ -37,8 +37,8 @@ import co.bridaro.view.fragment.WeightFragment;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class WeightAdjustActivity extends BaseActivity {
 
@@ -55,8 +55,8 @@ public class WeightAdjustActivity extends BaseActivity {
     private ArrayList<StepFragment> fragments;
     private int step;
     private WeightFragment weightFragment;
-    private BeaconManager beaconManager;
-    private DeviceRepository deviceRepository;
+    private BeaconDeviceManager beaconManager;
+    private DeviceManager deviceRepository;
 
     public DeviceEntity getDevice() {
         return device;
@@ -87,7 +87,7 @@ public class WeightAdjustActivity extends BaseActivity {
      */
     public void proceed() {
         if (step == 0) {
-            deviceRepository.loadDevice(device).a(a_2.b()).b(connected -> {
+            deviceRepository.findDevice(device.getAddress()).observeOn(AndroidSchedulers.mainThread()).subscribe(connected -> {
                 if (connected.getConnectionState() == Device.ConnectionState.CONNECTED) {
                     // The step is set before calibration starts, so a result broadcast that
                     // arrives right away already sees step 1 and is handled.
@@ -96,26 +96,26 @@ public class WeightAdjustActivity extends BaseActivity {
                     beaconManager.startWeighAdjust(device.getAddress());
 
                     // Report a failure if the calibration result has not arrived after 15 seconds
-                    g_2.h(true).e(15, TimeUnit.SECONDS).a(a_2.b()).b(ignored -> {
+                    Observable.just(true).delay(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
                         // Only a run still on step 1 is treated as failed. If the receiver already
                         // moved to step 2, or the user went back to step 0, the timeout does
                         // nothing.
                         if (step == 1) {
-                            DialogHelper.showAlertDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
+                            DialogHelper.showPositiveDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
                                 setStep(0);
                             });
                         }
-                    }, (o.s.b_2<Throwable>) p.a.c_2::b);
+                    }, (rx.functions.Action1<Throwable>) timber.log.Timber::e);
 
                 } else {
                     // The step is left unchanged, so the user can tap again once the device
                     // reconnects.
                     Snackbar.make(findViewById(R.id.btn_confirm), R.string.reminding_lost_body, Snackbar.LENGTH_SHORT).show();
                 }
-            }, (o.s.b_2<Throwable>) p.a.c_2::b);
+            }, (rx.functions.Action1<Throwable>) timber.log.Timber::e);
 
         } else if (step == 2) {
-            deviceRepository.loadDevice(device).a(a_2.b()).b(connected -> {
+            deviceRepository.findDevice(device.getAddress()).observeOn(AndroidSchedulers.mainThread()).subscribe(connected -> {
                 if (connected.getConnectionState() == Device.ConnectionState.CONNECTED) {
                     setStep(3);
 
@@ -124,7 +124,7 @@ public class WeightAdjustActivity extends BaseActivity {
                 } else {
                     Snackbar.make(findViewById(R.id.btn_confirm), R.string.reminding_lost_body, Snackbar.LENGTH_SHORT).show();
                 }
-            }, (o.s.b_2<Throwable>) p.a.c_2::b);
+            }, (rx.functions.Action1<Throwable>) timber.log.Timber::e);
 
         }  else if(step == 3) {
             setStep(0);
@@ -139,7 +139,7 @@ public class WeightAdjustActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
-        ActivityHelper.applyFinishTransition(this);
+        AppUtils.applyPopUpTransition(this);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class WeightAdjustActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        beaconManager = AntilossApplication.get(this).getAppComponent().getBeaconManager();
-        deviceRepository = AntilossApplication.get(this).getAppComponent().getDeviceRepository();
+        beaconManager = AntilossApplication.from(this).getAppComponent().beaconDeviceManager();
+        deviceRepository = AntilossApplication.from(this).getAppComponent().deviceManager();
 
         // The key must match the one written in createIntent.
         device = getIntent().getParcelableExtra("DATA_DEVICE");
@@ -162,7 +162,7 @@ public class WeightAdjustActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityHelper.safeUnregisterReceiver(this, receiver);
+        AppUtils.unregisterReceiverSafely(this, receiver);
         super.onDestroy();
     }
 
@@ -212,21 +212,21 @@ public class WeightAdjustActivity extends BaseActivity {
                         // This cast depends on the step 2 fragment sitting at index 1 of the list
                         // built in setupFragments.
                         WeightAdjustStep2Fragment step2Fragment = (WeightAdjustStep2Fragment) fragments.get(1);
-                        step2Fragment.setLoading(true);
+                        step2Fragment.updateCalibrated(true);
 
                         if (success) {
-                            g_2.t(1L, TimeUnit.SECONDS).d(o.x.c_2.f()).a(a_2.b()).b(ignored -> {
+                            Observable.timer(1L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
                                 setStep(2);
 
                                 if (step2Fragment != null)
-                                    step2Fragment.setLoading(false);
+                                    step2Fragment.updateCalibrated(false);
                             }, error -> {
                             });
 
                         } else {
                             // On failure the step stays at 1 and dismissing the dialog changes
                             // nothing. The 15-second check can therefore still fire later.
-                            DialogHelper.showAlertDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
+                            DialogHelper.showPositiveDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
                             });
                         }
                     });

@@ -56,18 +56,18 @@ public class AddDeviceFragment extends InjectableFragment {
                 // The progress message is shown before the logout work is subscribed, so it covers
                 // the whole request.
                 loadingDialog.showMessage(getContext().getResources().getString(R.string.logging_out));
-                SessionManager.buildLogoutObservable(getContext())
-                        .d(Schedulers.f())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(result -> {
+                SessionManager.logout(getContext())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             // Both outcomes dismiss the dialog first. Only success navigates to
                             // the splash screen, so a failed logout leaves the user on this tab.
                             loadingDialog.dismiss();
-                            Timber.a("Succeed to logout!");
-                            SessionManager.navigateToSplash(getContext());
+                            Timber.d("Succeed to logout!");
+                            SessionManager.finishLogout(getContext());
                         }, error -> {
                             loadingDialog.dismiss();
-                            Timber.b("Failed to logout!");
+                            Timber.e("Failed to logout!");
                         });
             }
         });

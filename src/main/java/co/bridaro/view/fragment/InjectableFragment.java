@@ -12,7 +12,7 @@ import co.bridaro.AntilossApplication;
 import co.bridaro.di.component.ComponentFactory;
 import co.bridaro.di.component.ConfigPersistentComponentBuilder;
 import co.bridaro.di.component.FragmentComponent;
-import co.bridaro.injection.module.FragmentModule;
+import co.bridaro.di.module.FragmentModule;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -68,12 +68,12 @@ public abstract class InjectableFragment extends Fragment {
         : nextFragmentId.getAndIncrement();
     ComponentFactory componentFactory;
     if (componentCache.get(fragmentId) == null) {
-      Timber.c("Creating new ConfigPersistentComponent id=%d", fragmentId);
+      Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId);
       componentFactory = ConfigPersistentComponentBuilder.builder()
           .appComponent(AntilossApplication.from(getActivity()).getAppComponent()).build();
       componentCache.put(fragmentId, componentFactory);
     } else {
-      Timber.c("Reusing ConfigPersistentComponent id=%d", fragmentId);
+      Timber.i("Reusing ConfigPersistentComponent id=%d", fragmentId);
       componentFactory = componentCache.get(fragmentId);
     }
     component = componentFactory.createFragmentComponent(new FragmentModule(this));
@@ -84,7 +84,7 @@ public abstract class InjectableFragment extends Fragment {
     // During a configuration change the factory stays cached for the re-created fragment.
     // Otherwise it is removed.
     if (!getActivity().isChangingConfigurations()) {
-      Timber.c("Clearing ConfigPersistentComponent id=%d", fragmentId);
+      Timber.i("Clearing ConfigPersistentComponent id=%d", fragmentId);
       componentCache.remove(fragmentId);
     }
     AntilossApplication.from(getContext()).getAppComponent().refWatcher().watch(this);

@@ -110,11 +110,11 @@ public class LoginFragment extends InjectableFragment {
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     binding.btnGetVerifyCode.setEnabled(false);
                     // Counts down from 60 to 0 once per second.
-                    countdownSubscription = Observable.s(1, TimeUnit.SECONDS)
-                            .k(61)
-                            .m(x -> Observable.just(60 - x.intValue()))
-                            .d(Schedulers.f())
-                            .a(AndroidSchedulers.mainThread())
+                    countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                            .take(61)
+                            .flatMap(x -> Observable.just(60 - x.intValue()))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(x -> {
                                 // Shows the remaining seconds as 60 minus the tick value: tick 0
                                 // shows "60s" and tick 58 shows "2s". The button is disabled on
@@ -122,7 +122,7 @@ public class LoginFragment extends InjectableFragment {
                                 // field changes.
                                 binding.btnGetVerifyCode.setEnabled(false);
                                 binding.btnGetVerifyCode.setText(String.valueOf(x) + "s");
-                            }, (Action1<Throwable>) Timber::b, () -> {
+                            }, (Action1<Throwable>) Timber::e, () -> {
                                 // On completion the button is re-enabled and its label restored,
                                 // allowing a new code request.
                                 binding.btnGetVerifyCode.setEnabled(true);
@@ -263,7 +263,7 @@ public class LoginFragment extends InjectableFragment {
         if (loginConfig == null) {
             throw new IllegalArgumentException("LoginFragment requires a LoginConfig object!");
         }
-        Timber.a(loginConfig.toString());
+        Timber.d(loginConfig.toString());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
         public void doClick(View v) {
           // castParam casts the clicked view to the handler's AppCompatButton parameter. A view of
           // another type fails at click time, not at bind time.
-          target.doFacebookLogin((AppCompatButton) Utils.castParam(v, "doClick", 0, "doFacebookLogin", 0));
+          target.doFacebookLogin((AppCompatButton) Utils.castParam(v, "doClick", 0, "doFacebookLogin", 0, AppCompatButton.class));
         }
       });
     }

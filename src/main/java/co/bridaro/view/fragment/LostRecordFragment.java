@@ -70,14 +70,14 @@ public class LostRecordFragment extends InjectableFragment
         // Records are upserted into the adapter one at a time as they are emitted, so the list
         // fills while loading.
         repository.getLostRecord(deviceId)
-                .k(20)
-                .d(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .b(
+                .take(20)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         record -> adapter.upsertRecord(record),
                         error -> {
                             this.isUsable();
-                            Timber.b(error.getMessage());
+                            Timber.e(error.getMessage());
                             View rootView = getView();
                             // A Snackbar needs a view to attach to. If the view is already gone,
                             // the error is only logged.

@@ -41,7 +41,9 @@ import co.bridaro.view.activity.WeightAdjustActivity;
 
 import com.suke.widget.SwitchButton;
 
-import o.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * This tab shows the current device: brand image, battery, anti-loss switch and up to three
@@ -227,9 +229,9 @@ public class MyBridaroFragment extends InjectableFragment {
 
     private void refreshDevice() {
         deviceRepository.getCurrentDevice()
-                .d(o.x.c_2.f())
-                .a(a_2.b())
-                .b(deviceEntity -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deviceEntity -> {
                     // A null result keeps the previous device and views. llRoot becomes visible
                     // only once a device has loaded.
                     if (deviceEntity == null) return;
@@ -255,7 +257,7 @@ public class MyBridaroFragment extends InjectableFragment {
                             llFunction3.setVisibility(View.VISIBLE);
                             ivFunction3.setImageResource(R.drawable.icon_scale_location);
                             tvFunction3.setText(getResources().getString(R.string.location));
-                            int upPadding = DensityUtils.dp2px(getContext(), 8.0F);
+                            int upPadding = DensityUtils.dpToPx(getContext(), 8.0F);
                             ivFunction3.setPadding(upPadding, upPadding, upPadding, upPadding);
                             break;
                         case INFINITE:
@@ -271,7 +273,7 @@ public class MyBridaroFragment extends InjectableFragment {
                             llFunction3.setVisibility(View.VISIBLE);
                             ivFunction3.setImageResource(R.drawable.icon_scale_location);
                             tvFunction3.setText(getResources().getString(R.string.location));
-                            int infinitePadding = DensityUtils.dp2px(getContext(), 8.0F);
+                            int infinitePadding = DensityUtils.dpToPx(getContext(), 8.0F);
                             ivFunction3.setPadding(infinitePadding, infinitePadding, infinitePadding, infinitePadding);
                             break;
                         case URBAN:
@@ -358,7 +360,7 @@ public class MyBridaroFragment extends InjectableFragment {
                     connected = this.device.getConnectionState() == Device.ConnectionState.CONNECTED;
                     updateConnectionDialog(connected);
                 }, throwable -> {
-                    p.a.c_2.b(throwable);
+                    Timber.e(throwable);
                 });
     }
 
@@ -563,11 +565,11 @@ public class MyBridaroFragment extends InjectableFragment {
      */
     private void reloadDevice() {
         deviceRepository.updateDevice(device)
-                .a(a_2.b())
-                .b((deviceEntity) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((deviceEntity) -> {
                     MyBridaroFragment.this.device = deviceEntity;
                     connected = MyBridaroFragment.this.device.getConnectionState() == Device.ConnectionState.CONNECTED;
-                }, p.a.c_2::b);
+                }, Timber::e);
     }
 
     private class DeviceConnectReceiver extends BroadcastReceiver {
@@ -577,7 +579,7 @@ public class MyBridaroFragment extends InjectableFragment {
                 // A broadcast without the "connected" extra counts as connected.
                 boolean connected = intent.getBooleanExtra("connected", true);
                 String macaddress = intent.getStringExtra("device_macaddress");
-                p.a.c_2.a("device: %s %s connected", macaddress, connected ? "is" : "is not");
+                Timber.d("device: %s %s connected", macaddress, connected ? "is" : "is not");
                 if (device == null) return;
                 if (macaddress.equals(device.getAddress())) {
                     updateConnectionDialog(connected);
@@ -633,23 +635,23 @@ public class MyBridaroFragment extends InjectableFragment {
             // Anti-loss is enabled only after the distance update succeeds. A failed update shows
             // a snackbar and skips the enable call.
             lockManager.updateDistance(device, toBeDistance)
-                    .a(a_2.b())
-                    .b(deviceEntity -> {
-                                p.a.c_2.b("Change distance success: %s", toBeDistance.name());
-                                lockManager.setAntilostEnabled(deviceEntity, true).b(device -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(deviceEntity -> {
+                                Timber.e("Change distance success: %s", toBeDistance.name());
+                                lockManager.setAntilostEnabled(deviceEntity, true).subscribe(device -> {
 
-                                }, p.a.c_2::b);
+                                }, Timber::e);
                             },
                             error -> {
-                                p.a.c_2.b(error, "update db distance error");
+                                Timber.e(error, "update db distance error");
                                 Snackbar.make(getView(), "Fail to change distance", Snackbar.LENGTH_SHORT).show();
                             });
         } else {
             deviceRepository.recordUsageForAddress(UsageEvent.antilossOff, device.getAddress());
-            lockManager.setAntilostEnabled(device, false).b(device -> {
-                p.a.c_2.b("update db onOffAlarm success");
+            lockManager.setAntilostEnabled(device, false).subscribe(device -> {
+                Timber.e("update db onOffAlarm success");
             }, error -> {
-                p.a.c_2.b(error, "update db onOffAlarm error");
+                Timber.e(error, "update db onOffAlarm error");
             });
         }
     }

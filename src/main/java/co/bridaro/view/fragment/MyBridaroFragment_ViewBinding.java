@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.bridaro.R;
 
@@ -38,49 +38,49 @@ public class MyBridaroFragment_ViewBinding<T extends MyBridaroFragment> implemen
   public MyBridaroFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.ivBrand = e_2.c(source, R.id.bg_brand, "field 'ivBrand'", ImageView.class);
-    target.tvBattery = e_2.c(source, R.id.tv_battery, "field 'tvBattery'", TextView.class);
-    target.swDistance = e_2.c(source, R.id.sw_distance, "field 'swDistance'", SwitchButton.class);
-    target.llFunction1 = e_2.c(source, R.id.ll_function_1, "field 'llFunction1'", LinearLayout.class);
-    target.llFunction2 = e_2.c(source, R.id.ll_function_2, "field 'llFunction2'", LinearLayout.class);
-    target.llFunction3 = e_2.c(source, R.id.ll_function_3, "field 'llFunction3'", LinearLayout.class);
+    target.ivBrand = Utils.findRequiredViewAsType(source, R.id.bg_brand, "field 'ivBrand'", ImageView.class);
+    target.tvBattery = Utils.findRequiredViewAsType(source, R.id.tv_battery, "field 'tvBattery'", TextView.class);
+    target.swDistance = Utils.findRequiredViewAsType(source, R.id.sw_distance, "field 'swDistance'", SwitchButton.class);
+    target.llFunction1 = Utils.findRequiredViewAsType(source, R.id.ll_function_1, "field 'llFunction1'", LinearLayout.class);
+    target.llFunction2 = Utils.findRequiredViewAsType(source, R.id.ll_function_2, "field 'llFunction2'", LinearLayout.class);
+    target.llFunction3 = Utils.findRequiredViewAsType(source, R.id.ll_function_3, "field 'llFunction3'", LinearLayout.class);
     View view;
-    view = e_2.a(source, R.id.iv_function_1, "field 'ivFunction1' and method 'onFunction1Click'");
+    view = Utils.findRequiredView(source, R.id.iv_function_1, "field 'ivFunction1' and method 'onFunction1Click'");
     // The field and the click listener use the same view, so tapping the bound image triggers the
     // handler.
-    target.ivFunction1 = e_2.a(view, R.id.iv_function_1, "field 'ivFunction1'", ImageView.class);
+    target.ivFunction1 = Utils.castView(view, R.id.iv_function_1, "field 'ivFunction1'", ImageView.class);
     ivFunction1View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFunction1Click();
       }
     });
-    view = e_2.a(source, R.id.iv_function_2, "field 'ivFunction2' and method 'onFunction2Click'");
-    target.ivFunction2 = e_2.a(view, R.id.iv_function_2, "field 'ivFunction2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_function_2, "field 'ivFunction2' and method 'onFunction2Click'");
+    target.ivFunction2 = Utils.castView(view, R.id.iv_function_2, "field 'ivFunction2'", ImageView.class);
     ivFunction2View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFunction2Click();
       }
     });
-    view = e_2.a(source, R.id.iv_function_3, "field 'ivFunction3' and method 'onFunction3Click'");
-    target.ivFunction3 = e_2.a(view, R.id.iv_function_3, "field 'ivFunction3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_function_3, "field 'ivFunction3' and method 'onFunction3Click'");
+    target.ivFunction3 = Utils.castView(view, R.id.iv_function_3, "field 'ivFunction3'", ImageView.class);
     ivFunction3View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFunction3Click();
       }
     });
-    target.tvFunction1 = e_2.c(source, R.id.tv_function_1, "field 'tvFunction1'", TextView.class);
-    target.tvFunction2 = e_2.c(source, R.id.tv_function_2, "field 'tvFunction2'", TextView.class);
-    target.tvFunction3 = e_2.c(source, R.id.tv_function_3, "field 'tvFunction3'", TextView.class);
-    target.llRoot = e_2.c(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    view = e_2.a(source, R.id.btn_change_device, "method 'onChangeDeviceClick'");
+    target.tvFunction1 = Utils.findRequiredViewAsType(source, R.id.tv_function_1, "field 'tvFunction1'", TextView.class);
+    target.tvFunction2 = Utils.findRequiredViewAsType(source, R.id.tv_function_2, "field 'tvFunction2'", TextView.class);
+    target.tvFunction3 = Utils.findRequiredViewAsType(source, R.id.tv_function_3, "field 'tvFunction3'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_device, "method 'onChangeDeviceClick'");
     changeDeviceView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChangeDeviceClick(p0);

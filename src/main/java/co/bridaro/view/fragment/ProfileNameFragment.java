@@ -21,7 +21,7 @@ public class ProfileNameFragment extends InjectableFragment {
         SettingsTabBinding binding = SettingsTabBinding.inflate(inflater, container, false);
         ButterKnife.bind(this, binding.getRoot());
         binding.setViewModel(new SettingsViewModel(this));
-        String profileName = AntilossApplication.from(getContext()).getAppComponent().profileStore().getProfileName();
+        String profileName = AntilossApplication.from(getContext()).getAppComponent().userPreferences().getUserName();
         // A null or empty name hides the title with INVISIBLE, which keeps its space in the
         // layout, unlike GONE.
         if (!TextUtils.isEmpty(profileName)) {

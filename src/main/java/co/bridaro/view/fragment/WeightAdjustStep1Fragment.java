@@ -15,7 +15,7 @@ import co.bridaro.view.activity.WeightAdjustActivity;
  * First page of the weight adjustment flow; its only action passes control to the activity's next
  * step.
  */
-public class WeightAdjustStep1Fragment extends InjectableFragment {
+public class WeightAdjustStep1Fragment extends StepFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_weight_adjust_step1, container, false);
@@ -27,6 +27,6 @@ public class WeightAdjustStep1Fragment extends InjectableFragment {
     public void onNext(View view){
         // The host must be WeightAdjustActivity; any other host fails this cast.
         WeightAdjustActivity activity = (WeightAdjustActivity) getActivity();
-        activity.goToNextStep();
+        activity.proceed();
     }
 }

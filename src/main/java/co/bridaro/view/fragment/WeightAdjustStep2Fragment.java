@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import co.bridaro.R;
 
-public class WeightAdjustStep2Fragment extends InjectableFragment {
+public class WeightAdjustStep2Fragment extends StepFragment {
 
   @BindView(R.id.iv_rotate)
   ImageView ivRatate;

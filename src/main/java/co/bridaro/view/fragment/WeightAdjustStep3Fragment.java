@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import co.bridaro.R;
 import co.bridaro.view.activity.WeightAdjustActivity;
 
-public class WeightAdjustStep3Fragment extends InjectableFragment {
+public class WeightAdjustStep3Fragment extends StepFragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
@@ -25,6 +25,6 @@ public class WeightAdjustStep3Fragment extends InjectableFragment {
    * ClassCastException.
    */
   @OnClick(R.id.btn_next) public void onNext(View v) {
-    ((WeightAdjustActivity) getActivity()).showWeighing();
+    ((WeightAdjustActivity) getActivity()).proceed();
   }
 }

@@ -40,7 +40,7 @@ import timber.log.Timber;
  * Shows live readings from the weigh broadcast and settles on a final weight once five readings in
  * a row are steady.
  */
-public class WeightFragment extends InjectableFragment {
+public class WeightFragment extends StepFragment {
 
   /**
    * Readings are in thousandths: 72500 shows as "72.5" and 800 as "0.8".
@@ -132,7 +132,7 @@ public class WeightFragment extends InjectableFragment {
   }
 
   @OnClick(R.id.btn_weight_again) public void onWeighAgainClick(View v) {
-    ((WeightAdjustActivity)getActivity()).showWeighing();
+    ((WeightAdjustActivity)getActivity()).proceed();
   }
 
   public void startWeighing() {
@@ -141,12 +141,12 @@ public class WeightFragment extends InjectableFragment {
     recentWeights.clear();
 
     // Asks the device to weigh every second while this fragment is visible.
-    weighSubscription = Observable.s(1L, TimeUnit.SECONDS)
-        .d(Schedulers.f())
-        .k(x -> isVisible())
-        .f(() -> beaconManager.stopWeigh(device.getAddress()))
-        .b((result) -> beaconManager.enableWeigh(device.getAddress()),
-            (error) -> Timber.b("Fail to weigh!"));
+    weighSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+        .subscribeOn(Schedulers.io())
+        .filter(x -> isVisible())
+        .doOnUnsubscribe(() -> beaconManager.stopWeigh(device.getAddress()))
+        .subscribe((result) -> beaconManager.enableWeigh(device.getAddress()),
+            (error) -> Timber.e("Fail to weigh!"));
   }
 
   /**

@@ -3,7 +3,6 @@ package co.bridaro.data.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
@@ -22,10 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own application is not in the build yet
 public class EntityRepositoryTest {
 
     private static final String MAC = "C0:00:00:00:00:01";

@@ -1,0 +1,23 @@
+package co.bridaro.data.remote;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApiModule_ProvideHackerNewsServiceFactory implements Factory<HackerNewsService> {
+  private final ApiModule module;
+
+  public ApiModule_ProvideHackerNewsServiceFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HackerNewsService get() {
+    return Preconditions.checkNotNull(
+        module.provideHackerNewsService(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<HackerNewsService> create(ApiModule module) {
+    return new ApiModule_ProvideHackerNewsServiceFactory(module);
+  }
+}

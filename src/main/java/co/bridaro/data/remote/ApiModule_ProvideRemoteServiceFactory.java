@@ -1,0 +1,36 @@
+package co.bridaro.data.remote;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+public final class ApiModule_ProvideRemoteServiceFactory implements Factory<RGuardianService> {
+  private final ApiModule module;
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<HttpUrl> baseUrlProvider;
+
+  public ApiModule_ProvideRemoteServiceFactory(ApiModule module,
+      Provider<OkHttpClient> clientProvider,
+      Provider<HttpUrl> baseUrlProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  @Override
+  public RGuardianService get() {
+    return Preconditions.checkNotNull(
+        module.provideRemoteService(clientProvider.get(), baseUrlProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<RGuardianService> create(ApiModule module,
+      Provider<OkHttpClient> clientProvider,
+      Provider<HttpUrl> baseUrlProvider) {
+    return new ApiModule_ProvideRemoteServiceFactory(module, clientProvider, baseUrlProvider);
+  }
+}

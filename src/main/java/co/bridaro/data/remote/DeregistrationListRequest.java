@@ -1,0 +1,11 @@
+package co.bridaro.data.remote;
+
+import java.util.List;
+
+public class DeregistrationListRequest {
+    List<String> macAddresses;
+
+    public DeregistrationListRequest(List<String> macAddresses) {
+        this.macAddresses = macAddresses;
+    }
+}

@@ -1,0 +1,5 @@
+package co.bridaro.session;
+
+/** The signed-in user's session, shared app-wide by the component. */
+public class UserSession {
+}

@@ -1,0 +1,5 @@
+package co.bridaro.viewmodifier;
+
+/** Listens to view modifications. */
+public class ModifierListener {
+}

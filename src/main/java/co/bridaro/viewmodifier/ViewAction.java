@@ -1,0 +1,5 @@
+package co.bridaro.viewmodifier;
+
+/** An action on a view. */
+public class ViewAction {
+}

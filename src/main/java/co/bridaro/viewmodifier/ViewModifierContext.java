@@ -1,0 +1,5 @@
+package co.bridaro.viewmodifier;
+
+/** Where view modifications take place. */
+public interface ViewModifierContext {
+}

@@ -1,0 +1,70 @@
+package co.bridaro.beacon;
+
+import co.bridaro.AntilossApplication;
+import co.bridaro.di.component.AppComponent;
+import co.bridaro.model.DeviceEntity;
+import co.bridaro.model.DeviceScanResult;
+import co.bridaro.sim.SimulatedTag;
+
+import com.polidea.rxandroidble.RxBleScanResult;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
+
+/**
+ * Runs the app with the simulated tag (tests run under BeaconTestApplication): io, new-thread and
+ * main-thread work runs at once on the test thread, and timers run on a TestScheduler the test
+ * moves forward.
+ */
+public final class BeaconTestSupport {
+
+    public final TestScheduler time = new TestScheduler();
+
+    public BeaconTestSupport() {
+        RxJavaHooks.reset();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
+        RxJavaHooks.setOnComputationScheduler(s -> time);
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+        AndroidSchedulers.reset();
+        SimulatedTag.reset();
+    }
+
+    public static void tearDown() {
+        RxJavaHooks.reset();
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+    }
+
+    public AppComponent app() {
+        return AntilossApplication.from(RuntimeEnvironment.getApplication()).getAppComponent();
+    }
+
+    /** Starts BeaconService, then pairs the tag as the pairing screen does: scan, store, load. */
+    public DeviceEntity startServiceAndPairTag() {
+        BeaconDeviceManager beacons = app().beaconDeviceManager();
+        beacons.clearCaches(); // its caches are static: drop what an earlier test's app left
+        Robolectric.buildService(BeaconService.class).create();
+        RxBleScanResult found = beacons.scanForDevices().toBlocking().first();
+        DeviceEntity saved = beacons.addScannedDevice(new DeviceScanResult(found, false)).toBlocking().first();
+        beacons.onDeviceLoaded(saved);
+        time.advanceTimeBy(2, TimeUnit.SECONDS); // the GATT setup starts 1 s after the connection
+        return saved;
+    }
+}

@@ -1,0 +1,446 @@
+/*
+ * STAND-IN for a real anti-loss tag (a device, not rebuilt here): one simulated tag behind the
+ * served RxAndroidBle API; see the class comment.
+ */
+package co.bridaro.sim;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.content.Context;
+
+import com.polidea.rxandroidble.NotificationSetupMode;
+import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.RxBleConnection;
+import com.polidea.rxandroidble.RxBleCustomOperation;
+import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.RxBleDeviceServices;
+import com.polidea.rxandroidble.RxBleScanResult;
+import com.polidea.rxandroidble.exceptions.BleDisconnectedException;
+import com.polidea.rxandroidble.scan.ScanFilter;
+import com.polidea.rxandroidble.scan.ScanResult;
+import com.polidea.rxandroidble.scan.ScanSettings;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import rx.Completable;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+/**
+ * STAND-IN for a real anti-loss tag (a device, not rebuilt here). One simulated tag behind the
+ * served RxAndroidBle 1.4.3 API, so the app's BLE code (BeaconDeviceManager, pairing) runs without
+ * Bluetooth hardware:
+ * <ul>
+ * <li>{@link #client()} is an {@link RxBleClient} that the app uses instead of
+ * {@code RxBleClient.create(context)} when {@link #isEnabled()} (system property
+ * {@value #ENABLE_PROPERTY} set to "true"); the app module's RxBleClient provider makes that choice.</li>
+ * <li>Its scan gives one result named "R-Guardian" at {@link #MAC_ADDRESS}. The scan record carries,
+ * at byte 7, the length of the manufacturer data that follows from byte 8, whose bytes 9 and 10 are
+ * the firmware version, as EntityRepository.createDeviceFromScan reads it.</li>
+ * <li>Connected, it offers the GATT characteristics the app reads, writes and subscribes to: fe21
+ * (control), fe22 (commands and their answers), fe23 (key), fe25 (battery notifications), fe27 (OAD),
+ * fe28 (alert level), fe29 (device info, 19 bytes), and 2a19 (battery level) and 2a06 (alert).
+ * Payloads are plain: the JniUtils stand-in passes bytes unchanged.</li>
+ * <li>A test drives it: {@link #notify(UUID, byte...)} sends a notification, {@link #setRssi(int)}
+ * sets what readRssi answers, {@link #writes()} lists what the app wrote, {@link #disconnect()}
+ * drops the link, {@link #reset()} puts the tag back as it started.</li>
+ * </ul>
+ */
+public final class SimulatedTag {
+
+    public static final String ENABLE_PROPERTY = "bridaro.simulatedTag";
+    public static final String MAC_ADDRESS = "C0:FF:EE:00:00:01";
+    public static final String NAME = "R-Guardian";
+    public static final int FIRMWARE = 40;
+
+    private static final String BASE = "-0000-1000-8000-00805f9b34fb";
+    public static final UUID SERVICE = UUID.fromString("0000fe20" + BASE);
+    public static final UUID CONTROL = UUID.fromString("0000fe21" + BASE);
+    public static final UUID COMMAND = UUID.fromString("0000fe22" + BASE);
+    public static final UUID KEY = UUID.fromString("0000fe23" + BASE);
+    public static final UUID BATTERY_NOTIFY = UUID.fromString("0000fe25" + BASE);
+    public static final UUID OAD = UUID.fromString("0000fe27" + BASE);
+    public static final UUID ALERT_LEVEL = UUID.fromString("0000fe28" + BASE);
+    public static final UUID DEVICE_INFO = UUID.fromString("0000fe29" + BASE);
+    public static final UUID BATTERY_SERVICE = UUID.fromString("0000180f" + BASE);
+    public static final UUID BATTERY_LEVEL = UUID.fromString("00002a19" + BASE);
+    public static final UUID IMMEDIATE_ALERT_SERVICE = UUID.fromString("00001802" + BASE);
+    public static final UUID ITAG_ALERT = UUID.fromString("00002a06" + BASE);
+
+    private static volatile SimulatedTag instance;
+
+    private final Client client = new Client();
+    private final Tag tag = new Tag();
+    private final Connection connection = new Connection();
+    private final Map<UUID, PublishSubject<byte[]>> notifications = new ConcurrentHashMap<>();
+    private final Map<UUID, byte[]> values = new ConcurrentHashMap<>();
+    private final List<Write> writes = new CopyOnWriteArrayList<>();
+    private final BehaviorSubject<RxBleConnection.RxBleConnectionState> state =
+            BehaviorSubject.create(RxBleConnection.RxBleConnectionState.DISCONNECTED);
+    private volatile PublishSubject<RxBleConnection> link = PublishSubject.create();
+    private volatile int rssi = -60;
+
+    /** One write the app made: the characteristic and the bytes. */
+    public static final class Write {
+        public final UUID uuid;
+        public final byte[] value;
+
+        Write(UUID uuid, byte[] value) {
+            this.uuid = uuid;
+            this.value = value;
+        }
+    }
+
+    private SimulatedTag() {
+        setDefaultValues();
+    }
+
+    private void setDefaultValues() {
+        // fe29: byte 0 = 0 (no IMSI), batch 1, hardware 2, series 3, model 4, firmware at 17-18.
+        byte[] info = new byte[19];
+        info[2] = 1;
+        info[4] = 2;
+        info[6] = 3;
+        info[8] = 4;
+        info[17] = (byte) (FIRMWARE >> 8);
+        info[18] = (byte) FIRMWARE;
+        values.put(DEVICE_INFO, info);
+        values.put(ALERT_LEVEL, new byte[]{0});
+        values.put(BATTERY_LEVEL, new byte[]{90});
+    }
+
+    public static boolean isEnabled() {
+        return Boolean.parseBoolean(System.getProperty(ENABLE_PROPERTY));
+    }
+
+    /** The one simulated tag of this process. */
+    public static SimulatedTag get() {
+        if (instance == null) {
+            synchronized (SimulatedTag.class) {
+                if (instance == null) {
+                    instance = new SimulatedTag();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The client that sees only the simulated tag. */
+    public static RxBleClient client() {
+        return get().client;
+    }
+
+    /** The tag as it started (for a new test): default values and rssi, no writes. */
+    public static void reset() {
+        SimulatedTag tag = get();
+        tag.writes.clear();
+        tag.rssi = -60;
+        tag.setDefaultValues();
+    }
+
+    public void setRssi(int rssi) {
+        this.rssi = rssi;
+    }
+
+    /** Sends a notification on the characteristic to whoever set it up. */
+    public void notify(UUID uuid, byte... value) {
+        subject(uuid).onNext(value);
+    }
+
+    public List<Write> writes() {
+        return Collections.unmodifiableList(writes);
+    }
+
+    public RxBleConnection.RxBleConnectionState connectionState() {
+        return state.getValue();
+    }
+
+    /** The link drops as a real one does: the connection observable fails. */
+    public void disconnect() {
+        link.onError(new BleDisconnectedException(MAC_ADDRESS));
+    }
+
+    /** Scan record: flags, the fe20 service, manufacturer data (length at byte 7), the name. */
+    public static byte[] scanRecord() {
+        byte[] name = NAME.getBytes();
+        byte[] record = new byte[8 + 11 + 2 + name.length];
+        int i = 0;
+        record[i++] = 2; record[i++] = 0x01; record[i++] = 0x06;
+        record[i++] = 3; record[i++] = 0x03; record[i++] = 0x20; record[i++] = (byte) 0xFE;
+        record[i++] = 11;
+        record[i++] = (byte) 0xFF;
+        i += 8;
+        record[i++] = (byte) (FIRMWARE >> 8);
+        record[i++] = (byte) FIRMWARE;
+        record[i++] = (byte) (name.length + 1);
+        record[i++] = 0x09;
+        System.arraycopy(name, 0, record, i, name.length);
+        return record;
+    }
+
+    private PublishSubject<byte[]> subject(UUID uuid) {
+        PublishSubject<byte[]> subject = notifications.get(uuid);
+        if (subject == null) {
+            subject = PublishSubject.create();
+            PublishSubject<byte[]> previous = ((ConcurrentHashMap<UUID, PublishSubject<byte[]>>) notifications).putIfAbsent(uuid, subject);
+            if (previous != null) subject = previous;
+        }
+        return subject;
+    }
+
+    private static <T> Observable<T> notSimulated() {
+        return Observable.error(new UnsupportedOperationException("not simulated"));
+    }
+
+    private static BluetoothGattCharacteristic characteristic(UUID uuid, int properties) {
+        return new BluetoothGattCharacteristic(uuid, properties, BluetoothGattCharacteristic.PERMISSION_READ
+                | BluetoothGattCharacteristic.PERMISSION_WRITE);
+    }
+
+    private List<BluetoothGattService> services() {
+        int notify = BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ;
+        int write = BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_READ;
+        BluetoothGattService main = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        main.addCharacteristic(characteristic(CONTROL, write));
+        main.addCharacteristic(characteristic(COMMAND, write | BluetoothGattCharacteristic.PROPERTY_NOTIFY));
+        main.addCharacteristic(characteristic(KEY, notify));
+        main.addCharacteristic(characteristic(BATTERY_NOTIFY, notify));
+        main.addCharacteristic(characteristic(OAD, write));
+        main.addCharacteristic(characteristic(ALERT_LEVEL, write | BluetoothGattCharacteristic.PROPERTY_NOTIFY));
+        main.addCharacteristic(characteristic(DEVICE_INFO, BluetoothGattCharacteristic.PROPERTY_READ));
+        BluetoothGattService battery = new BluetoothGattService(BATTERY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        battery.addCharacteristic(characteristic(BATTERY_LEVEL, notify));
+        BluetoothGattService alert = new BluetoothGattService(IMMEDIATE_ALERT_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        alert.addCharacteristic(characteristic(ITAG_ALERT, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE));
+        List<BluetoothGattService> list = new ArrayList<>();
+        list.add(main);
+        list.add(battery);
+        list.add(alert);
+        return list;
+    }
+
+    private final class Client extends RxBleClient {
+        @Override
+        public RxBleDevice getBleDevice(String macAddress) {
+            return tag;
+        }
+
+        @Override
+        public Set<RxBleDevice> getBondedDevices() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Observable<RxBleScanResult> scanBleDevices(UUID... filterServiceUUIDs) {
+            return Observable.just(new RxBleScanResult(tag, rssi, scanRecord()))
+                    .concatWith(Observable.<RxBleScanResult>never());
+        }
+
+        @Override
+        public Observable<ScanResult> scanBleDevices(ScanSettings scanSettings, ScanFilter... scanFilters) {
+            return notSimulated();
+        }
+
+        @Override
+        public Observable<State> observeStateChanges() {
+            return Observable.never();
+        }
+
+        @Override
+        public State getState() {
+            return State.READY;
+        }
+    }
+
+    private final class Tag implements RxBleDevice {
+        @Override
+        public Observable<RxBleConnection.RxBleConnectionState> observeConnectionStateChanges() {
+            return state.distinctUntilChanged();
+        }
+
+        @Override
+        public RxBleConnection.RxBleConnectionState getConnectionState() {
+            return state.getValue();
+        }
+
+        @Override
+        public Observable<RxBleConnection> establishConnection(Context context, boolean autoConnect) {
+            return establishConnection(autoConnect);
+        }
+
+        @Override
+        public Observable<RxBleConnection> establishConnection(boolean autoConnect) {
+            return Observable.defer(() -> {
+                state.onNext(RxBleConnection.RxBleConnectionState.CONNECTING);
+                state.onNext(RxBleConnection.RxBleConnectionState.CONNECTED);
+                link = PublishSubject.create();
+                return Observable.<RxBleConnection>just(connection).concatWith(link);
+            }).doOnUnsubscribe(() -> state.onNext(RxBleConnection.RxBleConnectionState.DISCONNECTED))
+                    .doOnError(e -> state.onNext(RxBleConnection.RxBleConnectionState.DISCONNECTED));
+        }
+
+        @Override
+        public String getName() {
+            return NAME;
+        }
+
+        @Override
+        public String getMacAddress() {
+            return MAC_ADDRESS;
+        }
+
+        @Override
+        public BluetoothDevice getBluetoothDevice() {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            return adapter != null ? adapter.getRemoteDevice(MAC_ADDRESS) : null;
+        }
+    }
+
+    private final class Connection implements RxBleConnection {
+        @Override
+        public Observable<RxBleDeviceServices> discoverServices() {
+            return Observable.just(new RxBleDeviceServices(services()));
+        }
+
+        @Override
+        public Observable<RxBleDeviceServices> discoverServices(long timeout, TimeUnit timeUnit) {
+            return discoverServices();
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupNotification(UUID uuid) {
+            return Observable.<Observable<byte[]>>just(subject(uuid)).concatWith(Observable.never());
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupNotification(BluetoothGattCharacteristic characteristic) {
+            return setupNotification(characteristic.getUuid());
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupNotification(UUID uuid, NotificationSetupMode mode) {
+            return setupNotification(uuid);
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupNotification(BluetoothGattCharacteristic characteristic, NotificationSetupMode mode) {
+            return setupNotification(characteristic.getUuid());
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupIndication(UUID uuid) {
+            return setupNotification(uuid);
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupIndication(BluetoothGattCharacteristic characteristic) {
+            return setupNotification(characteristic.getUuid());
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupIndication(UUID uuid, NotificationSetupMode mode) {
+            return setupNotification(uuid);
+        }
+
+        @Override
+        public Observable<Observable<byte[]>> setupIndication(BluetoothGattCharacteristic characteristic, NotificationSetupMode mode) {
+            return setupNotification(characteristic.getUuid());
+        }
+
+        @Override
+        public Observable<BluetoothGattCharacteristic> getCharacteristic(UUID uuid) {
+            return discoverServices().flatMap(services -> services.getCharacteristic(uuid));
+        }
+
+        @Override
+        public Observable<byte[]> readCharacteristic(UUID uuid) {
+            byte[] value = values.get(uuid);
+            return value != null ? Observable.just(value.clone()) : Observable.just(new byte[0]);
+        }
+
+        @Override
+        public Observable<byte[]> readCharacteristic(BluetoothGattCharacteristic characteristic) {
+            return readCharacteristic(characteristic.getUuid());
+        }
+
+        @Override
+        public Observable<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
+            return Observable.fromCallable(() -> {
+                writes.add(new Write(uuid, data.clone()));
+                values.put(uuid, data.clone());
+                return data;
+            });
+        }
+
+        @Override
+        public Observable<BluetoothGattCharacteristic> writeCharacteristic(BluetoothGattCharacteristic characteristic) {
+            return writeCharacteristic(characteristic.getUuid(), characteristic.getValue()).map(b -> characteristic);
+        }
+
+        @Override
+        public Observable<byte[]> writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data) {
+            return writeCharacteristic(characteristic.getUuid(), data);
+        }
+
+        @Override
+        public LongWriteOperationBuilder createNewLongWriteBuilder() {
+            throw new UnsupportedOperationException("not simulated");
+        }
+
+        @Override
+        public Observable<byte[]> readDescriptor(UUID serviceUuid, UUID characteristicUuid, UUID descriptorUuid) {
+            return notSimulated();
+        }
+
+        @Override
+        public Observable<byte[]> readDescriptor(android.bluetooth.BluetoothGattDescriptor descriptor) {
+            return notSimulated();
+        }
+
+        @Override
+        public Observable<byte[]> writeDescriptor(UUID serviceUuid, UUID characteristicUuid, UUID descriptorUuid, byte[] data) {
+            return notSimulated();
+        }
+
+        @Override
+        public Observable<byte[]> writeDescriptor(android.bluetooth.BluetoothGattDescriptor descriptor, byte[] data) {
+            return notSimulated();
+        }
+
+        @Override
+        public Completable requestConnectionPriority(int connectionPriority, long delay, TimeUnit timeUnit) {
+            return Completable.complete();
+        }
+
+        @Override
+        public Observable<Integer> readRssi() {
+            return Observable.fromCallable(() -> rssi);
+        }
+
+        @Override
+        public Observable<Integer> requestMtu(int mtu) {
+            return Observable.just(mtu);
+        }
+
+        @Override
+        public int getMtu() {
+            return 23;
+        }
+
+        @Override
+        public <T> Observable<T> queue(RxBleCustomOperation<T> operation) {
+            return notSimulated();
+        }
+    }
+}

@@ -1,0 +1,581 @@
+/*
+ * STAND-IN for the app's server (RGuardianService), which can't be had here: a small working HTTP
+ * server on 127.0.0.1 that answers every call the app makes, keeping users, sessions, products,
+ * lost records, safety zones, usage events and SOS messages in memory and answering from them.
+ * Payments always answer unpaid. It also stands in for WeChat's sign-in service (the two
+ * sns/ calls of RGuardianThirdService), served on the same port.
+ *
+ * Login is by email and a six-character code: user/register makes the code and "sends" it by
+ * printing it (and codeFor(email) gives it), user/login takes it as the password.
+ *
+ * Start it from code with RGuardianStandIn.start(port) (0 picks a free port), or from the command
+ * line with main (argument: the port, 3000 when none). Point the app at it with the system
+ * property bridaro.baseUrl=http://127.0.0.1:PORT/ (ApiModule reads it).
+ */
+package co.bridaro.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class RGuardianStandIn {
+
+    /** Status codes of the answers' customStatusCode; 0 on success. */
+    static final int OK = 0;
+    static final int BAD_REQUEST = 40000;
+    static final int WRONG_CODE = 40002;
+    static final int NOT_FOUND = 40400;
+    static final int INVALID_SESSION = 40100;
+
+    private static final String SESSION_HEADER = "RGUARDIAN-Session";
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer server;
+    private final ExecutorService executor;
+
+    private final Map<String, User> usersById = new HashMap<>();
+    /** Login identities ("email:a@b.c", "google:123", ...) to user ids. */
+    private final Map<String, String> identities = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    /** Products by MAC address, or by identifier for the tags that identify themselves. */
+    private final Map<String, Product> products = new HashMap<>();
+    private final Map<String, List<JsonObject>> lostRecords = new HashMap<>();
+    private final Map<String, JsonObject> safetyZones = new HashMap<>();
+    private final Map<String, List<JsonElement>> usages = new HashMap<>();
+    private final List<JsonObject> sosMessages = new ArrayList<>();
+    private final Map<String, String> wechatTokens = new HashMap<>();
+    private int orders;
+
+    private static final class User {
+        String id;
+        String name;
+        String email;
+        boolean enablePush = true;
+        JsonElement pushService;
+    }
+
+    private static final class Product {
+        String key;
+        String ownerId;
+        JsonObject request;
+    }
+
+    private RGuardianStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "rguardian-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the stand-in on 127.0.0.1; port 0 picks a free one. */
+    public static RGuardianStandIn start(int port) throws IOException {
+        RGuardianStandIn standIn = new RGuardianStandIn(port);
+        standIn.server.start();
+        return standIn;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL to give the app, e.g. http://127.0.0.1:3000/. */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The code last sent to this email, or null. */
+    public synchronized String codeFor(String email) {
+        return codes.get(email);
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 3000;
+        RGuardianStandIn standIn = start(port);
+        System.out.println("RGuardian server stand-in on " + standIn.url()
+                + " ; point the app at it with -Dbridaro.baseUrl=" + standIn.url());
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Dispatch
+
+    private static final class Answer {
+        final int status;
+        final String contentType;
+        final byte[] body;
+
+        Answer(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            String body = read(exchange.getRequestBody());
+            String session = exchange.getRequestHeaders().getFirst(SESSION_HEADER);
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            synchronized (this) {
+                answer = route(method, path, body, session, query);
+            }
+        } catch (RuntimeException e) {
+            answer = error(400, BAD_REQUEST, "bad request: " + e);
+        }
+        exchange.getResponseHeaders().set("Content-Type", answer.contentType);
+        exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer.body);
+        }
+    }
+
+    private Answer route(String method, String path, String body, String session, Map<String, String> query) {
+        boolean get = "GET".equals(method);
+        boolean post = "POST".equals(method);
+
+        // calls without a session
+        if (get && path.equals("/test")) return text(200, "ok");
+        if (post && path.equals("/user/register")) return register(json(body));
+        if (post && path.equals("/user/login")) return login(json(body));
+        if (post && path.equals("/user/facebook")) return socialLogin("facebook", json(body), "facebookUserId");
+        if (post && path.equals("/user/google")) return socialLogin("google", json(body), "googleUserId");
+        if (post && path.equals("/user/wechat")) return socialLogin("wechat", json(body), "wechatUserId");
+        if (post && path.equals("/user/kakao")) return socialLogin("kakao", json(body), "accessToken");
+        if (get && path.startsWith("/advertisement/")) return advertisements();
+        if (get && path.equals("/sns/oauth2/access_token")) return wechatOauth(query);
+        if (get && path.equals("/sns/userinfo")) return wechatUserInfo(query);
+        if (get && path.startsWith("/firmware/")) {
+            return new Answer(200, "application/octet-stream", "STAND-IN FIRMWARE".getBytes(StandardCharsets.US_ASCII));
+        }
+
+        // calls with a session
+        User user = session == null ? null : usersById.get(sessions.get(session));
+        if (user == null) {
+            return error(401, INVALID_SESSION, "invalid session");
+        }
+        if (get && path.equals("/user/renew")) return renew(session);
+        if (post && path.equals("/user/logout")) {
+            sessions.remove(session);
+            return ok("ok");
+        }
+        if (post && path.equals("/user/update")) return userUpdate(user, json(body));
+        if (post && path.equals("/product/verify")) {
+            JsonObject request = json(body);
+            return registerProduct(user, "id:" + string(request, "identifier"), request);
+        }
+        if (post && (path.equals("/product/register") || path.equals("/product/register/legacy"))) {
+            JsonObject request = json(body);
+            return registerProduct(user, string(request, "macAddress"), request);
+        }
+        if (post && path.equals("/product/lost")) return reportLost(json(body));
+        if (post && path.equals("/product/locate")) return locate(json(body));
+        if (post && path.equals("/product/deregister/list")) {
+            for (JsonElement mac : json(body).getAsJsonArray("macAddresses")) {
+                deregister(user, mac.getAsString());
+            }
+            return ok("ok");
+        }
+        if (get && path.startsWith("/product/deregister/")) {
+            return deregister(user, last(path)) ? ok("ok") : error(404, NOT_FOUND, "no such product");
+        }
+        if (get && path.startsWith("/product/firmware/")) return firmwareInfo(last(path));
+        if (post && path.equals("/profile/data/createPayment/alipay")) {
+            JsonObject order = new JsonObject();
+            order.addProperty("orderString", "stand-in-order-" + (++orders));
+            return ok(order);
+        }
+        if (get && path.startsWith("/profile/data/queryPayment/alipay/")) return ok("WAIT_BUYER_PAY");
+        if (get && path.startsWith("/profile/data/info/")) return dataInfo();
+        if (post && path.equals("/usage/list")) {
+            JsonElement list = json(body).get("usages");
+            List<JsonElement> stored = usages.computeIfAbsent(user.id, k -> new ArrayList<>());
+            if (list != null) {
+                for (JsonElement usage : list.getAsJsonArray()) {
+                    stored.add(usage);
+                }
+            }
+            return ok("ok");
+        }
+        if (post && path.equals("/profile/safetyZone")) {
+            safetyZones.put(user.id, json(body));
+            return ok("ok");
+        }
+        if (get && path.equals("/profile/safetyZone")) {
+            JsonArray list = new JsonArray();
+            if (safetyZones.containsKey(user.id)) {
+                list.add(safetyZones.get(user.id));
+            }
+            return json(200, list);
+        }
+        if (post && path.equals("/profile/sos")) {
+            JsonObject sos = json(body);
+            sos.addProperty("from", user.id);
+            sosMessages.add(sos);
+            return ok("ok");
+        }
+        return error(404, NOT_FOUND, "no such call: " + method + " " + path);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Users
+
+    private Answer register(JsonObject request) {
+        String email = string(request, "email");
+        if (email == null || email.isEmpty()) {
+            return error(400, BAD_REQUEST, "email missing");
+        }
+        User user = findOrCreate("email:" + email, email, email.split("@")[0],
+                string(request, "otherSocialLogin"), string(request, "otherSocialId"));
+        user.email = email;
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(email, code);
+        System.out.println("[stand-in] login code for " + email + ": " + code);
+        return ok("code sent");
+    }
+
+    private Answer login(JsonObject request) {
+        String email = string(request, "email");
+        String code = email == null ? null : codes.get(email);
+        if (code == null || !code.equals(string(request, "password"))) {
+            return error(400, WRONG_CODE, "wrong code");
+        }
+        codes.remove(email);
+        User user = usersById.get(identities.get("email:" + email));
+        savePush(user, request);
+        return ok(loginData(user));
+    }
+
+    private Answer socialLogin(String type, JsonObject request, String idField) {
+        String id = string(request, idField);
+        if (id == null || id.isEmpty()) {
+            return error(400, BAD_REQUEST, idField + " missing");
+        }
+        String name = string(request, "userName");
+        User user = findOrCreate(type + ":" + id, string(request, "email"), name != null ? name : type + " user",
+                string(request, "otherSocialLogin"), string(request, "otherSocialId"));
+        savePush(user, request);
+        return ok(loginData(user));
+    }
+
+    /** The user of this identity; else the one of the other identity named, else a new user. */
+    private User findOrCreate(String identity, String email, String name, String otherType, String otherId) {
+        String id = identities.get(identity);
+        if (id == null && otherType != null && otherId != null) {
+            id = identities.get(otherType + ":" + otherId);
+        }
+        if (id == null) {
+            User user = new User();
+            user.id = UUID.randomUUID().toString();
+            user.name = name;
+            user.email = email;
+            usersById.put(user.id, user);
+            id = user.id;
+        }
+        identities.put(identity, id);
+        return usersById.get(id);
+    }
+
+    private void savePush(User user, JsonObject request) {
+        if (request.has("pushService")) {
+            user.pushService = request.get("pushService");
+        }
+    }
+
+    private JsonObject loginData(User user) {
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, user.id);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", user.id);
+        data.addProperty("name", user.name);
+        data.addProperty("session", session);
+        data.addProperty("enablePush", user.enablePush);
+        return data;
+    }
+
+    private Answer renew(String session) {
+        String userId = sessions.remove(session);
+        String renewed = UUID.randomUUID().toString();
+        sessions.put(renewed, userId);
+        return ok(renewed);
+    }
+
+    private Answer userUpdate(User user, JsonObject request) {
+        if (request.has("enablePush")) {
+            user.enablePush = request.get("enablePush").getAsBoolean();
+        }
+        savePush(user, request);
+        return ok(true);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Products
+
+    private Answer registerProduct(User user, String key, JsonObject request) {
+        if (key == null) {
+            return error(400, BAD_REQUEST, "product missing");
+        }
+        Product product = products.get(key);
+        if (product != null && product.ownerId != null && !product.ownerId.equals(user.id)) {
+            JsonObject taken = new JsonObject();
+            taken.addProperty("userName", usersById.get(product.ownerId).name);
+            return ok(taken);
+        }
+        if (product == null) {
+            product = new Product();
+            product.key = key;
+            products.put(key, product);
+        }
+        product.ownerId = user.id;
+        product.request = request;
+        return ok(productData(product));
+    }
+
+    /** What the server tells of a product; every model here is a plain anti-loss tag. */
+    private JsonObject productData(Product product) {
+        String name = string(product.request, "name");
+        if (name == null || name.isEmpty()) {
+            name = "R-Guardian";
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("brand", name);
+        data.addProperty("modelName", name);
+        data.addProperty("listName", name);
+        JsonElement series = product.request.get("series");
+        data.addProperty("series", series == null || series.isJsonNull() ? "1" : series.getAsString());
+        data.addProperty("url", url() + "brand/" + name);
+        data.addProperty("resourceUrl", url() + "resource/" + name);
+        data.addProperty("themeColor", 0xFF2196F3);
+        data.addProperty("ui", "row1");
+        JsonArray functions = new JsonArray();
+        for (String function : new String[]{"antilossLong", "antilossMiddle", "alertStatic", "battery", "findIt", "lastInfo"}) {
+            functions.add(function);
+        }
+        data.add("function", functions);
+        JsonObject parameter = new JsonObject();
+        parameter.addProperty("version", 1);
+        parameter.addProperty("weight", 0);
+        parameter.addProperty("faultyLocatePeriod", 60);
+        parameter.addProperty("minLocatePeriod", 5);
+        parameter.addProperty("maxLocatePeriod", 30);
+        data.add("productParameter", parameter);
+        data.add("firmware", firmware(name));
+        return data;
+    }
+
+    private JsonObject firmware(String name) {
+        JsonObject firmware = new JsonObject();
+        firmware.addProperty("url", url() + "firmware/" + name + ".bin");
+        firmware.addProperty("url2", "");
+        return firmware;
+    }
+
+    private Answer firmwareInfo(String batchNumber) {
+        JsonObject data = new JsonObject();
+        data.add("firmware", firmware(batchNumber));
+        return ok(data);
+    }
+
+    private boolean deregister(User user, String mac) {
+        Product product = products.get(mac);
+        if (product == null || !user.id.equals(product.ownerId)) {
+            return false;
+        }
+        products.remove(mac);
+        return true;
+    }
+
+    private Answer reportLost(JsonObject request) {
+        String mac = string(request, "macAddress");
+        if (mac == null) {
+            return error(400, BAD_REQUEST, "macAddress missing");
+        }
+        JsonObject record = new JsonObject();
+        record.add("lostLocation", request.get("lostLocation"));
+        record.addProperty("lostTime", request.has("lostTime") ? request.get("lostTime").getAsLong() : System.currentTimeMillis());
+        record.addProperty("battery", request.has("battery") ? request.get("battery").getAsInt() : 0);
+        lostRecords.computeIfAbsent(mac, k -> new ArrayList<>()).add(record);
+        return ok("ok");
+    }
+
+    /** The lost records of the tag after latestReportTime. */
+    private Answer locate(JsonObject request) {
+        String mac = string(request, "macAddress");
+        long after = request.has("latestReportTime") ? request.get("latestReportTime").getAsLong() : 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject record : lostRecords.getOrDefault(mac, new ArrayList<>())) {
+            if (record.get("lostTime").getAsLong() > after) {
+                list.add(record);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("lostRecords", list);
+        return ok(data);
+    }
+
+    private Answer advertisements() {
+        JsonObject data = new JsonObject();
+        data.add("advertisements", new JsonArray());
+        return ok(data);
+    }
+
+    /** Never subscribed: the plans are offered, and nothing is ever paid. */
+    private Answer dataInfo() {
+        JsonObject data = new JsonObject();
+        data.addProperty("expiryDate", 0);
+        data.addProperty("prepaidDuration", 0);
+        data.addProperty("prepaidApplied", false);
+        JsonArray plans = new JsonArray();
+        plans.add(plan("plan-alipay-12", 12, "alipay", "99.00", "CNY"));
+        plans.add(plan("plan-paypal-12", 12, "paypal", "15.00", "USD"));
+        data.add("dataPlans", plans);
+        return ok(data);
+    }
+
+    private static JsonObject plan(String token, int months, String gateway, String amount, String currency) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("token", token);
+        plan.addProperty("duration", months);
+        plan.addProperty("gateway", gateway);
+        JsonObject total = new JsonObject();
+        total.addProperty("value", amount);
+        total.addProperty("currency", currency);
+        plan.add("totalAmount", total);
+        return plan;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // WeChat sign-in
+
+    private Answer wechatOauth(Map<String, String> query) {
+        String code = query.get("code");
+        if (code == null || code.isEmpty()) {
+            return wechatError(40029, "invalid code");
+        }
+        String openId = "openid-" + code;
+        String token = "wechat-token-" + UUID.randomUUID();
+        wechatTokens.put(token, openId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("access_token", token);
+        answer.addProperty("expires_in", 7200);
+        answer.addProperty("refresh_token", "wechat-refresh-" + UUID.randomUUID());
+        answer.addProperty("openid", openId);
+        answer.addProperty("scope", "snsapi_userinfo");
+        return json(200, answer);
+    }
+
+    private Answer wechatUserInfo(Map<String, String> query) {
+        String openId = wechatTokens.get(query.get("access_token"));
+        if (openId == null || !openId.equals(query.get("openid"))) {
+            return wechatError(40001, "invalid credential");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("openid", openId);
+        answer.addProperty("nickname", "WeChat user");
+        answer.addProperty("sex", 1);
+        return json(200, answer);
+    }
+
+    private Answer wechatError(int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errcode", code);
+        answer.addProperty("errmsg", message);
+        return json(200, answer);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Helpers
+
+    private Answer ok(Object data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("customStatusCode", OK);
+        answer.add("data", gson.toJsonTree(data));
+        return json(200, answer);
+    }
+
+    private Answer error(int status, int customStatusCode, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("customStatusCode", customStatusCode);
+        answer.addProperty("message", message);
+        return json(status, answer);
+    }
+
+    private Answer json(int status, JsonElement body) {
+        return new Answer(status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Answer text(int status, String body) {
+        return new Answer(status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject json(String body) {
+        JsonElement element = new JsonParser().parse(body.isEmpty() ? "{}" : body);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static String last(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> query(String rawQuery) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery == null) {
+            return query;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return query;
+    }
+}
