@@ -2,7 +2,8 @@
  * STAND-IN for the app's server (RGuardianService), which can't be had here: a small working HTTP
  * server on 127.0.0.1 that answers every call the app makes, keeping users, sessions, products,
  * lost records, safety zones, usage events and SOS messages in memory and answering from them.
- * Payments always answer unpaid. It also stands in for WeChat's sign-in service (the two
+ * Payments always answer unpaid (only a test's own call to setPaymentsPaidForTest changes that);
+ * a tag's SIM, known from the tag's locate call, holds its subscription. It also stands in for WeChat's sign-in service (the two
  * sns/ calls of RGuardianThirdService), served on the same port.
  *
  * Login is by email and a six-character code: user/register makes the code and "sends" it by
@@ -26,12 +27,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +72,11 @@ public final class RGuardianStandIn {
     private final List<JsonObject> sosMessages = new ArrayList<>();
     private final Map<String, String> wechatTokens = new HashMap<>();
     private int orders;
+    /** SIMs of the tags that carry one (told by their locate call) to the subscription's expiry, epoch ms; 0 = never subscribed. */
+    private final Map<String, Long> simExpiry = new HashMap<>();
+    private final Map<String, Order> alipayOrders = new HashMap<>();
+    /** Set only by a test's own call: the buyer paid every order asked about. */
+    private boolean paymentsPaid;
 
     private static final class User {
         String id;
@@ -75,6 +84,13 @@ public final class RGuardianStandIn {
         String email;
         boolean enablePush = true;
         JsonElement pushService;
+    }
+
+    /** An Alipay order: the SIM it pays for, the plan's months, settled once paid. */
+    private static final class Order {
+        String sim;
+        int months;
+        boolean settled;
     }
 
     private static final class Product {
@@ -113,6 +129,14 @@ public final class RGuardianStandIn {
     /** The code last sent to this email, or null. */
     public synchronized String codeFor(String email) {
         return codes.get(email);
+    }
+
+    /**
+     * For tests only: makes the payment query answer that the buyer paid (TRADE_SUCCESS), which
+     * extends the order's SIM by the plan's months; false goes back to unpaid. Nothing else calls it.
+     */
+    public synchronized void setPaymentsPaidForTest(boolean paid) {
+        paymentsPaid = paid;
     }
 
     public void stop() {
@@ -213,13 +237,9 @@ public final class RGuardianStandIn {
             return deregister(user, last(path)) ? ok("ok") : error(404, NOT_FOUND, "no such product");
         }
         if (get && path.startsWith("/product/firmware/")) return firmwareInfo(last(path));
-        if (post && path.equals("/profile/data/createPayment/alipay")) {
-            JsonObject order = new JsonObject();
-            order.addProperty("orderString", "stand-in-order-" + (++orders));
-            return ok(order);
-        }
-        if (get && path.startsWith("/profile/data/queryPayment/alipay/")) return ok("WAIT_BUYER_PAY");
-        if (get && path.startsWith("/profile/data/info/")) return dataInfo();
+        if (post && path.equals("/profile/data/createPayment/alipay")) return createAlipayOrder(json(body));
+        if (get && path.startsWith("/profile/data/queryPayment/alipay/")) return queryAlipayOrder(last(path));
+        if (get && path.startsWith("/profile/data/info/")) return dataInfo(last(path));
         if (post && path.equals("/usage/list")) {
             JsonElement list = json(body).get("usages");
             List<JsonElement> stored = usages.computeIfAbsent(user.id, k -> new ArrayList<>());
@@ -434,6 +454,10 @@ public final class RGuardianStandIn {
     /** The lost records of the tag after latestReportTime. */
     private Answer locate(JsonObject request) {
         String mac = string(request, "macAddress");
+        String sim = string(request, "imsi");
+        if (sim != null && !sim.isEmpty()) {
+            simExpiry.putIfAbsent(sim, 0L);
+        }
         long after = request.has("latestReportTime") ? request.get("latestReportTime").getAsLong() : 0;
         JsonArray list = new JsonArray();
         for (JsonObject record : lostRecords.getOrDefault(mac, new ArrayList<>())) {
@@ -452,17 +476,81 @@ public final class RGuardianStandIn {
         return ok(data);
     }
 
-    /** Never subscribed: the plans are offered, and nothing is ever paid. */
-    private Answer dataInfo() {
+    // ---------------------------------------------------------------------------------------
+    // Data subscriptions of the tags' SIMs
+
+    /** The plans offered: token, months, gateway, amount, currency. */
+    private static final String[][] PLANS = {
+            {"plan-alipay-12", "12", "alipay", "99.00", "CNY"},
+            {"plan-paypal-12", "12", "paypal", "15.00", "USD"},
+    };
+
+    /** The SIM's subscription and the plans offered; a SIM no tag has told of is unknown. */
+    private Answer dataInfo(String sim) {
+        Long expiry = simExpiry.get(sim);
+        if (expiry == null) {
+            return error(404, NOT_FOUND, "no such SIM");
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("expiryDate", 0);
+        data.addProperty("expiryDate", expiry);
         data.addProperty("prepaidDuration", 0);
         data.addProperty("prepaidApplied", false);
         JsonArray plans = new JsonArray();
-        plans.add(plan("plan-alipay-12", 12, "alipay", "99.00", "CNY"));
-        plans.add(plan("plan-paypal-12", 12, "paypal", "15.00", "USD"));
+        for (String[] plan : PLANS) {
+            plans.add(plan(plan[0], Integer.parseInt(plan[1]), plan[2], plan[3], plan[4]));
+        }
         data.add("dataPlans", plans);
         return ok(data);
+    }
+
+    /** The app sends the SIM as subject, the tag's MAC as body and the plan's token as totalAmount. */
+    private Answer createAlipayOrder(JsonObject request) {
+        String sim = string(request, "subject");
+        String[] plan = null;
+        for (String[] offered : PLANS) {
+            if (offered[0].equals(string(request, "totalAmount")) && offered[2].equals("alipay")) {
+                plan = offered;
+            }
+        }
+        if (sim == null || !simExpiry.containsKey(sim) || plan == null) {
+            return error(400, BAD_REQUEST, "unknown SIM or plan");
+        }
+        Order order = new Order();
+        order.sim = sim;
+        order.months = Integer.parseInt(plan[1]);
+        String tradeNo = "stand-in-order-" + (++orders);
+        alipayOrders.put(tradeNo, order);
+        JsonObject content = new JsonObject();
+        content.addProperty("out_trade_no", tradeNo);
+        content.addProperty("subject", sim);
+        content.addProperty("total_amount", plan[3]);
+        JsonObject answer = new JsonObject();
+        try {
+            answer.addProperty("orderString", "app_id=stand-in&method=alipay.trade.app.pay&biz_content="
+                    + URLEncoder.encode(gson.toJson(content), "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return ok(answer);
+    }
+
+    /** Unpaid (WAIT_BUYER_PAY) unless a test said the buyer paid; a paid order extends its SIM once. */
+    private Answer queryAlipayOrder(String tradeNo) {
+        Order order = alipayOrders.get(tradeNo);
+        if (order == null) {
+            return error(404, NOT_FOUND, "no such order");
+        }
+        if (!paymentsPaid) {
+            return ok("WAIT_BUYER_PAY");
+        }
+        if (!order.settled) {
+            order.settled = true;
+            Calendar until = Calendar.getInstance();
+            until.setTimeInMillis(Math.max(System.currentTimeMillis(), simExpiry.get(order.sim)));
+            until.add(Calendar.MONTH, order.months);
+            simExpiry.put(order.sim, until.getTimeInMillis());
+        }
+        return ok("TRADE_SUCCESS");
     }
 
     private static JsonObject plan(String token, int months, String gateway, String amount, String currency) {
