@@ -1,0 +1,103 @@
+package co.bridaro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+
+import co.bridaro.R;
+import co.bridaro.beacon.BeaconTestSupport;
+import co.bridaro.login.model.User;
+import co.bridaro.model.SafetyZone;
+import co.bridaro.model.SafetyZoneEntity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInTestApplication.class)
+public class SafetyZoneActivityTest {
+
+    private final BeaconTestSupport support = new BeaconTestSupport();
+    private final StandInTestApplication app = (StandInTestApplication) RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        BeaconTestSupport.tearDown();
+        app.stop();
+    }
+
+    @Test
+    public void aSafetyZoneAddedIsStoredAndSentToTheServer() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        User user = app.signIn("homebody@example.com");
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("\"HomeNet\"");
+        shadowOf(wifi).setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowOf(wifi).setNetworkId(7);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        SafetyZoneActivity screen = Robolectric.buildActivity(SafetyZoneActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) screen.findViewById(android.R.id.content);
+        ViewGroup layout = (ViewGroup) root.getChildAt(0);
+        layout.getChildAt(4).performClick(); // "add other zone"
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().findViewById(R.id.confirm).performClick();
+        // the zone is saved where the phone is
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(locations).simulateLocation(location());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<SafetyZoneEntity> stored = support.app().deviceManager().getSafetyZones().toList().toBlocking().single();
+        assertEquals(1, stored.size());
+        assertEquals("HomeNet", stored.get(0).getSsid());
+        assertEquals("aa:bb:cc:dd:ee:ff", stored.get(0).getMacAddress());
+        assertEquals(SafetyZone.SafetyZoneType.other, stored.get(0).getType());
+        String onServer = get(app.server().url() + "profile/safetyZone", user.session);
+        assertTrue(onServer, onServer.contains("\"ssid\":\"HomeNet\"") && onServer.contains("\"macAddress\":\"aa:bb:cc:dd:ee:ff\""));
+    }
+
+    private static Location location() {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(51.5072);
+        location.setLongitude(-0.1276);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+
+    private static String get(String url, String session) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("RGUARDIAN-Session", session);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
