@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Completable;
 import rx.Observable;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
@@ -52,6 +53,14 @@ import rx.subjects.PublishSubject;
  * (control), fe22 (commands and their answers), fe23 (key), fe25 (battery notifications), fe27 (OAD),
  * fe28 (alert level), fe29 (device info, 19 bytes), and 2a19 (battery level) and 2a06 (alert).
  * Payloads are plain: the JniUtils stand-in passes bytes unchanged.</li>
+ * <li>The tag answers as its firmware does: a weigh request on fe22 (0x02 0x01) with a reading of
+ * the load on its hook ({@link #setLoad(int)}, in grams), a calibration (0x02 0x02) with success;
+ * an OAD header on ffc1 with requests for the image's blocks on ffc2, one at a time, then the FFFF
+ * request for the image's CBC-MAC, answered FEFE when it matches the blocks taken (the image is
+ * then {@link #image()}), EFEF when not, DFDF for a block out of turn. Answers come a connection
+ * interval ({@value #ANSWER_MS} ms, on the computation scheduler) after the write, as a tag's do.</li>
+ * <li>A custom operation queued on the connection runs with no Android BluetoothGatt (there is none
+ * behind the simulated link).</li>
  * <li>A test drives it: {@link #notify(UUID, byte...)} sends a notification, {@link #setRssi(int)}
  * sets what readRssi answers, {@link #writes()} lists what the app wrote, {@link #disconnect()}
  * drops the link, {@link #reset()} puts the tag back as it started.</li>
@@ -77,6 +86,14 @@ public final class SimulatedTag {
     public static final UUID BATTERY_LEVEL = UUID.fromString("00002a19" + BASE);
     public static final UUID IMMEDIATE_ALERT_SERVICE = UUID.fromString("00001802" + BASE);
     public static final UUID ITAG_ALERT = UUID.fromString("00002a06" + BASE);
+    public static final UUID OAD_SERVICE = UUID.fromString("f000ffc0-0451-4000-b000-000000000000");
+    public static final UUID OAD_IDENTIFY = UUID.fromString("f000ffc1-0451-4000-b000-000000000000");
+    public static final UUID OAD_BLOCK = UUID.fromString("f000ffc2-0451-4000-b000-000000000000");
+
+    static final int ANSWER_MS = 10;
+    private static final int OAD_BLOCK_SIZE = 16;
+    /** The key the tag checks an image's CBC-MAC with (AES, zero IV). */
+    private static final byte[] OAD_KEY = "REPLACE_WITH_KEY".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
 
     private static volatile SimulatedTag instance;
 
@@ -90,6 +107,11 @@ public final class SimulatedTag {
             BehaviorSubject.create(RxBleConnection.RxBleConnectionState.DISCONNECTED);
     private volatile PublishSubject<RxBleConnection> link = PublishSubject.create();
     private volatile int rssi = -60;
+    private volatile int load;
+    /** The image being taken over the air, the next block expected, and the image last taken. */
+    private byte[] oadImage;
+    private int oadNextBlock;
+    private volatile byte[] image;
 
     /** One write the app made: the characteristic and the bytes. */
     public static final class Write {
@@ -141,11 +163,18 @@ public final class SimulatedTag {
         return get().client;
     }
 
-    /** The tag as it started (for a new test): default values and rssi, no writes. */
+    /**
+     * The tag as it started (for a new test): default values and rssi, no writes, and no one
+     * subscribed to its notifications (an earlier app's subscriptions no longer hear it).
+     */
     public static void reset() {
         SimulatedTag tag = get();
         tag.writes.clear();
+        tag.notifications.clear();
         tag.rssi = -60;
+        tag.load = 0;
+        tag.oadImage = null;
+        tag.image = null;
         tag.setDefaultValues();
     }
 
@@ -156,6 +185,16 @@ public final class SimulatedTag {
     /** Sends a notification on the characteristic to whoever set it up. */
     public void notify(UUID uuid, byte... value) {
         subject(uuid).onNext(value);
+    }
+
+    /** The load on the tag's hook, in grams: what its weigh readings give. */
+    public void setLoad(int grams) {
+        this.load = grams;
+    }
+
+    /** The image the tag took over the air and verified, or null. */
+    public byte[] image() {
+        return image;
     }
 
     public List<Write> writes() {
@@ -223,11 +262,93 @@ public final class SimulatedTag {
         battery.addCharacteristic(characteristic(BATTERY_LEVEL, notify));
         BluetoothGattService alert = new BluetoothGattService(IMMEDIATE_ALERT_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         alert.addCharacteristic(characteristic(ITAG_ALERT, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE));
+        BluetoothGattService oad = new BluetoothGattService(OAD_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        oad.addCharacteristic(characteristic(OAD_IDENTIFY, write | BluetoothGattCharacteristic.PROPERTY_NOTIFY));
+        oad.addCharacteristic(characteristic(OAD_BLOCK, write | BluetoothGattCharacteristic.PROPERTY_NOTIFY));
         List<BluetoothGattService> list = new ArrayList<>();
         list.add(main);
+        list.add(oad);
         list.add(battery);
         list.add(alert);
         return list;
+    }
+
+    /** What the tag's firmware does with a write. */
+    private void answer(UUID uuid, byte[] data) {
+        if (COMMAND.equals(uuid) && data.length >= 2 && data[0] == 0x02) {
+            byte[] frame = new byte[data.length];
+            frame[0] = 0x02;
+            frame[1] = data[1];
+            if (data[1] == 0x01) { // weigh: big-endian reading in bytes 2-3
+                frame[2] = (byte) (load >> 8);
+                frame[3] = (byte) load;
+                later(COMMAND, frame);
+            } else if (data[1] == 0x02) { // calibrate: byte 2 is 1 on success
+                frame[2] = 1;
+                later(COMMAND, frame);
+            }
+        } else if (OAD_IDENTIFY.equals(uuid) && data.length >= 4) {
+            onOadHeader(data);
+        } else if (OAD_BLOCK.equals(uuid)) {
+            onOadBlock(data);
+        }
+    }
+
+    /** Header: version (little-endian) in bytes 0-1, size in 4-byte words (little-endian) in 2-3. */
+    private synchronized void onOadHeader(byte[] header) {
+        int words = (header[2] & 0xFF) | (header[3] & 0xFF) << 8;
+        oadImage = new byte[words * 4];
+        oadNextBlock = 0;
+        requestBlock(0);
+    }
+
+    /** A block (index little-endian, then 16 bytes), or FFFF and the CBC-MAC once all are taken. */
+    private synchronized void onOadBlock(byte[] data) {
+        if (oadImage == null) return;
+        int blocks = oadImage.length / OAD_BLOCK_SIZE;
+        if (oadNextBlock == blocks && data.length == 2 + OAD_BLOCK_SIZE
+                && (data[0] & 0xFF) == 0xFF && (data[1] & 0xFF) == 0xFF) {
+            boolean right = java.util.Arrays.equals(java.util.Arrays.copyOfRange(data, 2, data.length), cbcMac(oadImage));
+            if (right) image = oadImage;
+            oadImage = null;
+            later(OAD_BLOCK, right ? new byte[]{(byte) 0xFE, (byte) 0xFE} : new byte[]{(byte) 0xEF, (byte) 0xEF});
+            return;
+        }
+        int index = (data[0] & 0xFF) | (data[1] & 0xFF) << 8;
+        if (data.length != 2 + OAD_BLOCK_SIZE || index != oadNextBlock || index >= blocks) {
+            later(OAD_BLOCK, (byte) 0xDF, (byte) 0xDF);
+            return;
+        }
+        System.arraycopy(data, 2, oadImage, index * OAD_BLOCK_SIZE, OAD_BLOCK_SIZE);
+        oadNextBlock++;
+        if (oadNextBlock < blocks) {
+            requestBlock(oadNextBlock);
+        } else {
+            later(OAD_BLOCK, (byte) 0xFF, (byte) 0xFF);
+        }
+    }
+
+    private void requestBlock(int index) {
+        later(OAD_BLOCK, (byte) index, (byte) (index >> 8));
+    }
+
+    /** The last cipher block of the image under AES-CBC with the tag's key and a zero IV. */
+    private static byte[] cbcMac(byte[] content) {
+        if (content.length < 16) return new byte[0];
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(OAD_KEY, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(new byte[16]));
+            byte[] encrypted = cipher.doFinal(content);
+            return java.util.Arrays.copyOfRange(encrypted, encrypted.length - 16, encrypted.length);
+        } catch (java.security.GeneralSecurityException e) {
+            return new byte[0];
+        }
+    }
+
+    /** A notification the tag sends a connection interval later. */
+    private void later(UUID uuid, byte... value) {
+        Observable.timer(ANSWER_MS, TimeUnit.MILLISECONDS).subscribe(t -> notify(uuid, value));
     }
 
     private final class Client extends RxBleClient {
@@ -379,6 +500,7 @@ public final class SimulatedTag {
             return Observable.fromCallable(() -> {
                 writes.add(new Write(uuid, data.clone()));
                 values.put(uuid, data.clone());
+                answer(uuid, data.clone());
                 return data;
             });
         }
@@ -440,7 +562,11 @@ public final class SimulatedTag {
 
         @Override
         public <T> Observable<T> queue(RxBleCustomOperation<T> operation) {
-            return notSimulated();
+            try {
+                return operation.asObservable(null, null, Schedulers.immediate());
+            } catch (Throwable e) {
+                return Observable.error(e);
+            }
         }
     }
 }

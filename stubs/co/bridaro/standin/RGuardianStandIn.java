@@ -9,6 +9,10 @@
  * Login is by email and a six-character code: user/register makes the code and "sends" it by
  * printing it (and codeFor(email) gives it), user/login takes it as the password.
  *
+ * Tag firmware: releaseFirmware(version, image) puts out a firmware; the firmware check of a
+ * registered tag answers its URLs when it is newer than the one the tag was registered with, and
+ * the URLs serve its image.
+ *
  * Start it from code with RGuardianStandIn.start(port) (0 picks a free port), or from the command
  * line with main (argument: the port, 3000 when none). Point the app at it with the system
  * property bridaro.baseUrl=http://127.0.0.1:PORT/ (ApiModule reads it).
@@ -77,6 +81,8 @@ public final class RGuardianStandIn {
     private final Map<String, Order> alipayOrders = new HashMap<>();
     /** Set only by a test's own call: the buyer paid every order asked about. */
     private boolean paymentsPaid;
+    private int firmwareVersion;
+    private byte[] firmwareImage;
 
     private static final class User {
         String id;
@@ -124,6 +130,15 @@ public final class RGuardianStandIn {
     /** The base URL to give the app, e.g. http://127.0.0.1:3000/. */
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /**
+     * Releases a tag firmware: its version and its image (what the firmware URLs serve). Until
+     * one is released there is no newer firmware and the URLs answer 404.
+     */
+    public synchronized void releaseFirmware(int version, byte[] image) {
+        firmwareVersion = version;
+        firmwareImage = image.clone();
     }
 
     /** The code last sent to this email, or null. */
@@ -203,7 +218,8 @@ public final class RGuardianStandIn {
         if (get && path.equals("/sns/oauth2/access_token")) return wechatOauth(query);
         if (get && path.equals("/sns/userinfo")) return wechatUserInfo(query);
         if (get && path.startsWith("/firmware/")) {
-            return new Answer(200, "application/octet-stream", "STAND-IN FIRMWARE".getBytes(StandardCharsets.US_ASCII));
+            return firmwareImage == null ? error(404, NOT_FOUND, "no firmware released")
+                    : new Answer(200, "application/octet-stream", firmwareImage.clone());
         }
 
         // calls with a session
@@ -423,9 +439,21 @@ public final class RGuardianStandIn {
         return firmware;
     }
 
-    private Answer firmwareInfo(String batchNumber) {
+    /**
+     * The firmware check for a registered tag (the app sends its MAC address): the download URLs
+     * when the released firmware is newer than the one the tag was registered with, else none.
+     */
+    private Answer firmwareInfo(String key) {
+        Product product = products.get(key);
+        if (product == null) {
+            return error(404, NOT_FOUND, "no such product");
+        }
+        JsonElement registered = product.request.get("firmware");
+        int current = registered == null || registered.isJsonNull() ? 0 : registered.getAsInt();
         JsonObject data = new JsonObject();
-        data.add("firmware", firmware(batchNumber));
+        if (firmwareImage != null && firmwareVersion > current) {
+            data.add("firmware", firmware(string(product.request, "name")));
+        }
         return ok(data);
     }
 

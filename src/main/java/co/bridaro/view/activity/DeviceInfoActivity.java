@@ -18,6 +18,7 @@ import co.bridaro.R;
 import co.bridaro.beacon.BeaconDeviceManager;
 import co.bridaro.beacon.firmware.FirmwareUpdater;
 import co.bridaro.data.DeviceManager;
+import co.bridaro.data.remote.NewFirmwareResponseData;
 import co.bridaro.databinding.ActivityDeviceInfoBinding;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
@@ -137,7 +138,25 @@ public class DeviceInfoActivity extends BaseActivity {
 
     @OnClick(R.id.check_update)
     public void onCheckUpdate() {
-        ToastUtils.show(DeviceInfoActivity.this, getResources().getString(R.string.oad_is_latest_now));
+        final ProgressHelper loadingDialog = new ProgressHelper(DeviceInfoActivity.this);
+        loadingDialog.showMessage(getResources().getString(R.string.oad_checking_update));
+        deviceRepository.getFirmwareInfo(deviceRepository.getToken(), device.getAddress())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> checkFirmwareUpdate(loadingDialog, firmwareUrls(response.data)),
+                        e -> onCheckUpdateFailed(loadingDialog, e));
+    }
+
+    /**
+     * The URLs of the newer firmware the check answered (the second only when given), or null
+     * when it answered none.
+     */
+    private static String[] firmwareUrls(NewFirmwareResponseData data) {
+        if (data == null || data.firmware == null || TextUtils.isEmpty(data.firmware.url)) {
+            return null;
+        }
+        return TextUtils.isEmpty(data.firmware.url2) ? new String[]{data.firmware.url}
+                : new String[]{data.firmware.url, data.firmware.url2};
     }
 
     private void checkFirmwareUpdate(final ProgressHelper loadingDialog,
