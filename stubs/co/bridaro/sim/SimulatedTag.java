@@ -112,6 +112,7 @@ public final class SimulatedTag {
     private byte[] oadImage;
     private int oadNextBlock;
     private volatile byte[] image;
+    private volatile String name = NAME;
 
     /** One write the app made: the characteristic and the bytes. */
     public static final class Write {
@@ -175,11 +176,17 @@ public final class SimulatedTag {
         tag.load = 0;
         tag.oadImage = null;
         tag.image = null;
+        tag.name = NAME;
         tag.setDefaultValues();
     }
 
     public void setRssi(int rssi) {
         this.rssi = rssi;
+    }
+
+    /** Sets the name the tag advertises (a tag of a maker's brand advertises that brand, e.g. "RUNNER"). */
+    public void setName(String name) {
+        this.name = name;
     }
 
     /** Sends a notification on the characteristic to whoever set it up. */
@@ -212,7 +219,7 @@ public final class SimulatedTag {
 
     /** Scan record: flags, the fe20 service, manufacturer data (length at byte 7), the name. */
     public static byte[] scanRecord() {
-        byte[] name = NAME.getBytes();
+        byte[] name = get().name.getBytes();
         byte[] record = new byte[8 + 11 + 2 + name.length];
         int i = 0;
         record[i++] = 2; record[i++] = 0x01; record[i++] = 0x06;
@@ -413,7 +420,7 @@ public final class SimulatedTag {
 
         @Override
         public String getName() {
-            return NAME;
+            return name;
         }
 
         @Override

@@ -457,6 +457,12 @@ public final class RGuardianStandIn {
         return ok(data);
     }
 
+    /** The email of the user a product (MAC address, or "id:" + identifier) is registered to, or null. */
+    public synchronized String ownerOf(String productKey) {
+        Product product = products.get(productKey);
+        return product == null ? null : usersById.get(product.ownerId).email;
+    }
+
     private boolean deregister(User user, String mac) {
         Product product = products.get(mac);
         if (product == null || !user.id.equals(product.ownerId)) {

@@ -56,6 +56,11 @@ public final class BeaconTestSupport {
         return AntilossApplication.from(RuntimeEnvironment.getApplication()).getAppComponent();
     }
 
+    /** Drops what an earlier test's app left in BeaconDeviceManager's static caches. */
+    public void clearCaches() {
+        app().beaconDeviceManager().clearCaches();
+    }
+
     /** Starts BeaconService, then pairs the tag as the pairing screen does: scan, store, load. */
     public DeviceEntity startServiceAndPairTag() {
         BeaconDeviceManager beacons = app().beaconDeviceManager();
