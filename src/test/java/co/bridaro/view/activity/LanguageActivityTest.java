@@ -1,0 +1,55 @@
+package co.bridaro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import co.bridaro.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AccountTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AccountTestSupport.stopServer();
+    }
+
+    @Before
+    public void setUp() {
+        AccountTestSupport.synchronousRx();
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.resetRx();
+    }
+
+    /** From the settings tab's language row: Spanish is stored and the app starts again from its splash. */
+    @Test
+    public void languageChangeIsStoredAndRestartsFromSplash() throws Exception {
+        AccountTestSupport.logIn("eve@example.com");
+        MainActivity main = AccountTestSupport.<MainActivity>openFromSplash().get();
+        AccountTestSupport.tap(main.findViewById(R.id.rl_tab_settings));
+        AccountTestSupport.tap(AccountTestSupport.settingsRow(main, 3));
+        LanguageActivity language = AccountTestSupport.<LanguageActivity>open(AccountTestSupport.nextStarted()).get();
+
+        AccountTestSupport.tap(language.findViewById(R.id.ll_spanish));
+        AccountTestSupport.time.advanceTimeBy(200, TimeUnit.MILLISECONDS); // the screen restarts the app 200 ms on
+
+        assertEquals("es", AccountTestSupport.component().appPreferences().getRgLocale());
+        assertEquals(SplashActivity.class.getName(), AccountTestSupport.nextStarted().getComponent().getClassName());
+    }
+}
