@@ -15,10 +15,6 @@ import co.bridaro.R;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,27 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The app password, from the settings tab's reset-password row: verify it, then set a new one. */
 @RunWith(RobolectricTestRunner.class)
-public class AppPasswordTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AccountTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AccountTestSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() {
-        AccountTestSupport.synchronousRx();
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.resetRx();
-    }
+public class AppPasswordTest extends AccountTest {
 
     /** Opens the password check the settings tab's reset-password row leads to. */
     private UserVerifyActivity openVerify() throws Exception {

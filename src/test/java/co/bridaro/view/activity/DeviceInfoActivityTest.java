@@ -12,15 +12,13 @@ import android.widget.TextView;
 
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconTestApplication;
-import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.sim.SimulatedTag;
 import co.bridaro.view.AppDriver;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import co.bridaro.view.AppDriverTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,24 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BeaconTestApplication.class)
-public class DeviceInfoActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
-    private final AppDriver driver = new AppDriver();
-
-    @After
-    public void tearDown() {
-        BeaconTestSupport.tearDown();
-    }
+public class DeviceInfoActivityTest extends AppDriverTest {
 
     @Test
     public void removingTheTagDeregistersItAndTheHomeTabHasNoTag() {

@@ -6,36 +6,12 @@ import co.bridaro.R;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LanguageActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AccountTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AccountTestSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() {
-        AccountTestSupport.synchronousRx();
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.resetRx();
-    }
+public class LanguageActivityTest extends AccountTest {
 
     /** From the settings tab's language row: Spanish is stored and the app starts again from its splash. */
     @Test

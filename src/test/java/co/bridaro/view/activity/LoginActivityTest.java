@@ -14,37 +14,13 @@ import android.widget.TextView;
 import co.bridaro.R;
 import co.bridaro.user.auth.UserPreferences;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AccountTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AccountTestSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() {
-        AccountTestSupport.synchronousRx();
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.resetRx();
-    }
+public class LoginActivityTest extends AccountTest {
 
     @Test
     public void emailAndCodeLogInAndOpenMain() throws Exception {

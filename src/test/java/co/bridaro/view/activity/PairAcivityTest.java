@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconTestApplication;
-import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.sim.SimulatedTag;
@@ -19,9 +18,8 @@ import co.bridaro.view.AppDriver;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import co.bridaro.view.AppDriverTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,24 +27,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BeaconTestApplication.class)
-public class PairAcivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
-    private final AppDriver driver = new AppDriver();
-
-    @After
-    public void tearDown() {
-        BeaconTestSupport.tearDown();
-    }
+public class PairAcivityTest extends AppDriverTest {
 
     @Test
     public void pairingTheTagRegistersItWithTheServerAndLandsOnTheHomeTab() {

@@ -13,10 +13,6 @@ import co.bridaro.R;
 import co.bridaro.login.model.User;
 import co.bridaro.user.auth.UserPreferences;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,27 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * the server stand-in logs the user in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SocialLoginTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AccountTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AccountTestSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() {
-        AccountTestSupport.synchronousRx();
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.resetRx();
-    }
+public class SocialLoginTest extends AccountTest {
 
     /** The hidden sign-in screen the login started opens the account chooser; the user picks the account. */
     private static void pickAccount(Account account) throws Exception {

@@ -6,42 +6,19 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 
 import co.bridaro.R;
+import co.bridaro.view.activity.AccountTest;
 import co.bridaro.view.activity.AccountTestSupport;
 import co.bridaro.view.activity.LoginActivity;
 import co.bridaro.view.activity.MainActivity;
 import co.bridaro.view.activity.SplashActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddDeviceFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AccountTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AccountTestSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() {
-        AccountTestSupport.synchronousRx();
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.resetRx();
-    }
+public class AddDeviceFragmentTest extends AccountTest {
 
     /** A user with no tag yet lands on the add tab, whose close button offers the logout. */
     @Test

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconTestApplication;
-import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.sim.SimulatedTag;
 import co.bridaro.view.AppDriver;
@@ -20,9 +19,8 @@ import com.suke.widget.SwitchButton;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import co.bridaro.view.AppDriverTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +28,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BeaconTestApplication.class)
-public class MyBridaroFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
-    private final AppDriver driver = new AppDriver();
-
-    @After
-    public void tearDown() {
-        BeaconTestSupport.tearDown();
-    }
+public class MyBridaroFragmentTest extends AppDriverTest {
 
     /** The user's registered tag, with its battery at 42. */
     private DeviceEntity pairedTag() {
