@@ -1610,7 +1610,7 @@ public class BeaconDeviceManager {
                 // The device's current alert level is read back and stored. Byte 0 is taken as the
                 // AlertMode value.
                 readCharacteristic(device.getAddress(), OadCharacteristics.ALERT_LEVEL)
-                        .map(bytes -> deviceRepository.updateDevice(device.setAlertMode(Device.AlertMode.valueOf(bytes[0]))))
+                        .flatMap(bytes -> deviceRepository.updateDevice(device.setAlertMode(Device.AlertMode.valueOf(bytes[0]))))
                         .subscribe(deviceEntity -> {
                                     Timber.d("Succeed to update Alert Mode");
                                 },

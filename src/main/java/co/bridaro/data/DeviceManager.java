@@ -919,7 +919,7 @@ public class DeviceManager {
         return guardianService.locate(session, payload)
                 .flatMap(r ->
                         findDevice(macAddress)
-                                .map(foundDevice -> {
+                                .flatMap(foundDevice -> {
                                     //mark tracker as having imsi
                                     return updateDeviceAndCache(foundDevice.setImsiActivated(imsi));
                                 })
@@ -939,7 +939,7 @@ public class DeviceManager {
         return guardianService.locate(session, payload)
                 .flatMap(r ->
                         findDevice(macAddress)
-                                .map(foundDevice -> {
+                                .flatMap(foundDevice -> {
                                     //mark tracker as having imsi
                                     return updateDeviceAndCache(foundDevice.setImsiActivated(imsi));
                                 })

@@ -120,6 +120,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 // dismisses the dialog and keeps the screen open.
                 deviceRepository.deregisterProduct(deviceRepository.getToken(), device.getAddress())
                         .flatMap(remoteResponse -> beaconManager.removeDeviceFully(device.getAddress(), false, true))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(deviceEntities -> {
                             Timber.d("Deregister product success");
