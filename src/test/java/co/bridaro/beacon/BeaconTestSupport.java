@@ -31,9 +31,15 @@ public final class BeaconTestSupport {
     public final TestScheduler time = new TestScheduler();
 
     public BeaconTestSupport() {
+        synchronousRx(time);
+        RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
+        SimulatedTag.reset();
+    }
+
+    /** io and main-thread work run at once on the test thread; timers on the given clock. */
+    public static void synchronousRx(TestScheduler time) {
         RxJavaHooks.reset();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnComputationScheduler(s -> time);
         RxAndroidPlugins.getInstance().reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
@@ -43,7 +49,6 @@ public final class BeaconTestSupport {
             }
         });
         AndroidSchedulers.reset();
-        SimulatedTag.reset();
     }
 
     public static void tearDown() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.data.DeviceManager;
+import co.bridaro.di.component.AppComponent;
 import co.bridaro.data.remote.ApiModule;
 import co.bridaro.login.model.User;
 import co.bridaro.model.DeviceEntity;
@@ -53,11 +54,16 @@ public final class AppDriver {
 
     /** Signs up and in with email and code on the stand-in, as the login screen does, and keeps the user. */
     public User signIn() {
-        tag.app().deviceManager().registerUser(EMAIL, null, null, false).toBlocking().first();
+        return signIn(tag.app(), server, EMAIL);
+    }
+
+    /** Signs up and in with email and code on the given stand-in through the app's own services, and keeps the user. */
+    public static User signIn(AppComponent app, RGuardianStandIn server, String email) {
+        app.deviceManager().registerUser(email, null, null, false).toBlocking().first();
         User user = new User();
-        user.email = EMAIL;
-        User signedIn = tag.app().loginService().login(user, server.codeFor(EMAIL)).toBlocking().first();
-        tag.app().userPreferences().saveUser(signedIn);
+        user.email = email;
+        User signedIn = app.loginService().login(user, server.codeFor(email)).toBlocking().first();
+        app.userPreferences().saveUser(signedIn);
         return signedIn;
     }
 

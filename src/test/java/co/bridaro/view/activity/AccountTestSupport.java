@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import co.bridaro.AntilossApplication;
-import co.bridaro.data.remote.ApiModule;
+import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.di.component.AppComponent;
-import co.bridaro.login.model.User;
 import co.bridaro.standin.RGuardianStandIn;
+import co.bridaro.view.AppDriver;
 import co.bridaro.view.fragment.ProfileNameFragment;
 import co.bridaro.view.utils.ClickDebouncer;
 
@@ -26,12 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
 /**
@@ -45,37 +39,24 @@ public final class AccountTestSupport {
 
     /** Call from @BeforeClass: the server is up before each test's application is built. */
     public static void startServer() throws Exception {
-        server = RGuardianStandIn.start(0);
-        System.setProperty(ApiModule.BASE_URL_PROPERTY, server.url());
+        AppDriver.startServer();
+        server = AppDriver.server;
     }
 
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(ApiModule.BASE_URL_PROPERTY);
+        AppDriver.stopServer();
     }
 
     /** The timers' clock (computation scheduler): it moves only when a test moves it. */
     public static TestScheduler time;
 
     public static void synchronousRx() {
-        RxJavaHooks.reset();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         time = new TestScheduler();
-        RxJavaHooks.setOnComputationScheduler(s -> time);
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-        AndroidSchedulers.reset();
+        BeaconTestSupport.synchronousRx(time);
     }
 
     public static void resetRx() {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        BeaconTestSupport.tearDown();
     }
 
     public static Application app() {
@@ -128,11 +109,7 @@ public final class AccountTestSupport {
 
     /** Logs a user in on the server through the app's login service and keeps the session, as the login screen does. */
     public static void logIn(String email) {
-        User user = new User();
-        user.email = email;
-        component().deviceManager().registerUser(email, null, null, false).toBlocking().first();
-        User loggedIn = component().loginService().login(user, server.codeFor(email)).toBlocking().first();
-        component().userPreferences().saveUser(loggedIn);
+        AppDriver.signIn(component(), server, email);
     }
 
     /** The settings tab's row bound as binding_N in fragment_tab_settings (the rows carry no id). */

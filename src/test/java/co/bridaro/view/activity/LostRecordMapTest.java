@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.bridaro.R;
-import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.model.DeviceLostRecordEntity;
@@ -31,33 +30,22 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInTestApplication.class)
-public class LostRecordMapTest {
+public class LostRecordMapTest extends StandInTest {
 
     /** Read every 1.334 s from a tag carried away from the phone. */
     private static final int[] CARRIED_AWAY = {-60, -61, -63, -63, -65, -67, -68, -68, -70, -72, -73, -75,
             -75, -77, -79, -80, -82, -82, -84, -86, -87, -89, -89, -91, -93, -94, -96, -97};
     private static final double LATITUDE = 52.3731, LONGITUDE = 4.8922; // outside AMap's area: kept as measured
-
-    private final BeaconTestSupport support = new BeaconTestSupport();
-    private final StandInTestApplication app = (StandInTestApplication) RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        BeaconTestSupport.tearDown();
-        app.stop();
-    }
 
     @Test
     public void aLostTagsRecordIsListedAndItsMapShowsItsMarkerAtTheRecordsPosition() throws Exception {

@@ -11,33 +11,21 @@ import android.content.Intent;
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconDeviceManager;
 import co.bridaro.beacon.BeaconFeature;
-import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.data.store.AppPreferences;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.sim.SimulatedTag;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInTestApplication.class)
-public class RemindArrivalActivityTest {
-
-    private final BeaconTestSupport support = new BeaconTestSupport();
-    private final StandInTestApplication app = (StandInTestApplication) RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        BeaconTestSupport.tearDown();
-        app.stop();
-    }
+public class RemindArrivalActivityTest extends StandInTest {
 
     @Test
     public void theArrivalRemindersNoKeepsAirplaneModeAndItsYesEndsItOnTheTag() {

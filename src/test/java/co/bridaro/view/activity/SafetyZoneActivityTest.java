@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import co.bridaro.R;
-import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.login.model.User;
 import co.bridaro.model.SafetyZone;
 import co.bridaro.model.SafetyZoneEntity;
@@ -27,28 +26,17 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInTestApplication.class)
-public class SafetyZoneActivityTest {
-
-    private final BeaconTestSupport support = new BeaconTestSupport();
-    private final StandInTestApplication app = (StandInTestApplication) RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        BeaconTestSupport.tearDown();
-        app.stop();
-    }
+public class SafetyZoneActivityTest extends StandInTest {
 
     @Test
     public void aSafetyZoneAddedIsStoredAndSentToTheServer() throws Exception {

@@ -2,8 +2,8 @@ package co.bridaro.view.activity;
 
 import co.bridaro.beacon.BeaconTestApplication;
 import co.bridaro.data.remote.ApiModule;
-import co.bridaro.di.component.AppComponent;
 import co.bridaro.login.model.User;
+import co.bridaro.view.AppDriver;
 import co.bridaro.standin.RGuardianStandIn;
 
 import java.io.IOException;
@@ -34,13 +34,7 @@ public class StandInTestApplication extends BeaconTestApplication {
 
     /** Signs the user in as the login screen does (email, then the code the server sent). */
     public User signIn(String email) {
-        AppComponent app = getAppComponent();
-        app.deviceManager().registerUser(email, null, null, false).toBlocking().single();
-        User user = new User();
-        user.email = email;
-        User signedIn = app.loginService().login(user, server.codeFor(email)).toBlocking().single();
-        app.userPreferences().saveUser(signedIn);
-        return signedIn;
+        return AppDriver.signIn(getAppComponent(), server, email);
     }
 
     public void stop() {
