@@ -1,40 +1,14 @@
 package co.bridaro.util;
 
-import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import rx.Subscription;
-
 /**
- * Small helpers the screens share for their lifecycle: leaving, receivers, subscriptions, and the
- * user's date order.
+ * The user's date order, as the screens that pick a date read it.
  */
 public final class ActivityHelper {
 
     private ActivityHelper() {
-    }
-
-    /**
-     * The transition of a pop-up screen closing back to the one that opened it.
-     */
-    public static void applyFinishTransition(Activity activity) {
-        AppUtils.applyPopUpTransition(activity);
-    }
-
-    /**
-     * Unregisters the receiver; one that is not registered is ignored.
-     */
-    public static void safeUnregisterReceiver(Context context, BroadcastReceiver receiver) {
-        AppUtils.unregisterReceiverSafely(context, receiver);
-    }
-
-    /**
-     * Unsubscribes a subscription that is set and still live; null is ignored.
-     */
-    public static void unsubscribe(Subscription subscription) {
-        AppUtils.unsubscribeQuietly(subscription);
     }
 
     /**

@@ -1,8 +1,8 @@
 /*
  * Stand-in for Google Maps' GoogleMap (com.google.android.gms:play-services-maps, which no registry
  * serves here). No map is drawn: it keeps the markers, circles and lines
- * the app places and the camera it moves to, so they can be read back (getMarkers, getCircles,
- * getPolylines are the stand-in's own; getCameraPosition is the real API).
+ * the app places and the camera it moves to, so they can be read back (getMarkers, getCircles
+ * are the stand-in's own; getCameraPosition is the real API).
  */
 package com.google.android.gms.maps;
 
@@ -30,7 +30,6 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(
             new com.google.android.gms.maps.model.LatLng(0, 0), 2f);
-    private boolean myLocationEnabled;
     private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
 
     public final Marker addMarker(MarkerOptions options) {
@@ -72,11 +71,6 @@ public class GoogleMap {
     }
 
     public final void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public final boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public final void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
@@ -91,10 +85,5 @@ public class GoogleMap {
     /** The circles on the map now, oldest first. */
     public final List<Circle> getCircles() {
         return Collections.unmodifiableList(new ArrayList<>(circles));
-    }
-
-    /** The lines on the map now, oldest first. */
-    public final List<Polyline> getPolylines() {
-        return Collections.unmodifiableList(new ArrayList<>(polylines));
     }
 }

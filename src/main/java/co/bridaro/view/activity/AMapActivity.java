@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import co.bridaro.AntilossApplication;
 import co.bridaro.R;
 import co.bridaro.util.GeoUtils;
-import co.bridaro.util.LoadingDialog;
+import co.bridaro.util.ProgressHelper;
 import co.bridaro.util.LocationProvider;
 import co.bridaro.data.DeviceManager;
 import co.bridaro.model.Device;
@@ -396,8 +396,8 @@ public class AMapActivity extends BaseActivity {
 
         long lastLostTime = lostRecord.getLostTime();
 
-        final LoadingDialog loadingDialog = new LoadingDialog(this);
-        loadingDialog.showLoading(getResources().getString(R.string.map_getting_gprs));
+        final ProgressHelper loadingDialog = new ProgressHelper(this);
+        loadingDialog.showMessage(getResources().getString(R.string.map_getting_gprs));
 
         locateSubscription =
                 repository.locateDevice(
@@ -459,11 +459,11 @@ public class AMapActivity extends BaseActivity {
                                     // The loading dialog is dismissed and the picker shown on both
                                     // error and completion, so neither path leaves the dialog
                                     // open.
-                                    loadingDialog.dismissLoading();
+                                    loadingDialog.dismiss();
                                     setTimePickerVisible(true);
                                 },
                                 () -> {
-                                    loadingDialog.dismissLoading();
+                                    loadingDialog.dismiss();
                                     setTimePickerVisible(true);
                                 }
                         );

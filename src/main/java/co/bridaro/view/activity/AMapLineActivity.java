@@ -18,9 +18,10 @@ import co.bridaro.AntilossApplication;
 import co.bridaro.R;
 import co.bridaro.util.DialogHelper;
 import co.bridaro.util.ActivityHelper;
+import co.bridaro.util.AppUtils;
 import co.bridaro.util.GeoUtils;
 import co.bridaro.util.LocationProvider;
-import co.bridaro.util.LoadingDialog;
+import co.bridaro.util.ProgressHelper;
 import co.bridaro.data.AppConstants;
 import co.bridaro.data.DeviceManager;
 import co.bridaro.model.Device;
@@ -104,8 +105,8 @@ public class AMapLineActivity extends BaseActivity {
             return;
         }
         long lastLostTime = lostRecord.getLostTime();
-        LoadingDialog dialog = new LoadingDialog(this);
-        dialog.show(getResources().getString(R.string.map_getting_gprs), true);
+        ProgressHelper dialog = new ProgressHelper(this);
+        dialog.showCancelableMessage(getResources().getString(R.string.map_getting_gprs), true);
         // The request is keyed by the last known lost time, so the server is asked about positions
         // from that loss onward.
         locateSubscription = repository.locateDeviceWithListener(repository.getToken(), lastLostTime, device.getAddress(), device.getImsi(), error -> {
@@ -165,7 +166,7 @@ public class AMapLineActivity extends BaseActivity {
                             loadFilteredRecords();
                         });
         // Cancelling the loading dialog releases the request subscription.
-        dialog.setOnCancelListener(dialog1 -> ActivityHelper.unsubscribe(locateSubscription));
+        dialog.setOnCancelListener(dialog1 -> AppUtils.unsubscribeQuietly(locateSubscription));
     }
 
     /**
@@ -459,8 +460,8 @@ public class AMapLineActivity extends BaseActivity {
         // The icon bitmap is released here, so no marker may be drawn after destruction.
         locationIcon.recycle();
         mMapView.onDestroy();
-        ActivityHelper.unsubscribe(locateSubscription);
-        ActivityHelper.unsubscribe(timerSubscription);
+        AppUtils.unsubscribeQuietly(locateSubscription);
+        AppUtils.unsubscribeQuietly(timerSubscription);
     }
 
     @OnClick(R.id.btn_gmap)
