@@ -9,6 +9,7 @@ import co.bridaro.di.qualifier.ApplicationContext;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.util.AppUtils;
+import co.bridaro.util.ByteUtils;
 import co.bridaro.util.ToastUtils;
 
 import java.io.File;
@@ -74,11 +75,11 @@ public class FirmwareUpdater {
     }
 
     public byte lowByte(short value) {
-        return (byte) (value & 0xFF);
+        return ByteUtils.lowByte(value);
     }
 
     public byte highByte(short value) {
-        return (byte) ((value >> 8) & 0xFF);
+        return ByteUtils.lowByte(value >> 8);
     }
 
     /**

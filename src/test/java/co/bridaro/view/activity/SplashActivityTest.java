@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import co.bridaro.AntilossApplication;
 import co.bridaro.login.model.User;
@@ -31,13 +30,8 @@ public class SplashActivityTest {
     /** Launches the splash as the launcher does and returns the screen it opens. */
     private String screenAfterSplash(Intent launch) throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) { // the splash waits 500 ms, the device list loads in the background
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        return next.getComponent().getClassName();
+        // the splash waits 500 ms, the device list loads in the background
+        return AccountTestSupport.nextStarted().getComponent().getClassName();
     }
 
     private static Intent launcher() {
