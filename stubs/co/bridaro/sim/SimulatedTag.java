@@ -6,9 +6,14 @@ package co.bridaro.sim;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.IBluetoothGatt;
+import android.content.AttributionSource;
 import android.content.Context;
+
+import co.bridaro.util.ImageFileLoader;
 
 import com.polidea.rxandroidble.NotificationSetupMode;
 import com.polidea.rxandroidble.RxBleClient;
@@ -22,6 +27,12 @@ import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.polidea.rxandroidble.scan.ScanSettings;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,13 +65,16 @@ import rx.subjects.PublishSubject;
  * fe28 (alert level), fe29 (device info, 19 bytes), and 2a19 (battery level) and 2a06 (alert).
  * Payloads are plain: the JniUtils stand-in passes bytes unchanged.</li>
  * <li>The tag answers as its firmware does: a weigh request on fe22 (0x02 0x01) with a reading of
- * the load on its hook ({@link #setLoad(int)}, in grams), a calibration (0x02 0x02) with success;
- * an OAD header on ffc1 with requests for the image's blocks on ffc2, one at a time, then the FFFF
- * request for the image's CBC-MAC, answered FEFE when it matches the blocks taken (the image is
- * then {@link #image()}), EFEF when not, DFDF for a block out of turn. Answers come a connection
- * interval ({@value #ANSWER_MS} ms, on the computation scheduler) after the write, as a tag's do.</li>
- * <li>A custom operation queued on the connection runs with no Android BluetoothGatt (there is none
- * behind the simulated link).</li>
+ * the load on its hook ({@link #setLoad(int)}, in grams), a calibration (0x02 0x02) with success,
+ * a SIM request (0x03 0x01), when it carries one ({@link #setImsi(String)}), with 0x03, the IMSI's
+ * length and its digits; an OAD header on ffc1 with requests for the image's blocks on ffc2, one at
+ * a time, then the FFFF request for the image's CBC-MAC (worked out as the app's ImageFileLoader
+ * does), answered FEFE when it matches the blocks taken, EFEF when not, DFDF for a block out of
+ * turn. After FEFE the tag restarts on the image ({@link #image()}): its device info and scans give
+ * the image's version. Answers come a connection interval ({@value #ANSWER_MS} ms, on the
+ * computation scheduler) after the write, as a tag's do.</li>
+ * <li>A custom operation queued on the connection gets the phone's GATT client of the link, whose
+ * Bluetooth service takes every call: refreshing its cache succeeds, as on a phone.</li>
  * <li>A test drives it: {@link #notify(UUID, byte...)} sends a notification, {@link #setRssi(int)}
  * sets what readRssi answers, {@link #writes()} lists what the app wrote, {@link #disconnect()}
  * drops the link, {@link #reset()} puts the tag back as it started.</li>
@@ -92,8 +106,6 @@ public final class SimulatedTag {
 
     static final int ANSWER_MS = 10;
     private static final int OAD_BLOCK_SIZE = 16;
-    /** The key the tag checks an image's CBC-MAC with (AES, zero IV). */
-    private static final byte[] OAD_KEY = "REPLACE_WITH_KEY".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
 
     private static volatile SimulatedTag instance;
 
@@ -113,6 +125,8 @@ public final class SimulatedTag {
     private int oadNextBlock;
     private volatile byte[] image;
     private volatile String name = NAME;
+    private volatile int firmware = FIRMWARE;
+    private volatile String imsi;
 
     /** One write the app made: the characteristic and the bytes. */
     public static final class Write {
@@ -136,8 +150,8 @@ public final class SimulatedTag {
         info[4] = 2;
         info[6] = 3;
         info[8] = 4;
-        info[17] = (byte) (FIRMWARE >> 8);
-        info[18] = (byte) FIRMWARE;
+        info[17] = (byte) (firmware >> 8);
+        info[18] = (byte) firmware;
         values.put(DEVICE_INFO, info);
         values.put(ALERT_LEVEL, new byte[]{0});
         values.put(BATTERY_LEVEL, new byte[]{90});
@@ -177,6 +191,8 @@ public final class SimulatedTag {
         tag.oadImage = null;
         tag.image = null;
         tag.name = NAME;
+        tag.firmware = FIRMWARE;
+        tag.imsi = null;
         tag.setDefaultValues();
     }
 
@@ -187,6 +203,11 @@ public final class SimulatedTag {
     /** Sets the name the tag advertises (a tag of a maker's brand advertises that brand, e.g. "RUNNER"). */
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** Sets the IMSI of the SIM the tag carries (none by default): what it answers a SIM request with. */
+    public void setImsi(String imsi) {
+        this.imsi = imsi;
     }
 
     /** Sends a notification on the characteristic to whoever set it up. */
@@ -227,8 +248,8 @@ public final class SimulatedTag {
         record[i++] = 11;
         record[i++] = (byte) 0xFF;
         i += 8;
-        record[i++] = (byte) (FIRMWARE >> 8);
-        record[i++] = (byte) FIRMWARE;
+        record[i++] = (byte) (get().firmware >> 8);
+        record[i++] = (byte) get().firmware;
         record[i++] = (byte) (name.length + 1);
         record[i++] = 0x09;
         System.arraycopy(name, 0, record, i, name.length);
@@ -294,6 +315,12 @@ public final class SimulatedTag {
                 frame[2] = 1;
                 later(COMMAND, frame);
             }
+        } else if (COMMAND.equals(uuid) && data.length >= 2 && data[0] == 0x03 && data[1] == 0x01 && imsi != null) {
+            byte[] frame = new byte[data.length]; // 3, the IMSI's length, its digits
+            frame[0] = 0x03;
+            frame[1] = (byte) imsi.length();
+            System.arraycopy(imsi.getBytes(), 0, frame, 2, imsi.length());
+            later(COMMAND, frame);
         } else if (OAD_IDENTIFY.equals(uuid) && data.length >= 4) {
             onOadHeader(data);
         } else if (OAD_BLOCK.equals(uuid)) {
@@ -316,7 +343,7 @@ public final class SimulatedTag {
         if (oadNextBlock == blocks && data.length == 2 + OAD_BLOCK_SIZE
                 && (data[0] & 0xFF) == 0xFF && (data[1] & 0xFF) == 0xFF) {
             boolean right = java.util.Arrays.equals(java.util.Arrays.copyOfRange(data, 2, data.length), cbcMac(oadImage));
-            if (right) image = oadImage;
+            if (right) restart(oadImage);
             oadImage = null;
             later(OAD_BLOCK, right ? new byte[]{(byte) 0xFE, (byte) 0xFE} : new byte[]{(byte) 0xEF, (byte) 0xEF});
             return;
@@ -339,18 +366,43 @@ public final class SimulatedTag {
         later(OAD_BLOCK, (byte) index, (byte) (index >> 8));
     }
 
-    /** The last cipher block of the image under AES-CBC with the tag's key and a zero IV. */
+    /** The tag runs the image it verified: version at bytes 4-5, little-endian, shifted left by one. */
+    private void restart(byte[] verified) {
+        image = verified;
+        firmware = ((verified[4] & 0xFF) | (verified[5] & 0xFF) << 8) >> 1;
+        setDefaultValues();
+    }
+
+    /** The image's CBC-MAC with the tag's key: the app's own check, ImageFileLoader.getCbcMac, on the image. */
     private static byte[] cbcMac(byte[] content) {
-        if (content.length < 16) return new byte[0];
         try {
-            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
-            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(OAD_KEY, "AES"),
-                    new javax.crypto.spec.IvParameterSpec(new byte[16]));
-            byte[] encrypted = cipher.doFinal(content);
-            return java.util.Arrays.copyOfRange(encrypted, encrypted.length - 16, encrypted.length);
-        } catch (java.security.GeneralSecurityException e) {
-            return new byte[0];
+            File file = File.createTempFile("oad", ".bin");
+            try {
+                Files.write(file.toPath(), content);
+                return ImageFileLoader.getCbcMac(file);
+            } finally {
+                file.delete();
+            }
+        } catch (IOException e) {
+            return null;
         }
+    }
+
+    /**
+     * The phone's GATT client of the link, registered (client 1) with a Bluetooth service that
+     * takes every call, so that refresh() answers true as on a phone.
+     */
+    private BluetoothGatt gatt() throws ReflectiveOperationException {
+        IBluetoothGatt service = (IBluetoothGatt) Proxy.newProxyInstance(IBluetoothGatt.class.getClassLoader(),
+                new Class<?>[]{IBluetoothGatt.class}, (proxy, method, args) -> null);
+        Constructor<BluetoothGatt> constructor = BluetoothGatt.class.getDeclaredConstructor(IBluetoothGatt.class,
+                BluetoothDevice.class, int.class, boolean.class, int.class, AttributionSource.class);
+        constructor.setAccessible(true);
+        BluetoothGatt gatt = constructor.newInstance(service, tag.getBluetoothDevice(), 0, false, 0, null);
+        Field clientIf = BluetoothGatt.class.getDeclaredField("mClientIf");
+        clientIf.setAccessible(true);
+        clientIf.setInt(gatt, 1);
+        return gatt;
     }
 
     /** A notification the tag sends a connection interval later. */
@@ -570,7 +622,7 @@ public final class SimulatedTag {
         @Override
         public <T> Observable<T> queue(RxBleCustomOperation<T> operation) {
             try {
-                return operation.asObservable(null, null, Schedulers.immediate());
+                return operation.asObservable(gatt(), null, Schedulers.immediate());
             } catch (Throwable e) {
                 return Observable.error(e);
             }

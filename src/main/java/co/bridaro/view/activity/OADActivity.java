@@ -96,6 +96,7 @@ public class OADActivity extends BaseActivity {
     private Subscription scanSubscription;
     private Subscription connectSubscription;
     private Subscription notifySubscription;
+    private Subscription successCheckSubscription;
 
     //Views
     private OadActivityBinding binding;
@@ -319,6 +320,7 @@ public class OADActivity extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ok -> {
                             connectSubscription.unsubscribe();
+                            successCheckSubscription.unsubscribe();
                         }, throwable -> {
                             connectSubscription.unsubscribe();
                             Timber.e(throwable, "There was an error loading the devices");
@@ -330,9 +332,9 @@ public class OADActivity extends BaseActivity {
             handleFailure();
         });
 
-        // This reports failure unless the activity is already destroyed when it runs. Nothing on
+        // This reports failure unless the activity is already destroyed when it runs or
         // the success path above cancels this chain.
-        Observable.just(true).delay(1, TimeUnit.MINUTES).subscribe(aBoolean -> {
+        successCheckSubscription = Observable.just(true).delay(1, TimeUnit.MINUTES).subscribe(aBoolean -> {
             if (!isDestroyed()) {
                 if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
                     scanSubscription.unsubscribe();

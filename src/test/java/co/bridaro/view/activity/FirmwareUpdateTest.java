@@ -2,6 +2,7 @@ package co.bridaro.view.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,8 @@ public class FirmwareUpdateTest {
     public void tearDown() {
         BeaconTestSupport.tearDown();
         System.clearProperty(ApiModule.BASE_URL_PROPERTY);
+        server.stop(); // the next test's app starts its own: no product registered by this one
+        server = null;
     }
 
     private void pass(long millis) {
@@ -143,16 +146,21 @@ public class FirmwareUpdateTest {
         assertEquals(OADActivity.class.getName(), oad.getComponent().getClassName());
         OADActivity oadScreen = Robolectric.buildActivity(OADActivity.class, oad).setup().get();
 
-        for (int second = 0; second < 100; second++) pass(1000); // reboot, rescan, blocks, the minute's check
+        for (int second = 0; second < 100; second++) pass(1000); // 0x55 marker, reboot, rescan, status
+        // The status (a GATT cache refresh) succeeds on the rebooted tag, which the code takes as a
+        // tag that needs its boot image: it reports the error and, confirmed, downloads it and retries.
+        AlertDialog retry = latestAlert();
+        assertEquals(app.getString(R.string.oad_error), messageOf(retry));
+        assertNull(SimulatedTag.get().image());
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int second = 0; second < 100; second++) pass(1000); // download, blocks, re-add, the minute's check
 
         assertArrayEquals(released, SimulatedTag.get().image()); // every block taken, CBC-MAC matched
+        DeviceEntity readded = support.app().deviceManager().getDeviceByAddress(SimulatedTag.MAC_ADDRESS).toBlocking().first();
+        assertEquals(SimulatedTag.FIRMWARE + 1, (int) readded.getFirmware()); // the restarted tag's version
         TextView progress = oadScreen.findViewById(R.id.tv_progress);
         assertTrue(progress.getText().toString().startsWith(app.getString(R.string.oad_finish_soon)));
-        // The code's report: the status it queues on the reconnected tag (a GATT refresh) answers
-        // false on the simulated link, so it puts up its failure dialog while the image goes on.
-        AlertDialog report = latestAlert();
-        assertTrue(report.isShowing());
-        assertEquals(app.getString(R.string.oad_error), messageOf(report));
+        assertFalse(latestAlert().isShowing()); // the minute's check found the tag re-added
     }
 
     @Test

@@ -75,14 +75,9 @@ public class SubscriptionTest {
         user.email = email;
         support.app().userPreferences().saveUser(
                 support.app().loginService().login(user, server.codeFor(email)).toBlocking().first());
-        support.startServiceAndPairTag();
-        // the tag answers the app's IMSI request on its command channel: 3, length, the digits
         sim = String.format("4600012345%05d", SIMS.get());
-        byte[] frame = new byte[17];
-        frame[0] = 3;
-        frame[1] = (byte) sim.length();
-        System.arraycopy(sim.getBytes(), 0, frame, 2, sim.length());
-        SimulatedTag.get().notify(SimulatedTag.COMMAND, frame);
+        SimulatedTag.get().setImsi(sim); // the tag answers the app's SIM request with it
+        support.startServiceAndPairTag();
     }
 
     @After
