@@ -71,8 +71,9 @@ import rx.subjects.PublishSubject;
  * a time, then the FFFF request for the image's CBC-MAC (worked out as the app's ImageFileLoader
  * does), answered FEFE when it matches the blocks taken, EFEF when not, DFDF for a block out of
  * turn. After FEFE the tag restarts on the image ({@link #image()}): its device info and scans give
- * the image's version. Answers come a connection interval ({@value #ANSWER_MS} ms, on the
- * computation scheduler) after the write, as a tag's do.</li>
+ * the image's version (the link is not dropped: the app closes it itself). Answers come a
+ * connection interval ({@value #ANSWER_MS} ms, on the computation scheduler) after the write, as a
+ * tag's do.</li>
  * <li>A custom operation queued on the connection gets the phone's GATT client of the link, whose
  * Bluetooth service takes every call: refreshing its cache succeeds, as on a phone.</li>
  * <li>A test drives it: {@link #notify(UUID, byte...)} sends a notification, {@link #setRssi(int)}

@@ -13,6 +13,8 @@
  * registered tag answers its URLs when it is newer than the one the tag was registered with, and
  * the URLs serve its image.
  *
+ * A product's url and resourceUrl (its brand's pictures) serve a plain grey placeholder PNG.
+ *
  * Start it from code with RGuardianStandIn.start(port) (0 picks a free port), or from the command
  * line with main (argument: the port, 3000 when none). Point the app at it with the system
  * property bridaro.baseUrl=http://127.0.0.1:PORT/ (ApiModule reads it).
@@ -27,10 +29,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -46,6 +50,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public final class RGuardianStandIn {
 
@@ -217,6 +223,9 @@ public final class RGuardianStandIn {
         if (get && path.startsWith("/advertisement/")) return advertisements();
         if (get && path.equals("/sns/oauth2/access_token")) return wechatOauth(query);
         if (get && path.equals("/sns/userinfo")) return wechatUserInfo(query);
+        if (get && (path.startsWith("/brand/") || path.startsWith("/resource/"))) {
+            return new Answer(200, "image/png", placeholderImage());
+        }
         if (get && path.startsWith("/firmware/")) {
             return firmwareImage == null ? error(404, NOT_FOUND, "no firmware released")
                     : new Answer(200, "application/octet-stream", firmwareImage.clone());
@@ -432,6 +441,23 @@ public final class RGuardianStandIn {
         return data;
     }
 
+    /** What a product's url and resourceUrl serve: a plain grey 48 x 48 PNG. */
+    private static byte[] placeholderImage() {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, 0x9E9E9E);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     private JsonObject firmware(String name) {
         JsonObject firmware = new JsonObject();
         firmware.addProperty("url", url() + "firmware/" + name + ".bin");
@@ -626,7 +652,7 @@ public final class RGuardianStandIn {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("openid", openId);
-        answer.addProperty("nickname", "WeChat user");
+        answer.addProperty("nickname", "WeChat " + openId.substring(openId.length() - 6));
         answer.addProperty("sex", 1);
         return json(200, answer);
     }
