@@ -7,7 +7,6 @@ public final class StyleableAttributes {
 
     public static final class Styleables {
         public static final int[] FiveDotsBattery = R.styleable.FiveDotsBattery;
-        public static final int[] RatioBanner = R.styleable.RatioBanner;
         public static final int[] RatioImageView = R.styleable.RatioImageView;
         public static final int[] RatioLinearLayoutViaHeight = R.styleable.RatioLinearLayoutViaHeight;
         public static final int[] RatioViewPager = R.styleable.RatioViewPager;

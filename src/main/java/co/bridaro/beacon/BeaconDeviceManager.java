@@ -1067,7 +1067,8 @@ public class BeaconDeviceManager {
         DeviceEntity device = devices.get(address);
         if (device == null) return;
 
-        if (device.getBatteryLevel() < batteryLevel &&
+        // Warns once, when a falling level goes from 15% or more to under 15%.
+        if (device.getBatteryLevel() > batteryLevel && batteryLevel < 15 !=
                 AppUtils.getBatteryPercent(device) < 15) {
             deviceRepository.recordUsageForAddress(UsageEvent.batteryLowWarning,address);
             deviceEventHandler.notifyBatteryLow(device);
@@ -1807,7 +1808,7 @@ public class BeaconDeviceManager {
         }
 
         Timber.d("Remove Device %s", macAddress);
-        deviceRepository.reportLostDevice(device, fromUser);
+        deviceRepository.reportDeviceRemoved(device, fromUser);
 
         // Local removal first disables alerts and powers the device off, then deletes it. The
         // in-memory entry, connection resources, GATT state and notification are cleared only

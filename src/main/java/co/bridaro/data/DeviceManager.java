@@ -83,7 +83,7 @@ import co.bridaro.login.model.SocialUser;
 import co.bridaro.login.model.User;
 import co.bridaro.login.model.WechatUser;
 import co.bridaro.network.GlobalErrorHandler;
-import co.bridaro.di.qualifier.ApplicationContext;
+import co.bridaro.injection.qualifier.ApplicationContext;
 import co.bridaro.user.auth.UserPreferences;
 import co.bridaro.util.AppUtils;
 import co.bridaro.util.GeoUtils;
@@ -297,7 +297,7 @@ public class DeviceManager {
     }
 
     public Single<Integer> countAll() {
-        return deviceStore.countAdvertisements();
+        return deviceStore.countAll();
     }
 
     public Single<Integer> countById(int id) {
@@ -624,6 +624,17 @@ public class DeviceManager {
 
     }
 
+    /**
+     * A removal the user asked for (fromUser, as unbindDevice asks) is recorded as a usage event;
+     * the device info screen passes false and records its own after deregistering. Nothing is
+     * reported lost.
+     */
+    public void reportDeviceRemoved(@NonNull DeviceEntity device, boolean fromUser) {
+        if (fromUser) {
+            sendUsageEventForDevice(UsageEvent.deviceRemoved, device);
+        }
+    }
+
     public Observable<TravelGoodsHistoryEntity> saveTravelGoodsHistory(final TravelGoodsHistoryEntity entity) {
         return deviceStore.saveTravelGoods(entity);
     }
@@ -654,7 +665,7 @@ public class DeviceManager {
 
 
     public Boolean getLoginFlag() {
-        return preferences.isVibrationOnly();
+        return userSession.isLoggedIn();
     }
 
     public void setPushPreference(boolean enablePush) {
@@ -1042,7 +1053,7 @@ public class DeviceManager {
     }
 
     public Observable<AdvertisementEntity> loadAdvertisement(String uiType, String brandName) {
-        return deviceStore.saveAdvertisement(uiType, brandName);
+        return deviceStore.getAdvertisement(uiType, brandName);
     }
 
     public void incrementDeviceCount(String macAddress) {
@@ -1108,7 +1119,7 @@ public class DeviceManager {
     }
 
     public Single<Void> saveLostRecord(DeviceLostRecord record) {
-        return deviceStore.deleteLostRecord(record);
+        return deviceStore.saveLostRecord(record);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class RemoteResponseFunc2 implements Func1 {
     public final Object call(Object obj) {
         RemoteResponse remoteResponse = this.response;
         // The argument must be an Observable, or the cast throws ClassCastException.
-        final Observable ignored = (Observable) obj;
+        DeviceManager.access$8800(remoteResponse, (Observable) obj);
         return remoteResponse;
     }
 }

@@ -2,6 +2,8 @@ package co.bridaro.util;
 
 import android.content.Context;
 
+import co.bridaro.view.custom.BatteryView;
+
 public class DensityUtils {
 
     public static float toDp(float px, Context context){
@@ -11,6 +13,6 @@ public class DensityUtils {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().densityDpi / 160f);
+        return BatteryView.dpToPx(context, dp);
     }
 }

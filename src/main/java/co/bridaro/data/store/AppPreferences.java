@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import co.bridaro.R;
 import co.bridaro.util.LocaleUtils;
-import co.bridaro.di.qualifier.ApplicationContext;
+import co.bridaro.injection.qualifier.ApplicationContext;
 import co.bridaro.view.utils.NotificationColorUtils;
 
 import com.google.gson.Gson;

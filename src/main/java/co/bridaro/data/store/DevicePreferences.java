@@ -3,7 +3,7 @@ package co.bridaro.data.store;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import co.bridaro.di.qualifier.ApplicationContext;
+import co.bridaro.injection.qualifier.ApplicationContext;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -224,6 +224,13 @@ public class EntityRepository {
     }
 
     /**
+     * Advertisements are stored by brand only, so uiType narrows nothing.
+     */
+    public Observable<AdvertisementEntity> getAdvertisement(String uiType, String brandName) {
+        return getAdvertisementByBrand(brandName);
+    }
+
+    /**
      * Unlike getDeviceLostRecordByMac, this also requires REPORT_TYPE to be ble.
      */
     public Observable<DeviceLostRecordEntity> getLatestBleLostRecord(String mac) {
@@ -248,6 +255,10 @@ public class EntityRepository {
 
     public Single<Integer> countDevicesByAddress(String address) {
         return database.count(DeviceEntity.class).where(DeviceEntity.ADDRESS.eq(address)).get().toSingle();
+    }
+
+    public Single<Integer> countAll() {
+        return database.count(DeviceEntity.class).get().toSingle();
     }
 
     public Observable<TravelGoodsHistoryEntity> getTravelGoodsById(int id) {
@@ -463,6 +474,10 @@ public class EntityRepository {
         deviceLostRecordEntity.setDeviceName(device.getName());
         deviceLostRecordEntity.setMacAddress(device.getAddress());
         return this.database.upsert(deviceLostRecordEntity).toObservable();
+    }
+
+    public Single<Void> saveLostRecord(DeviceLostRecord record) {
+        return this.database.upsert(record).map(saved -> (Void) null);
     }
 
     /**

@@ -7,9 +7,9 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Qualifier;
 
 /**
- * Second name of {@link co.bridaro.di.qualifier.ApplicationContext}, which is the one to use. Java
- * cannot alias an annotation, so this stays a separate qualifier only while callers still import
- * it; once they import co.bridaro.di.qualifier.ApplicationContext it can go.
+ * Second name of {@link co.bridaro.di.qualifier.ApplicationContext}: the first commit's files import
+ * both. Java cannot alias an annotation, so this stays a separate qualifier; the component and
+ * factories in the tree hand the same application Context to either.
  */
 @Qualifier
 @Documented

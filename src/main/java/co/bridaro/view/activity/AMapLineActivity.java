@@ -22,7 +22,7 @@ import co.bridaro.util.AppUtils;
 import co.bridaro.util.GeoUtils;
 import co.bridaro.util.LocationProvider;
 import co.bridaro.util.ProgressHelper;
-import co.bridaro.data.AppConstants;
+import co.bridaro.data.MapColors;
 import co.bridaro.data.DeviceManager;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
@@ -285,8 +285,8 @@ public class AMapLineActivity extends BaseActivity {
                 .radius(lostRecord.getAccuracy().floatValue() * 0.65)
                 .center(lostLatLng)
                 .strokeWidth(1)
-                .strokeColor(AppConstants.CIRCLE_STROKE_COLOR)
-                .fillColor(AppConstants.CIRCLE_FILL_COLOR);
+                .strokeColor(MapColors.CIRCLE_STROKE_COLOR)
+                .fillColor(MapColors.CIRCLE_FILL_COLOR);
         aMap.addCircle(circleOptions);
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lostLatLng, 18));
     }
@@ -348,8 +348,8 @@ public class AMapLineActivity extends BaseActivity {
                     .radius(lostRecord.getAccuracy() * 0.8)
                     .center(lostLatLng)
                     .strokeWidth(1)
-                    .strokeColor(AppConstants.CIRCLE_STROKE_COLOR)
-                    .fillColor(AppConstants.CIRCLE_FILL_COLOR);
+                    .strokeColor(MapColors.CIRCLE_STROKE_COLOR)
+                    .fillColor(MapColors.CIRCLE_FILL_COLOR);
             aMap.addCircle(circleOptions);
             builder.include(lostLatLng);
         }

@@ -7,14 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconTestApplication;
+import co.bridaro.data.DeviceManager;
+import co.bridaro.login.model.User;
+import co.bridaro.model.UsageEvent;
 import co.bridaro.sim.SimulatedTag;
 import co.bridaro.view.AppDriver;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import co.bridaro.view.AppDriverTest;
@@ -30,9 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeviceInfoActivityTest extends AppDriverTest {
 
     @Test
-    public void removingTheTagDeregistersItAndTheHomeTabHasNoTag() {
-        driver.signIn();
+    public void removingTheTagDeregistersItRecordsTheRemovalWithoutALostRecordAndTheHomeTabHasNoTag() throws Exception {
+        User user = driver.signIn();
         driver.pairedRegisteredTag();
+        DeviceManager devices = driver.tag.app().deviceManager();
+        assertEquals(1, (int) devices.countAll().toBlocking().value());
         MainActivity main = (MainActivity) driver.startApp();
 
         main.findViewById(R.id.rl_tab_settings).performClick();
@@ -44,14 +55,36 @@ public class DeviceInfoActivityTest extends AppDriverTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // "remove"
         driver.tag.time.advanceTimeBy(2, TimeUnit.SECONDS); // the tag is told to power off, then forgotten
         driver.idle();
+        Location here = new Location(LocationManager.GPS_PROVIDER); // where the phone finds itself next
+        here.setLatitude(51.5072);
+        here.setLongitude(-0.1276);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(driver.app.getSystemService(LocationManager.class)).simulateLocation(here);
+        driver.idle();
         driver.returnResult(info, main, infoIntent);
 
         assertNull(AppDriver.server.ownerOf(SimulatedTag.MAC_ADDRESS));
-        assertEquals(0, (int) driver.tag.app().deviceManager().countAll().toBlocking().value());
+        assertEquals(0, (int) devices.countAll().toBlocking().value());
+        assertEquals(0, devices.getLostRecord(SimulatedTag.MAC_ADDRESS).count().toBlocking().single().intValue());
+        assertTrue(lostRecordsOnServer(user.session).contains("\"lostRecords\":[]"));
+        assertEquals(1, devices.getDeviceStore().getDataUsage()
+                .filter(usage -> usage.getUsageEvent() == UsageEvent.deviceRemoved).count().toBlocking().single().intValue());
         main.findViewById(R.id.rl_tab_home).performClick();
         driver.idle();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith("You have no paired Bridaro"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    /** What the server stand-in answers the tag's locate call with: its lost records. */
+    private static String lostRecordsOnServer(String session) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppDriver.server.url() + "product/locate").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("RGUARDIAN-Session", session);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(("{\"macAddress\":\"" + SimulatedTag.MAC_ADDRESS + "\"}").getBytes(StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
