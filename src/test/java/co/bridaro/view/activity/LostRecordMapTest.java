@@ -87,11 +87,12 @@ public class LostRecordMapTest extends StandInTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        ViewGroup row = (ViewGroup) list.getChildAt(0);
-        assertEquals(SimulatedTag.NAME, ((TextView) row.getChildAt(1)).getText().toString());
+        ViewGroup row = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0); // the row's tappable part holds its texts
+        assertTrue(row.getHeight() > 0 && row.getHeight() < 1920);
+        assertEquals(SimulatedTag.NAME, ((TextView) row.getChildAt(0)).getText().toString());
 
         // picking it closes the list and the map marks it
-        row.getChildAt(0).performClick();
+        row.performClick();
         assertTrue(listScreen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(listScreen).getResultCode());
         shadowOf(mapScreen.get()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(listScreen).getResultIntent());

@@ -2,6 +2,7 @@ package co.bridaro.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
@@ -25,6 +26,7 @@ public class AddDeviceFragmentTest extends AccountTest {
     public void logoutReturnsToLogin() throws Exception {
         AccountTestSupport.logIn("cat@example.com");
         MainActivity main = AccountTestSupport.<MainActivity>openFromSplash().get();
+        assertTrue(main.findViewById(R.id.bg_setup_runner).getHeight() > 0); // the tiles that start pairing show
 
         AccountTestSupport.tap(main.findViewById(R.id.close));
         Dialog picker = ShadowDialog.getLatestDialog();
