@@ -419,6 +419,7 @@ public class PairAcivity extends BaseActivity {
     //Start scanning once location permission is granted
     @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
     public void startScan() {
+        sendBroadcast(new Intent("co.bridaro.antiloss.BroadcastReceiver.location_permission_granted"));
         // Only one scan subscription is kept; the previous one is cancelled before a new one
         // starts.
         if (isScanSubscribed()) {

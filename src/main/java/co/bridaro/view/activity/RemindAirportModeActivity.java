@@ -84,7 +84,6 @@ public class RemindAirportModeActivity extends BaseActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra(RemindArrivalActivity.REMIND_ARRIVAL_EXTRA, true);
                             context.startActivity(intent);
-                            repository.enterAirport(recordId).subscribe(lr -> {}, e -> Timber.e(e));
                         }
                         // The timestamp and record update run even when nothing was launched, so
                         // any further check within the minute is skipped.

@@ -97,6 +97,7 @@ public class SplashActivity extends BaseActivity {
    */
   @NeedsPermission({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })
   public void onLocationPermissionGranted() {
+    sendBroadcast(new Intent("co.bridaro.antiloss.BroadcastReceiver.location_permission_granted"));
     navigateNext();
   }
   @OnShowRationale({ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION })

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
 
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconDeviceManager;
@@ -56,14 +63,58 @@ public class RemindArrivalActivityTest extends StandInTest {
         // Yes turns airplane mode off and sends the tag its mode for the airport it is in
         screen = Robolectric.buildActivity(RemindArrivalActivity.class, opened).setup().get();
         screen.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
         assertTrue(screen.isFinishing());
         assertFalse(settings.isAirplaneMode());
         assertEquals(BeaconFeature.LocationMode.airport, beacons.resolveZoneType(tag));
+        assertArrayEquals(BeaconFeature.buildSilenceCommand(BeaconFeature.FeatureState.VIBRATION_ONLY,
+                BeaconFeature.LocationMode.airport), lastControlWrite());
+    }
+
+    @Test
+    public void aCellChangeAtAnAirportRemindsOfAirplaneModeAndYesPutsTheTagInIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DeviceEntity tag = support.startServiceAndPairTag();
+        support.app().deviceManager().updateDevice(tag.setRegistered(true)).toBlocking().first(); // or the splash removes it
+        RemindAirportModeActivity.lastRemindTime = 0;
+        // the app starts from its launcher with location allowed
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the phone changes cell at Shanghai Hongqiao (airport 5 of the app's data), where it is located
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCellLocation(new GsmCellLocation());
+        Location hongqiao = new Location(LocationManager.GPS_PROVIDER);
+        hongqiao.setLatitude(31.1979);
+        hongqiao.setLongitude(121.3363);
+        hongqiao.setAccuracy(30f);
+        hongqiao.setTime(System.currentTimeMillis());
+        hongqiao.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(hongqiao);
+        shadowOf(Looper.getMainLooper()).idle();
+        support.time.advanceTimeBy(1200, TimeUnit.MILLISECONDS);
+
+        Intent reminder = shadowOf(app).getNextStartedActivity();
+        assertTrue(reminder.getBooleanExtra(RemindAirportModeActivity.REMIND_AIRPORT_MODE_EXTRA, false));
+        Robolectric.buildActivity(SplashActivity.class, reminder).setup();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(RemindAirportModeActivity.class.getName(), opened.getComponent().getClassName());
+
+        // back does nothing until the user answers; Yes turns airplane mode on and tells the tag
+        RemindAirportModeActivity screen = Robolectric.buildActivity(RemindAirportModeActivity.class, opened).setup().get();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        screen.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(support.app().appPreferences().isAirplaneMode());
+        assertArrayEquals(BeaconFeature.buildSilenceCommand(BeaconFeature.FeatureState.VIBRATION_ONLY,
+                BeaconFeature.LocationMode.airplane), lastControlWrite());
+    }
+
+    private static byte[] lastControlWrite() {
         byte[] lastControl = null;
         for (SimulatedTag.Write write : SimulatedTag.get().writes()) {
             if (SimulatedTag.CONTROL.equals(write.uuid)) lastControl = write.value;
         }
-        assertArrayEquals(BeaconFeature.buildSilenceCommand(BeaconFeature.FeatureState.VIBRATION_ONLY,
-                BeaconFeature.LocationMode.airport), lastControl);
+        return lastControl;
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import co.bridaro.AntilossApplication;
+import co.bridaro.data.RemoteIntentService;
 import co.bridaro.login.model.User;
 
 import org.junit.Before;
@@ -52,6 +53,15 @@ public class SplashActivityTest {
         AntilossApplication.from(app).getAppComponent().userPreferences().saveUser(user);
 
         assertEquals(MainActivity.class.getName(), screenAfterSplash(launcher()));
+    }
+
+    @Test
+    public void theAppsStartRunsTheBackgroundUploadOnce() {
+        int uploads = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent().getClassName().equals(RemoteIntentService.class.getName())) uploads++;
+        }
+        assertEquals(1, uploads);
     }
 
     @Test
