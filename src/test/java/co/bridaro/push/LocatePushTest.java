@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import co.bridaro.view.activity.SosAMapActivity;
 import co.bridaro.view.activity.SosGoogleMapActivity;
 import co.bridaro.view.activity.StandInTestApplication;
 
@@ -38,18 +39,27 @@ public class LocatePushTest {
         app.stop();
     }
 
+    private static final String LOCATE = "{\"data\":{\"type\":\"1\",\"message\":\"Keys located\",\"latitude\":\"48.8584\","
+            + "\"longitude\":\"2.2945\",\"accuracy\":\"40\",\"locationType\":\"WGS84\"}}";
+
+    /** Baidu's push service hands the locate message to the app's receiver; returns the screen it opens. */
+    private Intent pushLocate() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, LOCATE));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    @Config(application = StandInTestApplication.ChinaSim.class)
+    public void withAChineseSimALocatePushOpensTheAMapScreen() {
+        assertEquals(SosAMapActivity.class.getName(), pushLocate().getComponent().getClassName());
+    }
+
     @Test
     public void aLocatePushOpensTheSosMapAtItsPosition() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        String locate = "{\"data\":{\"type\":\"1\",\"message\":\"Keys located\",\"latitude\":\"48.8584\","
-                + "\"longitude\":\"2.2945\",\"accuracy\":\"40\",\"locationType\":\"WGS84\"}}";
-
-        // Baidu's push service hands the message to the app's receiver
-        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName())
-                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, locate));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = pushLocate();
         assertEquals(SosGoogleMapActivity.class.getName(), opened.getComponent().getClassName());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import co.bridaro.R;
@@ -21,6 +23,7 @@ import co.bridaro.model.DeviceEntity;
 import co.bridaro.model.DeviceLostRecordEntity;
 import co.bridaro.sim.SimulatedTag;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
@@ -96,6 +99,31 @@ public class LostRecordMapTest extends StandInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(listScreen).getResultCode());
         shadowOf(mapScreen.get()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(listScreen).getResultIntent());
         assertMarkerAt(record, map);
+    }
+
+    @Test
+    @Config(application = StandInTestApplication.ChinaSim.class)
+    public void withAChineseSimTheHomeTabsLocateOpensTheWebMap() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.signIn("traveller@example.com");
+        SimulatedTag.get().setName(Device.Brand.UP.toString());
+        support.startServiceAndPairTag();
+        PackageInfo playServices = new PackageInfo(); // with Play services, only the SIM keeps Google Maps away
+        playServices.packageName = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE;
+        shadowOf(app.getPackageManager()).installPackage(playServices);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_function_3).performClick();
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebMapActivity.class.getName(), opened.getComponent().getClassName());
+        // with no lost record yet, the web map marks where the phone is
+        WebMapActivity map = Robolectric.buildActivity(WebMapActivity.class, opened).setup().get();
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(location());
+        shadowOf(Looper.getMainLooper()).idle();
+        String url = shadowOf((WebView) map.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://uri.amap.com/marker?position=" + LONGITUDE + "," + LATITUDE + "&"));
     }
 
     private static Location location() {

@@ -1,5 +1,9 @@
 package co.bridaro.view.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.telephony.TelephonyManager;
+
 import co.bridaro.beacon.BeaconTestApplication;
 import co.bridaro.data.remote.ApiModule;
 import co.bridaro.login.model.User;
@@ -40,5 +44,14 @@ public class StandInTestApplication extends BeaconTestApplication {
     public void stop() {
         System.clearProperty(ApiModule.BASE_URL_PROPERTY);
         server.stop();
+    }
+
+    /** The app on a phone with a Chinese SIM (Robolectric's telephony shadow), set before the app starts. */
+    public static class ChinaSim extends StandInTestApplication {
+        @Override
+        public void onCreate() {
+            shadowOf(getSystemService(TelephonyManager.class)).setSimCountryIso("cn");
+            super.onCreate();
+        }
     }
 }
