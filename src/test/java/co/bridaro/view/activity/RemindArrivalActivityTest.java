@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -44,24 +45,14 @@ public class RemindArrivalActivityTest extends StandInTest {
         settings.setAirplaneMode(true);
         RemindAirportModeActivity.lastRemindTime = 0;
         beacons.checkAirportLocation(22.639258, 113.810664, 30f).subscribe();
-        support.time.advanceTimeBy(1200, TimeUnit.MILLISECONDS);
-
-        Intent reminder = shadowOf(app).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), reminder.getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivity.class, reminder).setup();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(RemindArrivalActivity.class.getName(), opened.getComponent().getClassName());
-
-        // back does nothing until the user answers; No leaves airplane mode on
-        RemindArrivalActivity screen = Robolectric.buildActivity(RemindArrivalActivity.class, opened).setup().get();
-        screen.onBackPressed();
-        assertFalse(screen.isFinishing());
+        RemindArrivalActivity screen = reminderScreen(RemindArrivalActivity.class);
+        // No leaves airplane mode on
         screen.findViewById(R.id.btn_cancel).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(settings.isAirplaneMode());
 
         // Yes turns airplane mode off and sends the tag its mode for the airport it is in
-        screen = Robolectric.buildActivity(RemindArrivalActivity.class, opened).setup().get();
+        screen = Robolectric.buildActivity(RemindArrivalActivity.class, screen.getIntent()).setup().get();
         screen.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
         assertTrue(screen.isFinishing());
@@ -91,23 +82,30 @@ public class RemindArrivalActivityTest extends StandInTest {
         hongqiao.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(hongqiao);
         shadowOf(Looper.getMainLooper()).idle();
-        support.time.advanceTimeBy(1200, TimeUnit.MILLISECONDS);
-
-        Intent reminder = shadowOf(app).getNextStartedActivity();
-        assertTrue(reminder.getBooleanExtra(RemindAirportModeActivity.REMIND_AIRPORT_MODE_EXTRA, false));
-        Robolectric.buildActivity(SplashActivity.class, reminder).setup();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(RemindAirportModeActivity.class.getName(), opened.getComponent().getClassName());
-
-        // back does nothing until the user answers; Yes turns airplane mode on and tells the tag
-        RemindAirportModeActivity screen = Robolectric.buildActivity(RemindAirportModeActivity.class, opened).setup().get();
-        screen.onBackPressed();
-        assertFalse(screen.isFinishing());
+        RemindAirportModeActivity screen = reminderScreen(RemindAirportModeActivity.class);
+        // Yes turns airplane mode on and tells the tag
         screen.findViewById(R.id.btn_confirm).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(support.app().appPreferences().isAirplaneMode());
         assertArrayEquals(BeaconFeature.buildSilenceCommand(BeaconFeature.FeatureState.VIBRATION_ONLY,
                 BeaconFeature.LocationMode.airplane), lastControlWrite());
+    }
+
+    /**
+     * Follows the reminder the app starts after its 1.2 s wait through the splash to the screen the
+     * splash opens, where back does nothing until the user answers.
+     */
+    private <T extends Activity> T reminderScreen(Class<T> type) {
+        support.time.advanceTimeBy(1200, TimeUnit.MILLISECONDS);
+        Intent reminder = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), reminder.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, reminder).setup();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, opened).setup().get();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        return screen;
     }
 
     private static byte[] lastControlWrite() {
