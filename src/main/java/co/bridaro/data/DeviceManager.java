@@ -1053,7 +1053,7 @@ public class DeviceManager {
     }
 
     public Observable<AdvertisementEntity> loadAdvertisement(String uiType, String brandName) {
-        return deviceStore.getAdvertisement(uiType, brandName);
+        return deviceStore.getAdvertisementByBrand(brandName);
     }
 
     public void incrementDeviceCount(String macAddress) {

@@ -1,5 +1,11 @@
 package co.bridaro.beacon;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+
 import co.bridaro.AntilossApplication;
 import co.bridaro.di.component.AppComponent;
 import co.bridaro.model.DeviceEntity;
@@ -49,6 +55,17 @@ public final class BeaconTestSupport {
             }
         });
         AndroidSchedulers.reset();
+    }
+
+    /** The phone's location provider reports a fresh GPS fix at the place. */
+    public static void phoneAt(double latitude, double longitude, float accuracy) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(accuracy);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     public static void tearDown() {

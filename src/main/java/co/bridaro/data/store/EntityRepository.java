@@ -224,13 +224,6 @@ public class EntityRepository {
     }
 
     /**
-     * Advertisements are stored by brand only, so uiType narrows nothing.
-     */
-    public Observable<AdvertisementEntity> getAdvertisement(String uiType, String brandName) {
-        return getAdvertisementByBrand(brandName);
-    }
-
-    /**
      * Unlike getDeviceLostRecordByMac, this also requires REPORT_TYPE to be ble.
      */
     public Observable<DeviceLostRecordEntity> getLatestBleLostRecord(String mac) {

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconTestApplication;
+import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.data.DeviceManager;
 import co.bridaro.login.model.User;
 import co.bridaro.model.UsageEvent;
@@ -55,12 +53,7 @@ public class DeviceInfoActivityTest extends AppDriverTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // "remove"
         driver.tag.time.advanceTimeBy(2, TimeUnit.SECONDS); // the tag is told to power off, then forgotten
         driver.idle();
-        Location here = new Location(LocationManager.GPS_PROVIDER); // where the phone finds itself next
-        here.setLatitude(51.5072);
-        here.setLongitude(-0.1276);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(driver.app.getSystemService(LocationManager.class)).simulateLocation(here);
+        BeaconTestSupport.phoneAt(51.5072, -0.1276, 0f); // where the phone finds itself next
         driver.idle();
         driver.returnResult(info, main, infoIntent);
 

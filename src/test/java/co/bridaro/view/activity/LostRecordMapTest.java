@@ -8,16 +8,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import co.bridaro.R;
+import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
 import co.bridaro.model.DeviceLostRecordEntity;
@@ -59,12 +57,11 @@ public class LostRecordMapTest extends StandInTest {
         tag.setRegistered(true);
 
         // the tag is carried away while the phone stays at one place
-        LocationManager locations = (LocationManager) app.getSystemService(LocationManager.class);
         for (int rssi : CARRIED_AWAY) {
             SimulatedTag.get().setRssi(rssi);
             support.time.advanceTimeBy(1334, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1334));
-            shadowOf(locations).simulateLocation(location());
+            BeaconTestSupport.phoneAt(LATITUDE, LONGITUDE, 20f);
         }
         List<DeviceLostRecordEntity> records = support.app().deviceManager().getLostRecord(SimulatedTag.MAC_ADDRESS).toList().toBlocking().single();
         assertEquals(1, records.size());
@@ -121,20 +118,10 @@ public class LostRecordMapTest extends StandInTest {
         assertEquals(WebMapActivity.class.getName(), opened.getComponent().getClassName());
         // with no lost record yet, the web map marks where the phone is
         WebMapActivity map = Robolectric.buildActivity(WebMapActivity.class, opened).setup().get();
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(location());
+        BeaconTestSupport.phoneAt(LATITUDE, LONGITUDE, 20f);
         shadowOf(Looper.getMainLooper()).idle();
         String url = shadowOf((WebView) map.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://uri.amap.com/marker?position=" + LONGITUDE + "," + LATITUDE + "&"));
-    }
-
-    private static Location location() {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(LATITUDE);
-        location.setLongitude(LONGITUDE);
-        location.setAccuracy(20f);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return location;
     }
 
     private static void assertMarkerAt(DeviceLostRecordEntity record, GoogleMap map) {

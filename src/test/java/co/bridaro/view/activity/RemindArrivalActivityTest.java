@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 
 import co.bridaro.R;
+import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.beacon.BeaconDeviceManager;
 import co.bridaro.beacon.BeaconFeature;
 import co.bridaro.data.store.AppPreferences;
@@ -74,13 +72,7 @@ public class RemindArrivalActivityTest extends StandInTest {
 
         // the phone changes cell at Shanghai Hongqiao (airport 5 of the app's data), where it is located
         shadowOf(app.getSystemService(TelephonyManager.class)).setCellLocation(new GsmCellLocation());
-        Location hongqiao = new Location(LocationManager.GPS_PROVIDER);
-        hongqiao.setLatitude(31.1979);
-        hongqiao.setLongitude(121.3363);
-        hongqiao.setAccuracy(30f);
-        hongqiao.setTime(System.currentTimeMillis());
-        hongqiao.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(hongqiao);
+        BeaconTestSupport.phoneAt(31.1979, 121.3363, 30f);
         shadowOf(Looper.getMainLooper()).idle();
         RemindAirportModeActivity screen = reminderScreen(RemindAirportModeActivity.class);
         // Yes turns airplane mode on and tells the tag

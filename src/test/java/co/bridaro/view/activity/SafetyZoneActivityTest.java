@@ -6,15 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import co.bridaro.R;
+import co.bridaro.beacon.BeaconTestSupport;
 import co.bridaro.login.model.User;
 import co.bridaro.model.SafetyZone;
 import co.bridaro.model.SafetyZoneEntity;
@@ -56,10 +54,9 @@ public class SafetyZoneActivityTest extends StandInTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().findViewById(R.id.confirm).performClick();
         // the zone is saved where the phone is
-        LocationManager locations = app.getSystemService(LocationManager.class);
         for (int i = 0; i < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            shadowOf(locations).simulateLocation(location());
+            BeaconTestSupport.phoneAt(51.5072, -0.1276, 0f);
         }
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -70,15 +67,6 @@ public class SafetyZoneActivityTest extends StandInTest {
         assertEquals(SafetyZone.SafetyZoneType.other, stored.get(0).getType());
         String onServer = get(app.server().url() + "profile/safetyZone", user.session);
         assertTrue(onServer, onServer.contains("\"ssid\":\"HomeNet\"") && onServer.contains("\"macAddress\":\"aa:bb:cc:dd:ee:ff\""));
-    }
-
-    private static Location location() {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(51.5072);
-        location.setLongitude(-0.1276);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return location;
     }
 
     private static String get(String url, String session) throws Exception {
