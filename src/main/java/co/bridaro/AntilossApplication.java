@@ -1,13 +1,11 @@
 package co.bridaro;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDexApplication;
 
 import co.bridaro.beacon.BeaconService;
-import co.bridaro.data.RemoteIntentService;
 import co.bridaro.data.remote.ApiModule;
 import co.bridaro.di.component.AppComponent;
 import co.bridaro.di.component.AppComponentProvider;
@@ -39,7 +37,6 @@ public class AntilossApplication extends MultiDexApplication {
         appComponent = createComponentBuilder().build();
         getAppComponent().getAppInitializer().initialize();
         getAppComponent().deviceManager().checkChinaSim();
-        startService(new Intent(this, RemoteIntentService.class));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(BeaconService.createIntent(this));

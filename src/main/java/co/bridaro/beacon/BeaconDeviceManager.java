@@ -1945,6 +1945,9 @@ public class BeaconDeviceManager {
                     resolveZoneType(device));
         }
 
+        // markAlarm runs before the write, so it is recorded even when the device is not connected
+        // or the write fails.
+        deviceRepository.recordLocateTime();
 
         return writeCharacteristic(device.getAddress(), writeCharacteristicUuid, data)
                 .map(b -> device.setAlarm(alarm))

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import co.bridaro.AntilossApplication;
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconDeviceManager;
+import co.bridaro.data.RemoteIntentService;
 import co.bridaro.data.DeviceManager;
 import co.bridaro.data.store.AppPreferences;
 import co.bridaro.user.auth.UserPreferences;
@@ -112,6 +113,7 @@ public class SplashActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    startService(new Intent(this, RemoteIntentService.class));
     // On a launcher start while the task already has other activities, this extra splash closes so
     // the existing task is shown instead of restarted.
     if(!isTaskRoot()) {

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.TextView;
 
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconTestSupport;
@@ -22,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,9 +50,7 @@ public class SafetyZoneActivityTest extends StandInTest {
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
 
         SafetyZoneActivity screen = Robolectric.buildActivity(SafetyZoneActivity.class).setup().get();
-        ViewGroup root = (ViewGroup) screen.findViewById(android.R.id.content);
-        ViewGroup layout = (ViewGroup) root.getChildAt(0);
-        layout.getChildAt(4).performClick(); // "add other zone"
+        tapRowShowing(screen, screen.getString(R.string.safety_zone_add_home));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().findViewById(R.id.confirm).performClick();
@@ -64,9 +65,20 @@ public class SafetyZoneActivityTest extends StandInTest {
         assertEquals(1, stored.size());
         assertEquals("HomeNet", stored.get(0).getSsid());
         assertEquals("aa:bb:cc:dd:ee:ff", stored.get(0).getMacAddress());
-        assertEquals(SafetyZone.SafetyZoneType.other, stored.get(0).getType());
+        assertEquals(SafetyZone.SafetyZoneType.home, stored.get(0).getType());
         String onServer = get(app.server().url() + "profile/safetyZone", user.session);
         assertTrue(onServer, onServer.contains("\"ssid\":\"HomeNet\"") && onServer.contains("\"macAddress\":\"aa:bb:cc:dd:ee:ff\""));
+        // the home row shows the network and offers to delete it
+        tapRowShowing(screen, "HomeNet");
+        assertEquals(screen.getString(R.string.dialog_safety_zone_delete),
+                ((TextView) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.confirm)).getText().toString());
+    }
+
+    private static void tapRowShowing(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        ((View) found.get(0).getParent()).performClick();
     }
 
     private static String get(String url, String session) throws Exception {

@@ -56,12 +56,18 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void theAppsStartRunsTheBackgroundUploadOnce() {
+    public void openingTheLaunchersScreenRunsTheBackgroundUploadOnce() {
+        assertEquals("the application alone starts none", 0, uploadsStarted());
+        Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+        assertEquals(1, uploadsStarted());
+    }
+
+    private int uploadsStarted() {
         int uploads = 0;
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             if (started.getComponent().getClassName().equals(RemoteIntentService.class.getName())) uploads++;
         }
-        assertEquals(1, uploads);
+        return uploads;
     }
 
     @Test
