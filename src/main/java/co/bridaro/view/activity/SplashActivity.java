@@ -15,8 +15,8 @@ import android.widget.TextView;
 import co.bridaro.AntilossApplication;
 import co.bridaro.R;
 import co.bridaro.beacon.BeaconDeviceManager;
-import co.bridaro.data.RemoteIntentService;
 import co.bridaro.data.DeviceManager;
+import co.bridaro.data.RemoteIntentService;
 import co.bridaro.data.store.AppPreferences;
 import co.bridaro.user.auth.UserPreferences;
 import co.bridaro.util.DialogHelper;
@@ -113,7 +113,6 @@ public class SplashActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    startService(new Intent(this, RemoteIntentService.class));
     // On a launcher start while the task already has other activities, this extra splash closes so
     // the existing task is shown instead of restarted.
     if(!isTaskRoot()) {
@@ -135,6 +134,7 @@ public class SplashActivity extends BaseActivity {
       return;
     }
 
+    startService(new Intent(this, RemoteIntentService.class));
     deviceRepository = AntilossApplication.from(this).getAppComponent().deviceManager();
     beaconNotifier = AntilossApplication.from(this).getAppComponent().beaconDeviceManager();
     preferenceStore = AntilossApplication.from(this).getAppComponent().appPreferences();
