@@ -27,7 +27,7 @@ public class DeviceBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public DeviceBrandAdapter(Activity context, List<DeviceEntity> devices) {
         this.context = context;
         this.devices = devices;
-        setHasStableIds(true);
+        setHasStableIds(false);
         this.repository = AntilossApplication.from(context).getAppComponent().appPreferences();
     }
 
