@@ -22,6 +22,7 @@ public class AlertPlayer {
     private Context context;
     private Vibrator vibrator;
     private int streamId;
+    private int soundId;
 
     @Inject
     public AlertPlayer(@ApplicationContext Context context) {
@@ -77,12 +78,13 @@ public class AlertPlayer {
         if (loops < 0) {
             return;
         }
-        streamId = soundPool.load(context, R.raw.notify, 1);
+        soundPool.unload(soundId);
+        soundId = soundPool.load(context, R.raw.notify, 1);
         // Replaces any earlier listener. The sample plays when its load completes, not here.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(sampleId, 1, 1, 0, loops, 1);
+                streamId = soundPool.play(sampleId, 1, 1, 0, loops, 1);
             }
         });
     }
@@ -116,11 +118,12 @@ public class AlertPlayer {
         if (loops < 0) {
             return;
         }
-        streamId = soundPool.load(context, R.raw.alarm, 1);
+        soundPool.unload(soundId);
+        soundId = soundPool.load(context, R.raw.alarm, 1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(sampleId, 1, 1, 0, loops, 1);
+                streamId = soundPool.play(sampleId, 1, 1, 0, loops, 1);
             }
         });
     }
