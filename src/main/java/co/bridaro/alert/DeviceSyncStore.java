@@ -315,6 +315,7 @@ public class DeviceSyncStore {
             .subscribe(deviceEntity -> {
       // Uses the same NotificationIds.forDevice value that the device notification is posted with.
       cancelNotification(deviceEntity.getAddress(), NotificationIds.forDevice(deviceEntity));
+      lastConnectedStates.remove(deviceEntity.getAddress());
     }, Timber::e);
   }
 
@@ -456,6 +457,7 @@ public class DeviceSyncStore {
     String url = device.getResourceUrl() + (isNbDark ? "/noti_w.png" : "/noti_b.png");
     // Must stay equal to the ID that cancelAllDeviceNotifications cancels.
     int notificationId = NotificationIds.forDevice(device);
+    notificationManager.notify(notificationId, notification);
     NotificationTarget target = new NotificationTarget(context, remoteViews, R.id.notification_control_brand, notification, notificationId);
     Glide.with(context).load(url).asBitmap().into(target);
   }
