@@ -240,7 +240,8 @@ public class BeaconDeviceManager {
                         long timeSpan = Calendar.getInstance().getTimeInMillis() - list.get(0).getLostTime();
                         if (device.getDistance() == Device.Distance.MIDDLE
                                 && timeSpan < LOST_WINDOW_MS) {
-                            updateDistance(device, Device.Distance.LONG);
+                            updateDistance(device, Device.Distance.LONG)
+                                    .subscribe(d -> {}, this::logTransactionError);
                         }
                         return Observable.just(timeSpan >= LOST_WINDOW_MS);
                     }
@@ -574,7 +575,8 @@ public class BeaconDeviceManager {
                             // checks.
                             if (device.getDistance() == Device.Distance.MIDDLE
                                     && timeSpan < LOST_WINDOW_MS) {
-                                updateDistance(device, Device.Distance.LONG);
+                                updateDistance(device, Device.Distance.LONG)
+                                        .subscribe(d -> {}, this::logTransactionError);
                             }
                             return Observable.just(true);
                         }
@@ -875,7 +877,7 @@ public class BeaconDeviceManager {
         DeviceEntity deviceEntity = devices.get(address);
         if (deviceEntity != null) {
             byte[] data;
-            if (deviceEntity.getFirmware() >= 36) {
+            if (deviceEntity.getFirmware() != null && deviceEntity.getFirmware() >= 36) {
                 byte[] weightArr = ByteUtils.shortToBytes(deviceEntity.getWeight());
                 data = new byte[]{0x02, 0x01, weightArr[0], weightArr[1]};
             } else {
@@ -1481,6 +1483,7 @@ public class BeaconDeviceManager {
         // Example: if the last stored value is -80 and the raw reading is 0, the value -82 is
         // recorded instead. A last value of -99 or lower is repeated unchanged.
         if (rssi >= 0 || rssi < -99) {
+            if (rssiList.isEmpty()) return;
             if (((Double) rssiList.toArray()[rssiList.size() - 1]).intValue() > -99) {
                 rssiValue = ((Double) rssiList.toArray()[rssiList.size() - 1]).intValue() - 2;
             } else {
@@ -1660,7 +1663,8 @@ public class BeaconDeviceManager {
                                 long timeSpan = Calendar.getInstance().getTimeInMillis() - list.get(0).getLostTime();
                                 if (device.getDistance() == Device.Distance.MIDDLE
                                         && timeSpan < LOST_WINDOW_MS) {
-                                    updateDistance(device, Device.Distance.LONG);
+                                    updateDistance(device, Device.Distance.LONG)
+                                            .subscribe(d -> {}, this::logTransactionError);
                                 }
                                 return Observable.just(true);
                             }
@@ -1924,7 +1928,7 @@ public class BeaconDeviceManager {
         } else if (settings.isAirportMode()) {
             mode = BeaconFeature.LocationMode.airport;
         }
-        return inSafetyZone && (device.getFirmware() < 30) ? BeaconFeature.LocationMode.safetyZone : mode;
+        return inSafetyZone && (device.getFirmware() == null || device.getFirmware() < 30) ? BeaconFeature.LocationMode.safetyZone : mode;
     }
 
     /**
