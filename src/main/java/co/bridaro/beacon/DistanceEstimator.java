@@ -53,9 +53,9 @@ public class DistanceEstimator {
       time += SAMPLE_INTERVAL;
 
       filter.addData(time, rssi);
-      // Once the filter is full, the point added HISTORY_SIZE intervals ago is removed using the
-      // window's oldest value. This keeps the filter sliding.
-      if (filter.getN() == HISTORY_SIZE) {
+      // Once the filter exceeds HISTORY_SIZE points, the point added HISTORY_SIZE intervals ago is
+      // removed using the window's oldest value. This keeps the filter sliding.
+      if (filter.getN() > HISTORY_SIZE) {
         double key = time - (HISTORY_SIZE * SAMPLE_INTERVAL);
         filter.removeData(key, window.peek()); // remove the oldest value
         window.add(rssi);
@@ -126,7 +126,7 @@ public class DistanceEstimator {
     ExponentialDistribution w = new ExponentialDistribution(NOISE_SCALE);
     double[] weights = new double[KERNEL_SIZE];
     for (int i = 0; i < KERNEL_SIZE; i++) {
-      weights[i] = (w.cumulativeProbability(i + 1) - w.cumulativeProbability(i)) / w.cumulativeProbability(KERNEL_SIZE + 1);
+      weights[i] = (w.cumulativeProbability(i + 1) - w.cumulativeProbability(i)) / w.cumulativeProbability(KERNEL_SIZE);
     }
     // lowest first
     Arrays.sort(weights);

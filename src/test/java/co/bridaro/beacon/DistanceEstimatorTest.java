@@ -8,6 +8,8 @@ import android.app.Application;
 import co.bridaro.model.Device;
 import co.bridaro.model.DeviceEntity;
 
+import com.google.common.collect.EvictingQueue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,5 +50,19 @@ public class DistanceEstimatorTest {
         DeviceEntity far = new DeviceEntity().setAddress("AA:00:00:00:00:13").setDistance(Device.Distance.LONG);
         assertEquals(11.0, estimator.estimateDistance(far), 0.0);
         assertEquals(-91.0, estimator.adjustedRssi(far, -90), 0.0);
+    }
+
+    /** Smoothing keeps equal readings as they are, and a steady fall stays on its line once the tracker slides. */
+    @Test
+    public void smoothedRssiFollowsASteadyFall() {
+        DistanceEstimator estimator = new DistanceEstimator();
+        estimator.forget("AA:00:00:00:00:14");
+        double smoothed = 0;
+        for (int k = 1; k <= 8; k++) {
+            EvictingQueue<Double> readings = EvictingQueue.create(DistanceEstimator.KERNEL_SIZE);
+            for (int i = 0; i < DistanceEstimator.KERNEL_SIZE; i++) readings.add(-60.0 - k);
+            smoothed = estimator.filterAndTrack("AA:00:00:00:00:14", readings).getValue();
+        }
+        assertEquals(-67.0, smoothed, 1e-6);
     }
 }
