@@ -82,7 +82,7 @@ public class SubscriptionGroupMap {
   /**
    * unsubscribe every subscription from every group
    */
-  public void unsubscribeAll() {
+  public synchronized void unsubscribeAll() {
     // Each group is unsubscribed before its entry is removed. The map stays allocated, so later
     // adds reuse it.
     if (subscriptions == null) return;
