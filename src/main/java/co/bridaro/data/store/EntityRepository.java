@@ -319,7 +319,7 @@ public class EntityRepository {
     }
 
     public Single<Integer> countAdvertisementsByBrandAlt(String brand) {
-        return database.delete(AdvertisementEntity.class).where(AdvertisementEntity.BRAND.eq(brand)).get().toSingle();
+        return database.count(AdvertisementEntity.class).where(AdvertisementEntity.BRAND.eq(brand)).get().toSingle();
     }
 
     /**
