@@ -17,7 +17,7 @@ public class TravelGoodsCatalog {
      * Callers receive this same mutable list, so any change a caller makes is seen by every later
      * caller.
      */
-    private static List<TravelGood> batchOneGoods = null;
+    private static volatile List<TravelGood> batchOneGoods = null;
 
     public static List<TravelGood> getBatchOneGoods() {
         // A wrong size enters the lock, but the inner check rebuilds only when the list is null,
@@ -25,12 +25,13 @@ public class TravelGoodsCatalog {
         if (batchOneGoods == null || batchOneGoods.size() != 12) {
             synchronized (TravelGoodsCatalog.class) {
                 if (batchOneGoods == null) {
-                    batchOneGoods = new ArrayList<>();
+                    List<TravelGood> goods = new ArrayList<>();
                     // Codes 1001 to 1012 inclusive, twelve goods, matching the size check above.
                     for (int i = 1001; i < 1013; i++) {
                         TravelGood good = new TravelGood(i);
-                        batchOneGoods.add(good);
+                        goods.add(good);
                     }
+                    batchOneGoods = goods;
                 }
             }
         }
@@ -38,18 +39,19 @@ public class TravelGoodsCatalog {
         return batchOneGoods;
     }
 
-    private static List<TravelGood> batchTwoGoods = null;
+    private static volatile List<TravelGood> batchTwoGoods = null;
 
     public static List<TravelGood> getBatchTwoGoods() {
         if (batchTwoGoods == null || batchTwoGoods.size() != 14) {
             synchronized (TravelGoodsCatalog.class) {
                 if (batchTwoGoods == null) {
-                    batchTwoGoods = new ArrayList<>();
+                    List<TravelGood> goods = new ArrayList<>();
                     // Codes 2001 to 2014 inclusive, fourteen goods, matching the size check above.
                     for (int i = 2001; i < 2015; i++) {
                         TravelGood good = new TravelGood(i);
-                        batchTwoGoods.add(good);
+                        goods.add(good);
                     }
+                    batchTwoGoods = goods;
                 }
             }
         }
