@@ -191,7 +191,7 @@ public interface Device extends Observable, Parcelable,Persistable {
         public static final String RGUARDIAN_ALIAS_ETIN = "Etin";
 
         private String name;
-        private static List<String> nameList;
+        private static volatile List<String> nameList;
 
         Brand(String name) {
             this.name = name;
@@ -209,10 +209,11 @@ public interface Device extends Observable, Parcelable,Persistable {
             if (nameList == null) {
                 synchronized (Brand.class) {
                     if (nameList == null) {
-                        nameList = new ArrayList<>();
+                        List<String> list = new ArrayList<>();
                         for (Brand brand : Brand.values()) {
-                            nameList.add(brand.name);
+                            list.add(brand.name);
                         }
+                        nameList = list;
                     }
                 }
             }
