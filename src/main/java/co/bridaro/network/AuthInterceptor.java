@@ -30,9 +30,14 @@ public class AuthInterceptor implements Interceptor {
     Request request = chain.request();
     final HttpUrl newBaseUrl = baseUrl.get();
 
-    // Every request is sent to the stored URL.
+    // Every request is sent to the stored URL's scheme, host and port, keeping its own path and query.
+    HttpUrl newUrl = request.url().newBuilder()
+        .scheme(newBaseUrl.scheme())
+        .host(newBaseUrl.host())
+        .port(newBaseUrl.port())
+        .build();
     request = request.newBuilder()
-        .url(newBaseUrl).build();
+        .url(newUrl).build();
     return chain.proceed(request);
   }
 
