@@ -44,8 +44,9 @@ public abstract class BaseHttpSubscriber<T> extends Subscriber<T> {
             try {
                 final int code = ((HttpException) e).response().code();
                 final String errStr = ((HttpException) e).response().errorBody().string();
-                // A 401 returns before handleError, so the subclass is never told about it.
+                // A 401 skips the toast but still tells the subclass through handleError.
                 if(code == 401) { //unauthorized
+                    handleError(e, code);
                     return;
                 }
                 final RemoteResponse remoteResponse = new Gson().fromJson(errStr, RemoteResponse.class);
