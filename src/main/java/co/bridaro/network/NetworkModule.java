@@ -45,7 +45,12 @@ public class NetworkModule {
     /**
      * Stops a second renewal from starting while one is in flight; it is reset on every outcome.
      */
-    private boolean renewingSession;
+    private volatile boolean renewingSession;
+
+    /**
+     * Single cache shared by both clients, since the cache directory may back only one instance.
+     */
+    private Cache cache;
 
     /**
      * Provides the HTTP client.
@@ -140,7 +145,12 @@ public class NetworkModule {
                 if(repo == null) {
                     return;
                 }
-                renewingSession = true;
+                synchronized (this) {
+                    if (renewingSession) {
+                        return;
+                    }
+                    renewingSession = true;
+                }
                 // Without a stored token no renewal is possible, so the user is logged out at
                 // once.
                 if(TextUtils.isEmpty(repo.getToken())) {
@@ -170,8 +180,13 @@ public class NetworkModule {
     private void configureCache(Context context, OkHttpClient.Builder builder) {
         // cache, 50 MB
         long size = 52428800L;
-        File cacheDir = AppConstants.getDataCacheDir(context);
-        builder.cache(new Cache(cacheDir, size));
+        synchronized (this) {
+            if (cache == null) {
+                File cacheDir = AppConstants.getDataCacheDir(context);
+                cache = new Cache(cacheDir, size);
+            }
+        }
+        builder.cache(cache);
     }
 
 }
