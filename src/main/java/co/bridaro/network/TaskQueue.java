@@ -24,7 +24,7 @@ public class TaskQueue {
 
     private ConcurrentLinkedQueue<Pair<String, Observable<Object>>> tasks;
 
-    private boolean running;
+    private volatile boolean running;
 
     @Inject
     public TaskQueue(@ApplicationContext Context context) {
@@ -47,6 +47,9 @@ public class TaskQueue {
                 removeHead();
                 if (hasPending()) {
                     runNext();
+                } else {
+                    running = false;
+                    Timber.e("finish queue!");
                 }
             });
         } else {
