@@ -50,8 +50,6 @@ public class UserPreferences {
             // apply() writes asynchronously, so a true result does not confirm the disk write.
             editor.apply();
         } catch (Exception e) {
-            editor.clear();
-            editor.apply();
             e.printStackTrace();
             return false;
         }
