@@ -33,13 +33,13 @@ public class WechatLoginService {
         accessToken = "";
         return repository.requestWechatOauth(code)
                 .flatMap(wechatOauth -> {
-                    // The field carries the token to the next step, which receives only the
-                    // profile.
+                    // The token is paired with the profile here, so each login keeps its own
+                    // token.
                     accessToken = wechatOauth.access_token;
-                    return repository.getWechatUserInfo(wechatOauth.access_token, wechatOauth.openid);
+                    return repository.getWechatUserInfo(wechatOauth.access_token, wechatOauth.openid)
+                            .map(wechatUserInfo -> new WechatUser(wechatUserInfo, wechatOauth.access_token));
                 })
-                .flatMap(wechatUserInfo -> {
-                    final WechatUser wechatUser = new WechatUser(wechatUserInfo, accessToken);
+                .flatMap(wechatUser -> {
                     return Observable.just(wechatUser);
                 })
                 .subscribeOn(Schedulers.io());
