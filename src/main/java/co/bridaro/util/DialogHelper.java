@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
+import android.support.v4.os.CancellationSignal;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -761,15 +762,17 @@ public class DialogHelper {
         }
 
 
+        final CancellationSignal cancellationSignal = new CancellationSignal();
         dialog.setOnDismissListener(dialogInterface -> {
+            cancellationSignal.cancel();
             if (null != fingerprintManager) {
                 fingerprintManager = null;
             }
         });
 
-        // No crypto object, flags 0 and no cancellation signal are passed. All results arrive
-        // through the callback below and update the same message line.
-        fingerprintManager.authenticate(null, 0, null, new FingerprintManagerCompat.AuthenticationCallback() {
+        // No crypto object and flags 0 are passed, with a signal that is cancelled on dismiss. All
+        // results arrive through the callback below and update the same message line.
+        fingerprintManager.authenticate(null, 0, cancellationSignal, new FingerprintManagerCompat.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errMsgId, CharSequence errString) {
                 if (binding != null && binding.messageText != null) {
