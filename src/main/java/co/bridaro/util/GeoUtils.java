@@ -33,7 +33,7 @@ public class GeoUtils {
     private final static double   FAR_THRESHOLD_METERS       = 1600;
     private final static double   CONFIDENCE_EXPONENT        = 0.25;
     private final static double   MAX_ACCURACY_METERS        = 500;
-    private final static double   COS_30                     = Math.cos(30);
+    private final static double   COS_30                     = Math.cos(30 * DEG_TO_RAD);
 
     public static boolean isInAMapCoverage(Context context, Double latitude, Double longitude) {
 
@@ -139,7 +139,7 @@ public class GeoUtils {
         double sqSinLat = Math.sin(dLat / 2.0) * Math.sin(dLat / 2.0);
         double sqSinLon = Math.sin(dLon / 2.0) * Math.sin(dLon / 2.0);
 
-        double aSq = sqSinLat + Math.cos(b.latitude * DEG_TO_RAD) * Math.cos((b.latitude + dLat) * DEG_TO_RAD) * sqSinLon;
+        double aSq = sqSinLat + Math.cos(b.latitude * DEG_TO_RAD) * Math.cos(b.latitude * DEG_TO_RAD + dLat) * sqSinLon;
         double cDist = 2 * Math.atan2(Math.sqrt(aSq), Math.sqrt(1.0 - aSq));
 
         double result = EARTH_RADIUS_METERS * cDist;
