@@ -61,7 +61,11 @@ public class LocationProvider {
                         });
 
                 Timber.i("AndroidLocationUtil: start location");
+            } else {
+                onLocationUnavailable();
             }
+        } else {
+            onLocationUnavailable();
         }
     }
 
@@ -125,13 +129,19 @@ public class LocationProvider {
         }
     }
 
+    private synchronized LocationCallback takeCallback() {
+        LocationCallback taken = callback;
+        callback = null;
+        return taken;
+    }
+
     private void onLocationFound(Location location) {
-        if (callback != null) {
+        LocationCallback taken = takeCallback();
+        if (taken != null) {
             LatLng latLng = GeoUtils.convertGpsToAMap(context, location.getLatitude(), location.getLongitude());
             location.setLatitude(latLng.latitude);
             location.setLongitude(latLng.longitude);
-            callback.onLocation(location);
-            callback = null;
+            taken.onLocation(location);
         }
 
         if (gpsListener != null) {
@@ -148,9 +158,9 @@ public class LocationProvider {
     }
 
     private void onLocationUnavailable() {
-        if (callback != null) {
-            callback.onLocation(null);
-            callback = null;
+        LocationCallback taken = takeCallback();
+        if (taken != null) {
+            taken.onLocation(null);
         }
 
         if (gpsListener != null) {

@@ -74,6 +74,27 @@ public class SafetyZoneActivityTest extends StandInTest {
                 ((TextView) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.confirm)).getText().toString());
     }
 
+    /** Without the location permission the phone's position is unknown, and the zone is stored all the same. */
+    @Test
+    public void aSafetyZoneAddedWithoutLocationIsStoredAllTheSame() throws Exception {
+        app.signIn("nomad@example.com");
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("\"CampNet\"");
+        shadowOf(wifi).setBSSID("aa:bb:cc:dd:ee:01");
+        shadowOf(wifi).setNetworkId(8);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        SafetyZoneActivity screen = Robolectric.buildActivity(SafetyZoneActivity.class).setup().get();
+        tapRowShowing(screen, screen.getString(R.string.safety_zone_add_home));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        List<SafetyZoneEntity> stored = support.app().deviceManager().getSafetyZones().toList().toBlocking().single();
+        assertEquals(1, stored.size());
+        assertEquals("CampNet", stored.get(0).getSsid());
+    }
+
     private static void tapRowShowing(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
