@@ -72,6 +72,7 @@ abstract public class MarkerManager {
      */
     public void zoomToMarkers() {
         if (map == null) return;
+        if (markerOptions.isEmpty()) return;
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
