@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import co.bridaro.AntilossApplication;
 import co.bridaro.R;
+import co.bridaro.util.AppUtils;
 import co.bridaro.util.GeoUtils;
 import co.bridaro.util.ProgressHelper;
 import co.bridaro.util.LocationProvider;
@@ -76,6 +77,9 @@ public class AMapActivity extends BaseActivity {
 
     private Subscription locateSubscription;
     private Subscription timerSubscription;
+    private Subscription rangeSubscription;
+    private Subscription lostRecordSubscription;
+    private Subscription locationSubscription;
     private boolean locateFunction;
     private DeviceLostRecord lostRecord;
     private boolean isActive;
@@ -147,6 +151,11 @@ public class AMapActivity extends BaseActivity {
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
             timerSubscription.unsubscribe();
         }
+        if (rangeSubscription != null && !rangeSubscription.isUnsubscribed()) {
+            rangeSubscription.unsubscribe();
+        }
+        AppUtils.unsubscribeQuietly(lostRecordSubscription);
+        AppUtils.unsubscribeQuietly(locationSubscription);
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -156,7 +165,8 @@ public class AMapActivity extends BaseActivity {
 
     @OnClick(R.id.activity_amap_btn_location)
     public void onLocationClick() {
-        LocationProvider.getLocation(this)
+        AppUtils.unsubscribeQuietly(locationSubscription);
+        locationSubscription = LocationProvider.getLocation(this)
                 .map(location -> new LatLng(location.getLatitude(), location.getLongitude()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(latLng -> aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18)),
@@ -344,7 +354,10 @@ public class AMapActivity extends BaseActivity {
         // 60 * 60 * 1000 = 3,600,000 ms, one hour after the start.
         endDate.setTimeInMillis(startDate.getTimeInMillis() + 60 * 60 * 1000);
 
-        repository.getLostRecordInRange(device.getAddress(),
+        if (rangeSubscription != null && !rangeSubscription.isUnsubscribed()) {
+            rangeSubscription.unsubscribe();
+        }
+        rangeSubscription = repository.getLostRecordInRange(device.getAddress(),
                 startDate.getTimeInMillis(),
                 endDate.getTimeInMillis())
                 .toList()
@@ -371,7 +384,10 @@ public class AMapActivity extends BaseActivity {
      * shows the record button and marker; with it, the GPRS lookup starts.
      */
     private void loadLostRecord() {
-        repository.getLatestLostRecord(device.getAddress())
+        AppUtils.unsubscribeQuietly(lostRecordSubscription);
+        lostRecordSubscription = repository.getLatestLostRecord(device.getAddress())
+                .doOnError(Timber::e)
+                .onErrorResumeNext(Observable.empty())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (DeviceLostRecord r) -> lostRecord = r,
@@ -399,6 +415,9 @@ public class AMapActivity extends BaseActivity {
         final ProgressHelper loadingDialog = new ProgressHelper(this);
         loadingDialog.showMessage(getResources().getString(R.string.map_getting_gprs));
 
+        if (locateSubscription != null && !locateSubscription.isUnsubscribed()) {
+            locateSubscription.unsubscribe();
+        }
         locateSubscription =
                 repository.locateDevice(
                         repository.getToken(),
@@ -446,6 +465,7 @@ public class AMapActivity extends BaseActivity {
                         .toList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnUnsubscribe(loadingDialog::dismiss)
                         .subscribe(
                                 deviceRecordChangeSet -> {
                                     // Drops the old marker on each saved change.
