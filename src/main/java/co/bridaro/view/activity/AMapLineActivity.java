@@ -88,6 +88,10 @@ public class AMapLineActivity extends BaseActivity {
     private boolean locateFunction;
     private Subscription locateSubscription;
     private Subscription timerSubscription;
+    private Subscription filteredSubscription;
+    private Subscription recordSubscription;
+    private Subscription rangeSubscription;
+    private Subscription locationSubscription;
     private List<Date> dates = new ArrayList<>();
     private boolean finishOnPause;
     private DeviceLostRecordEntity lostRecord;
@@ -109,6 +113,7 @@ public class AMapLineActivity extends BaseActivity {
         dialog.showCancelableMessage(getResources().getString(R.string.map_getting_gprs), true);
         // The request is keyed by the last known lost time, so the server is asked about positions
         // from that loss onward.
+        AppUtils.unsubscribeQuietly(locateSubscription);
         locateSubscription = repository.locateDeviceWithListener(repository.getToken(), lastLostTime, device.getAddress(), device.getImsi(), error -> {
             if (error == 40013) {
                 // The error callback posts through runOnUiThread, so the dialog is shown on the UI
@@ -151,6 +156,7 @@ public class AMapLineActivity extends BaseActivity {
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnUnsubscribe(dialog::dismiss)
                 .subscribe(
                         devices -> {
                         },
@@ -174,7 +180,7 @@ public class AMapLineActivity extends BaseActivity {
      * on error the camera goes to the user's location.
      */
     private void loadFilteredRecords() {
-        repository.getLostRecord(device.getAddress())
+        filteredSubscription = repository.getLostRecord(device.getAddress())
                 .toList()
                 .map(GeoUtils::filterLostRecords)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +198,8 @@ public class AMapLineActivity extends BaseActivity {
             // Reset before the query so that, when no record arrives, completion passes null and
             // loadGprsRecords takes its no-record path.
             lostRecord = null;
-            repository
+            AppUtils.unsubscribeQuietly(recordSubscription);
+            recordSubscription = repository
                     .getLatestLostRecord(device.getAddress())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(deviceLostRecordEntity -> {
@@ -206,7 +213,8 @@ public class AMapLineActivity extends BaseActivity {
             btnLostRecords.setVisibility(View.VISIBLE);
             llSelectTime.setVisibility(View.GONE);
             btnModeChange.setVisibility(View.GONE);
-            repository
+            AppUtils.unsubscribeQuietly(recordSubscription);
+            recordSubscription = repository
                     .getLatestLostRecord(device.getAddress())
                     .defaultIfEmpty((DeviceLostRecordEntity) null)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +252,8 @@ public class AMapLineActivity extends BaseActivity {
         // 14:00 up to 15:00 of that day.
         endTime.setTimeInMillis(startTime.getTimeInMillis() + 60000 * 60);
 
-        repository
+        AppUtils.unsubscribeQuietly(rangeSubscription);
+        rangeSubscription = repository
                 .getLostRecordInRange(device.getAddress(), startTime.getTimeInMillis(), endTime.getTimeInMillis())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -462,6 +471,10 @@ public class AMapLineActivity extends BaseActivity {
         mMapView.onDestroy();
         AppUtils.unsubscribeQuietly(locateSubscription);
         AppUtils.unsubscribeQuietly(timerSubscription);
+        AppUtils.unsubscribeQuietly(filteredSubscription);
+        AppUtils.unsubscribeQuietly(recordSubscription);
+        AppUtils.unsubscribeQuietly(rangeSubscription);
+        AppUtils.unsubscribeQuietly(locationSubscription);
     }
 
     @OnClick(R.id.btn_gmap)
@@ -473,7 +486,8 @@ public class AMapLineActivity extends BaseActivity {
 
     @OnClick(R.id.activity_amap_btn_location)
     public void onLocationClick() {
-        LocationProvider.getLocation(this)
+        AppUtils.unsubscribeQuietly(locationSubscription);
+        locationSubscription = LocationProvider.getLocation(this)
                 .map(bdLocation -> new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(latLng ->
