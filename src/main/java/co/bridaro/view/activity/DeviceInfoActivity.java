@@ -180,7 +180,7 @@ public class DeviceInfoActivity extends BaseActivity {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(deviceEntity -> {
                                     device = deviceEntity;
-                                    if (!firmwareDownloader.isBatteryLevelOk(device) && isDeviceConnected(device)) {
+                                    if (!firmwareDownloader.isBatteryLevelOk(device) || !isDeviceConnected(device)) {
                                         return;
                                     }
                                     loadingDialog.showCancelableMessage(getResources().getString(R.string.oad_downloading_firmware), true);
