@@ -57,6 +57,9 @@ public class FbLoginHiddenActivity extends BaseActivity implements
     // The callback is registered before the login starts so the result forwarded in
     // onActivityResult reaches this class.
     LoginManager.getInstance().registerCallback(binding, this);
+    if (savedInstanceState != null) {
+      return;
+    }
 
     // Clears any earlier Facebook session so each login starts fresh.
     LoginManager.getInstance().logOut();
@@ -109,6 +112,12 @@ public class FbLoginHiddenActivity extends BaseActivity implements
 
   @Override
   public void onCompleted(JSONObject object, GraphResponse response) {
+    if (object == null) {
+      loginManager.onLoginError(new FacebookException("Profile request returned no data"));
+      LoginManager.getInstance().logOut();
+      finish();
+      return;
+    }
     try {
       SocialUser socialUser = new SocialUser();
       // The id is required. If it is absent, getString throws and the error path runs instead of
@@ -133,7 +142,7 @@ public class FbLoginHiddenActivity extends BaseActivity implements
       Timber.d("pageLink: " + socialUser.pageLink);
       loginManager.onLoginSuccess(socialUser);
     } catch (JSONException e) {
-      loginManager.onLoginError(e.getCause());
+      loginManager.onLoginError(e);
     }
 
     // Runs after both success and JSON error, so the session is always cleared and the screen
