@@ -54,6 +54,10 @@ public class GoogleLoginHiddenActivity extends BaseActivity implements
         .requestEmail()
         .build();
 
+    if (savedInstanceState != null) {
+      return;
+    }
+
     GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
 
     // Sign out old user and log in again.
