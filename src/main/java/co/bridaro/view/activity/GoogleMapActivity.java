@@ -92,7 +92,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     private LatLng lostLatLng;
     private DeviceLostRecord lostRecord;
     private Device device;
-    private Subscription lostRecordSubscription, timerSubscription;
+    private Subscription lostRecordSubscription, timerSubscription, latestRecordSubscription;
 
     /**
      * The device extra is required: onMapReady finishes the activity when it is absent.
@@ -194,6 +194,9 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
         ProgressHelper progressHelper = new ProgressHelper(this);
         progressHelper.showMessage(getResources().getString(R.string.map_getting_gprs));
 
+        if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
+            lostRecordSubscription.unsubscribe();
+        }
         lostRecordSubscription = deviceRepository.locateDevice(deviceRepository.getToken(),
                 beginTimestamp, device.getAddress(), device.getImsi())
                 .flatMap(response -> Observable.from(response.data.lostRecords))
@@ -232,6 +235,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnUnsubscribe(progressHelper::dismiss)
                 .subscribe(deviceLostRecordEntities -> {
                             // Error and completion both dismiss the progress message and fall back
                             // to time selection, so the wheels appear whether or not positions
@@ -265,7 +269,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                     googleMap.setMyLocationEnabled(true);
                     googleMap.getUiSettings().setMapToolbarEnabled(false);
 
-                    deviceRepository.getLatestLostRecord(device.getAddress())
+                    latestRecordSubscription = deviceRepository.getLatestLostRecord(device.getAddress())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(lostRecord2 -> {
                                 lostRecord = lostRecord2;
@@ -408,7 +412,11 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
 
     @Override
     protected void onDestroy() {
-        // Stops a running GPRS load and the three-minute relocate once the screen is gone.
+        // Stops a running latest record load, GPRS load and the three-minute relocate once the
+        // screen is gone.
+        if (latestRecordSubscription != null && !latestRecordSubscription.isUnsubscribed()) {
+            latestRecordSubscription.unsubscribe();
+        }
         if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
             lostRecordSubscription.unsubscribe();
         }
@@ -449,6 +457,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
         }
 
         redIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_location_red);
+        blueIcon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE);
         this.googleMap = googleMap;
 
         Intent intent = getIntent();

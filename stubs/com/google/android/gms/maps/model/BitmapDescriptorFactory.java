@@ -5,6 +5,8 @@
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptorFactory {
+    public static final float HUE_BLUE = 240.0f;
+
     private BitmapDescriptorFactory() {
     }
 
@@ -14,5 +16,10 @@ public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptor defaultMarker() {
         return new BitmapDescriptor(0);
+    }
+
+    /** The default marker in the given hue; the stand-in draws no marker, so it is the default marker. */
+    public static BitmapDescriptor defaultMarker(float hue) {
+        return defaultMarker();
     }
 }
