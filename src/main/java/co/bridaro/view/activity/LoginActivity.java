@@ -256,6 +256,7 @@ public class LoginActivity extends BaseActivity implements LoginListener {
   protected void onDestroy () {
 
     AppUtils.unregisterReceiverSafely(this, wechatReceiver);
+    AppUtils.unsubscribeQuietly(subscription);
     super.onDestroy();
   }
 
