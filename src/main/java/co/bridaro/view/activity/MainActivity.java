@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -356,6 +357,16 @@ public class MainActivity extends BaseActivity {
             // Returns the prebuilt instances; FragmentPagerAdapter asks for an item only when the
             // manager does not already hold it.
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The manager may hand back a restored fragment, so track the instance actually shown.
+            Object item = super.instantiateItem(container, position);
+            if (position == 1 && item instanceof AddDeviceFragment) {
+                addDeviceFragment = (AddDeviceFragment) item;
+            }
+            return item;
         }
 
         @Override

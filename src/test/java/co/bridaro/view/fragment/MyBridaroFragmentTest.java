@@ -24,6 +24,7 @@ import co.bridaro.view.AppDriverTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,18 @@ public class MyBridaroFragmentTest extends AppDriverTest {
         assertEquals(SimulatedTag.CONTROL, last.uuid);
         // [ack, state, alarm, mode]: the tag alerts (ENABLE = 1) only with anti-loss on
         assertEquals(wasOn ? 0 : 1, last.value[1]);
+    }
+
+    @Test
+    public void theAddTabHidesItsCloseButtonForAPairedTagAfterTheScreenIsRecreated() {
+        pairedTag();
+        ActivityController<? extends Activity> main = driver.open(driver.startApp().getIntent());
+        main.recreate(); // as on a rotation: the pager gets back the fragments it had
+        driver.idle();
+
+        tap(main.get().findViewById(R.id.rl_tab_add));
+
+        assertEquals(View.INVISIBLE, main.get().findViewById(R.id.close).getVisibility());
     }
 
     private void tap(View view) {
