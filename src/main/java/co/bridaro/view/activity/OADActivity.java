@@ -192,6 +192,17 @@ public class OADActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        AppUtils.unsubscribeQuietly(successCheckSubscription);
+        AppUtils.unsubscribeQuietly(oadSubscription);
+        AppUtils.unsubscribeQuietly(notifySubscription);
+        AppUtils.unsubscribeQuietly(connectSubscription);
+        AppUtils.unsubscribeQuietly(scanSubscription);
+        keepAlive.stop();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.riv_layout2_back)
     public void onLayout2BackClick() {
         if (binding.llRoot2.getVisibility() == View.VISIBLE) {
@@ -267,6 +278,7 @@ public class OADActivity extends BaseActivity {
                         binding.tvClickHere.setVisibility(View.INVISIBLE);
                         // Retrying always takes the download path, because the local image file is
                         // gone by now.
+                        keepAlive.start();
                         prepareFirmware(true);
                         if (oadSubscription != null && !oadSubscription.isUnsubscribed()) {
                             oadSubscription.unsubscribe();
@@ -324,16 +336,18 @@ public class OADActivity extends BaseActivity {
                         }, throwable -> {
                             connectSubscription.unsubscribe();
                             Timber.e(throwable, "There was an error loading the devices");
+                            AppUtils.unsubscribeQuietly(successCheckSubscription);
                             handleFailure();
                         });
             }
         }, error -> {
             Timber.e("Failed to refresh");
+            AppUtils.unsubscribeQuietly(successCheckSubscription);
             handleFailure();
         });
 
         // This reports failure unless the activity is already destroyed when it runs or
-        // the success path above cancels this chain.
+        // a path above cancels this chain.
         successCheckSubscription = Observable.just(true).delay(1, TimeUnit.MINUTES).subscribe(aBoolean -> {
             if (!isDestroyed()) {
                 if (scanSubscription != null && !scanSubscription.isUnsubscribed()) {
@@ -455,8 +469,8 @@ public class OADActivity extends BaseActivity {
 
     private class OadTransferState {
         /**
-         * offset moves forward by BLOCK_SIZE only after an acknowledged write. It is not
-         * recomputed from the block number the device asks for.
+         * offset moves forward by BLOCK_SIZE after an acknowledged write, and is recomputed from
+         * the block number the device asks for before each block is sent.
          */
         int offset = 0;
         short blockIndex = 0;
@@ -603,8 +617,8 @@ public class OADActivity extends BaseActivity {
                         break;
                     case 2:
                         Timber.e("Cbc check right!");
-                        // After the device confirms the CBC, handleSuccess runs whether the status
-                        // check completes or errors.
+                        // After the device confirms the CBC, handleSuccess runs when the status
+                        // check completes, and an error leads to handleFailure.
                         deviceManager.requestStatus(connection).doOnNext(aBoolean -> {
                             if (!aBoolean) {
                                 Timber.e("Failed to refresh!");
@@ -612,7 +626,7 @@ public class OADActivity extends BaseActivity {
                             }
                         }).flatMap(OADActivity::requireStatusOk).delay(1, TimeUnit.SECONDS).subscribe(aBoolean -> {
                         }, throwable -> {
-                            handleSuccess();
+                            handleFailure();
                         }, () -> {
                             handleSuccess();
                         });
@@ -688,6 +702,7 @@ public class OADActivity extends BaseActivity {
 
     private void sendBlock(RxBleConnection connection, int blockNumber) {
         if (transferState.blockIndex < transferState.blockCount) {
+            transferState.offset = blockNumber * BLOCK_SIZE;
             if (!isBlockInRange(blockNumber)) {
                 Timber.e("Block request out of range: " + blockNumber);
                 return;
@@ -724,6 +739,7 @@ public class OADActivity extends BaseActivity {
         if (transferState.blockIndex < transferState.blockCount) {
             // The range check uses the block that is actually sent, blockNumber + retryIndex, not
             // the block that was requested.
+            transferState.offset = (blockNumber + retryIndex) * BLOCK_SIZE;
             if (!isBlockInRange(blockNumber + retryIndex)) {
                 Timber.e("Block request out of range: " + (blockNumber + retryIndex));
                 return;
@@ -912,7 +928,7 @@ public class OADActivity extends BaseActivity {
                                                         .doOnNext(aBoolean -> {
                                                            Timber.e("Get the characteristics, delay to wait for device reboot!");
                                                         })
-                                                        .flatMap(OADActivity::rejectArcbootUpdate)
+                                                        .flatMap(OADActivity::requireStatusOk)
                                                         .delay(1, TimeUnit.SECONDS)
                                                         .flatMap(val -> connection.discoverServices())
                                                         .flatMap(services -> Observable.from(services.getBluetoothGattServices()))

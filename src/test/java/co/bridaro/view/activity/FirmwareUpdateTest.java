@@ -146,21 +146,14 @@ public class FirmwareUpdateTest {
         assertEquals(OADActivity.class.getName(), oad.getComponent().getClassName());
         OADActivity oadScreen = Robolectric.buildActivity(OADActivity.class, oad).setup().get();
 
-        for (int second = 0; second < 100; second++) pass(1000); // 0x55 marker, reboot, rescan, status
-        // The status (a GATT cache refresh) succeeds on the rebooted tag, which the code takes as a
-        // tag that needs its boot image: it reports the error and, confirmed, downloads it and retries.
-        AlertDialog retry = latestAlert();
-        assertEquals(app.getString(R.string.oad_error), messageOf(retry));
-        assertNull(SimulatedTag.get().image());
-        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int second = 0; second < 100; second++) pass(1000); // download, blocks, re-add, the minute's check
+        for (int second = 0; second < 200; second++) pass(1000); // 0x55 marker, reboot, rescan, status, blocks, re-add, the minute's check
 
         assertArrayEquals(released, SimulatedTag.get().image()); // every block taken, CBC-MAC matched
         DeviceEntity readded = support.app().deviceManager().getDeviceByAddress(SimulatedTag.MAC_ADDRESS).toBlocking().first();
         assertEquals(SimulatedTag.FIRMWARE + 1, (int) readded.getFirmware()); // the restarted tag's version
         TextView progress = oadScreen.findViewById(R.id.tv_progress);
         assertTrue(progress.getText().toString().startsWith(app.getString(R.string.oad_finish_soon)));
-        assertFalse(latestAlert().isShowing()); // the minute's check found the tag re-added
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog); // no failure, also not from the minute's check
     }
 
     @Test
