@@ -304,8 +304,8 @@ public class PairAcivity extends BaseActivity {
     }
 
     /**
-     * An unregistered device is removed before leaving. finish runs in the completion callback, so
-     * an error from the removal leaves the screen open.
+     * An unregistered device is removed before leaving. finish runs once the removal completes or
+     * fails.
      */
     @Override
     public void onBackPressed() {
@@ -315,7 +315,9 @@ public class PairAcivity extends BaseActivity {
                     .subscribe((result) -> {
 
                     }, (throwabel) -> {
-
+                        Timber.e(throwabel, "Failed to remove device");
+                        finish();
+                        AppUtils.applySecondaryPopUpTransition(PairAcivity.this);
                     }, () -> {
                         finish();
                         AppUtils.applySecondaryPopUpTransition(PairAcivity.this);
@@ -384,6 +386,7 @@ public class PairAcivity extends BaseActivity {
         if (registerSubscription != null && !registerSubscription.isUnsubscribed()) {
             registerSubscription.unsubscribe();
         }
+        cancelRegisterSubscription();
         loadingAnimator.cancel();
         super.onDestroy();
     }
