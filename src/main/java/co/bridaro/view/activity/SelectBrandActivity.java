@@ -22,6 +22,8 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 public class SelectBrandActivity extends BaseActivity {
 
   @BindView(R.id.recycler_stories) RecyclerView mRecyclerView;
@@ -43,7 +45,7 @@ public class SelectBrandActivity extends BaseActivity {
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     mRecyclerView.setHasFixedSize(true);
 
-    // Errors are ignored, so on failure the list simply gets no adapter and stays empty.
+    // Errors are logged; on failure the list gets no adapter and stays empty.
     deviceManager.getDeviceList()
        .toList()
        .subscribeOn(Schedulers.io())
@@ -51,7 +53,7 @@ public class SelectBrandActivity extends BaseActivity {
        .subscribe(d -> {
          DeviceBrandAdapter adapter = new DeviceBrandAdapter(this, d);
          mRecyclerView.setAdapter(adapter);
-       }, e -> {});
+       }, e -> Timber.e(e, "Failed to load device list"));
   }
 
   @Override
