@@ -28,6 +28,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 
 import java.text.SimpleDateFormat;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
@@ -50,6 +51,7 @@ public class SosAMapActivity extends BaseActivity {
 
     private BitmapDescriptor markerIcon;
     private Marker locationMarker;
+    private Subscription locationSubscription;
 
     public static Intent createIntent(final Context context) {
         return new Intent(context, SosAMapActivity.class);
@@ -101,6 +103,9 @@ public class SosAMapActivity extends BaseActivity {
     protected void onDestroy() {
         // The map is torn down before super. markerIcon must be non-null here, since onCreate
         // always sets it.
+        if (locationSubscription != null) {
+            locationSubscription.unsubscribe();
+        }
         mMapView.onDestroy();
         mMapView = null;
         markerIcon.recycle();
@@ -110,7 +115,10 @@ public class SosAMapActivity extends BaseActivity {
 
     @OnClick(R.id.activity_sos_amap_btn_location)
     public void onLocationClick() {
-        LocationProvider.getLocation(this)
+        if (locationSubscription != null) {
+            locationSubscription.unsubscribe();
+        }
+        locationSubscription = LocationProvider.getLocation(this)
                 .map(location -> new LatLng(location.getLatitude(), location.getLongitude()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(location -> map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 18)), e -> Timber.e(e));
