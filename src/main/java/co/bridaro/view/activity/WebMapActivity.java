@@ -45,6 +45,7 @@ public class WebMapActivity extends BaseActivity {
   WebView mWebView;
   private Device device;
   private Subscription refreshSubscription;
+  private Subscription lostRecordSubscription;
   private DeviceLostRecord lostRecord;
   private boolean isLocateFunction;
   /**
@@ -136,11 +137,16 @@ public class WebMapActivity extends BaseActivity {
    * is drawn from there, again on every refresh.
    */
   private void refreshLostRecord() {
-    deviceRepository.getLatestLostRecord(device.getAddress())
+    if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
+      lostRecordSubscription.unsubscribe();
+    }
+    lostRecordSubscription = deviceRepository.getLatestLostRecord(device.getAddress())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(lostRecord -> {
           this.lostRecord = lostRecord;
         }, e -> {
+          Timber.e(e);
+          showMap();
         }, this::showMap);
   }
 
@@ -176,6 +182,9 @@ public class WebMapActivity extends BaseActivity {
     super.onDestroy();
     if (refreshSubscription != null && !refreshSubscription.isUnsubscribed()) {
       refreshSubscription.unsubscribe();
+    }
+    if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
+      lostRecordSubscription.unsubscribe();
     }
   }
 
