@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class WeightAdjustActivity extends BaseActivity {
@@ -57,6 +58,7 @@ public class WeightAdjustActivity extends BaseActivity {
     private WeightFragment weightFragment;
     private BeaconDeviceManager beaconManager;
     private DeviceManager deviceRepository;
+    private Subscription adjustTimeout;
 
     public DeviceEntity getDevice() {
         return device;
@@ -96,7 +98,8 @@ public class WeightAdjustActivity extends BaseActivity {
                     beaconManager.startWeighAdjust(device.getAddress());
 
                     // Report a failure if the calibration result has not arrived after 15 seconds
-                    Observable.just(true).delay(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
+                    if (adjustTimeout != null) adjustTimeout.unsubscribe();
+                    adjustTimeout = Observable.just(true).delay(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
                         // Only a run still on step 1 is treated as failed. If the receiver already
                         // moved to step 2, or the user went back to step 0, the timeout does
                         // nothing.
@@ -163,6 +166,7 @@ public class WeightAdjustActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AppUtils.unregisterReceiverSafely(this, receiver);
+        if (adjustTimeout != null) adjustTimeout.unsubscribe();
         super.onDestroy();
     }
 
@@ -224,8 +228,10 @@ public class WeightAdjustActivity extends BaseActivity {
                             });
 
                         } else {
-                            // On failure the step stays at 1 and dismissing the dialog changes
-                            // nothing. The 15-second check can therefore still fire later.
+                            // On failure the 15-second check is cancelled and the screen returns to
+                            // step 0.
+                            if (adjustTimeout != null) adjustTimeout.unsubscribe();
+                            setStep(0);
                             DialogHelper.showPositiveDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
                             });
                         }
