@@ -1,5 +1,6 @@
 package co.bridaro.view.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,10 +54,11 @@ public class AddDeviceFragment extends InjectableFragment {
         DialogHelper.showOptionPickerDialog(getContext(), option -> {
             // Option 1 is the log out choice.
             if (option == 1) {
+                final Context appContext = getContext().getApplicationContext();
                 // The progress message is shown before the logout work is subscribed, so it covers
                 // the whole request.
                 loadingDialog.showMessage(getContext().getResources().getString(R.string.logging_out));
-                SessionManager.logout(getContext())
+                SessionManager.logout(appContext)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -64,7 +66,7 @@ public class AddDeviceFragment extends InjectableFragment {
                             // the splash screen, so a failed logout leaves the user on this tab.
                             loadingDialog.dismiss();
                             Timber.d("Succeed to logout!");
-                            SessionManager.finishLogout(getContext());
+                            SessionManager.finishLogout(appContext);
                         }, error -> {
                             loadingDialog.dismiss();
                             Timber.e("Failed to logout!");
