@@ -97,6 +97,8 @@ public class MyBridaroFragment extends InjectableFragment {
     private boolean resumed = false;
     // Which RUNNER lock (front or back) the password screen was opened for
     private boolean frontSelected = true;
+    // A confirmed password result that arrived before refreshDevice had loaded the device
+    private boolean pendingPasswordResult = false;
 
     /**
      * These fields are static, so both timestamps are shared by all instances and outlive a
@@ -151,7 +153,16 @@ public class MyBridaroFragment extends InjectableFragment {
         getContext().registerReceiver(unlockReceiver,
                 new IntentFilter("co.bridaro.antiloss.BroadcastReceiver.unlock"));
         progressDialog = new ProgressHelper(getContext());
+        if (savedInstanceState != null) {
+            frontSelected = savedInstanceState.getBoolean("frontSelected", true);
+        }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("frontSelected", frontSelected);
     }
 
     @Override
@@ -169,6 +180,10 @@ public class MyBridaroFragment extends InjectableFragment {
         // untouched.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_PASSWORD) {
+                if (device == null) {
+                    pendingPasswordResult = true;
+                    return;
+                }
                 // device is the entity cached by refreshDevice. frontSelected is read only on this
                 // RUNNER branch, and the non-RUNNER password launch never sets it.
                 if (Device.Brand.isBrand(device.getName(), Device.Brand.RUNNER)) {
@@ -359,6 +374,10 @@ public class MyBridaroFragment extends InjectableFragment {
                     // repeated broadcast.
                     connected = this.device.getConnectionState() == Device.ConnectionState.CONNECTED;
                     updateConnectionDialog(connected);
+                    if (pendingPasswordResult) {
+                        pendingPasswordResult = false;
+                        onActivityResult(REQUEST_CODE_PASSWORD, Activity.RESULT_OK, null);
+                    }
                 }, throwable -> {
                     Timber.e(throwable);
                 });
@@ -644,7 +663,9 @@ public class MyBridaroFragment extends InjectableFragment {
                             },
                             error -> {
                                 Timber.e(error, "update db distance error");
-                                Snackbar.make(getView(), "Fail to change distance", Snackbar.LENGTH_SHORT).show();
+                                if (getView() != null) {
+                                    Snackbar.make(getView(), "Fail to change distance", Snackbar.LENGTH_SHORT).show();
+                                }
                             });
         } else {
             deviceRepository.recordUsageForAddress(UsageEvent.antilossOff, device.getAddress());
