@@ -57,6 +57,11 @@ public class WeightAdjustStep2Fragment extends StepFragment {
     super.onDestroy();
   }
 
+  @Override public void onDestroyView() {
+    rotationAnimator.cancel();
+    super.onDestroyView();
+  }
+
   @Override
   public void onResume() {
     // Cancelling before starting makes every resume restart the spin from 0 degrees.
