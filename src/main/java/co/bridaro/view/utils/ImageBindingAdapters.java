@@ -131,7 +131,8 @@ public class ImageBindingAdapters {
              .load(imageResId)
              .dontTransform()
              .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-             .into(new GlideDrawableImageViewTarget(img, imageSizePx));
+             .override(imageSizePx, imageSizePx)
+             .into(new GlideDrawableImageViewTarget(img));
     }
 
     public static void loadImageBytes(final ImageView img, final byte[] imageBytes) {
