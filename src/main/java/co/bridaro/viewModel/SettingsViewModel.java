@@ -53,7 +53,7 @@ public class SettingsViewModel extends BaseObservable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(device -> {
                     // With no current device the user is asked to pair one instead of opening
-                    // device info; the error lambda is empty.
+                    // device info; the error lambda logs the failure.
                     if (null != device) {
                         fragment.getActivity().startActivityForResult(
                                 DeviceInfoActivity.createIntent(fragment.getContext(), device),
@@ -68,6 +68,7 @@ public class SettingsViewModel extends BaseObservable {
                                 ok -> {});
                     }
                 }, err -> {
+                    Timber.e(err, "Failed to get current device!");
                 }
                 );
     }
