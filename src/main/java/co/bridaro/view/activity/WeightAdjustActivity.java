@@ -134,7 +134,7 @@ public class WeightAdjustActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.btn_back})
+    @OnClick({R.id.back})
     public void onBackClick() {
         onBackPressed();
     }
