@@ -100,6 +100,7 @@ public class GoogleMapLineActivity extends BaseActivity implements OnMapReadyCal
     private DeviceManager dataRepository;
     private Subscription gprsSubscription;
     private Subscription locateSubscription;
+    private Subscription latestRecordSubscription;
     private SimpleDateFormat timeFormat;
     private boolean isTimeMode = false;
     private List<Date> dates = new ArrayList<>();
@@ -231,7 +232,8 @@ public class GoogleMapLineActivity extends BaseActivity implements OnMapReadyCal
                 // passes null and the "no record" path runs.
                 lostRecord = null;
 
-                dataRepository.getLatestLostRecord(device.getAddress())
+                AppUtils.unsubscribeQuietly(latestRecordSubscription);
+                latestRecordSubscription = dataRepository.getLatestLostRecord(device.getAddress())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(latestLostRecord -> {
                             lostRecord = latestLostRecord;
@@ -373,6 +375,7 @@ public class GoogleMapLineActivity extends BaseActivity implements OnMapReadyCal
         if(locateSubscription != null && !locateSubscription.isUnsubscribed()) {
             locateSubscription.unsubscribe();
         }
+        AppUtils.unsubscribeQuietly(latestRecordSubscription);
         super.onDestroy();
     }
 
@@ -476,6 +479,7 @@ public class GoogleMapLineActivity extends BaseActivity implements OnMapReadyCal
             final ProgressHelper progressHelper = new ProgressHelper(this);
             progressHelper.showCancelableMessage(getResources().getString(R.string.map_getting_gprs), true);
 
+            AppUtils.unsubscribeQuietly(gprsSubscription);
             gprsSubscription = dataRepository.locateDeviceWithListener(dataRepository.getToken(), lostTime, device.getAddress(), device.getImsi(), errorCode -> {
                 // 40013 gets a dedicated message dialog; other codes show nothing here.
                 if (errorCode == 40013) {
@@ -518,6 +522,7 @@ public class GoogleMapLineActivity extends BaseActivity implements OnMapReadyCal
                     .toList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnUnsubscribe(progressHelper::dismiss)
                     .subscribe(deviceLostRecordEntities -> {
                     }, e -> {
                         Timber.e("load GPRS lost records on Error:" + e.getMessage());
