@@ -85,10 +85,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. Pass attachToRoot as false when the caller adds the
         // returned root to its parent itself.
-        return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMainBinding bindView(@NonNull View view) {
@@ -101,18 +101,18 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         return (ActivityMainBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_main, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
-    public static ActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With a null parent the root is not attached, and its layout_ attributes have no parent
         // to resolve against.
         return (ActivityMainBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_main

@@ -78,8 +78,8 @@ public abstract class ActivityMatchPasswordBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMatchPasswordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ActivityMatchPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMatchPasswordBinding bindView(@NonNull View view) {
@@ -100,20 +100,20 @@ public abstract class ActivityMatchPasswordBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityMatchPasswordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static ActivityMatchPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // All three deprecated methods must name activity_match_password. Otherwise the cast to
         // ActivityMatchPasswordBinding fails at runtime.
         return (ActivityMatchPasswordBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_match_password, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
-    public static ActivityMatchPasswordBinding inflateBinding(@NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityMatchPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMatchPasswordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static ActivityMatchPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The root is inflated with no parent and is not attached.
         return (ActivityMatchPasswordBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_match_password
                 , null, false, (android.databinding.DataBindingComponent) _bindingComponent);

@@ -47,10 +47,10 @@ public abstract class ActivityUserVerifyBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityUserVerifyBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityUserVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. Pass attachToRoot as false if the caller attaches
         // the root itself.
-        return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityUserVerifyBinding bindView(@NonNull View view) {
@@ -63,18 +63,18 @@ public abstract class ActivityUserVerifyBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ActivityUserVerifyBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static ActivityUserVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         return (ActivityUserVerifyBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_user_verify, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
-    public static ActivityUserVerifyBinding inflateBinding(@NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityUserVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityUserVerifyBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static ActivityUserVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The root is inflated without a parent and is left unattached.
         return (ActivityUserVerifyBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.activity_user_verify
                 , null, false, (android.databinding.DataBindingComponent) _bindingComponent);

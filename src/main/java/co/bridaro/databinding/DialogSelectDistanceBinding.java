@@ -102,10 +102,10 @@ public abstract class DialogSelectDistanceBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogSelectDistanceBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogSelectDistanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. Pass attachToRoot as false when the caller adds the
         // view, for example to a dialog, itself.
-        return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogSelectDistanceBinding bindView(@NonNull View view) {
@@ -118,18 +118,18 @@ public abstract class DialogSelectDistanceBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static DialogSelectDistanceBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static DialogSelectDistanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         return (DialogSelectDistanceBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_select_distance, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
-    public static DialogSelectDistanceBinding inflateBinding(@NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+    public static DialogSelectDistanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DialogSelectDistanceBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static DialogSelectDistanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // With a null parent the root is not attached, and its layout_ attributes have nothing to
         // resolve against.
         return (DialogSelectDistanceBinding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.dialog_select_distance

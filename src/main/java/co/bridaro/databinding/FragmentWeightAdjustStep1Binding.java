@@ -26,10 +26,10 @@ public abstract class FragmentWeightAdjustStep1Binding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentWeightAdjustStep1Binding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentWeightAdjustStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. Pass attachToRoot as false when the caller attaches
         // the root itself.
-        return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWeightAdjustStep1Binding bindView(@NonNull View view) {
@@ -42,18 +42,18 @@ public abstract class FragmentWeightAdjustStep1Binding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static FragmentWeightAdjustStep1Binding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static FragmentWeightAdjustStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         return (FragmentWeightAdjustStep1Binding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.fragment_weight_adjust_step1, root, attachToRoot, (android.databinding.DataBindingComponent) _bindingComponent);
     }
 
     @NonNull
-    public static FragmentWeightAdjustStep1Binding inflateBinding(@NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentWeightAdjustStep1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentWeightAdjustStep1Binding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static FragmentWeightAdjustStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The root is created without a parent and is not attached to anything.
         return (FragmentWeightAdjustStep1Binding)DataBindingUtil.inflate(inflater, co.bridaro.R.layout.fragment_weight_adjust_step1
                 , null, false, (android.databinding.DataBindingComponent) _bindingComponent);

@@ -230,7 +230,7 @@ public class DialogHelper {
         }
 
         final Dialog dialog = new Dialog(context, R.style.dialog_bottom);
-        final DialogSelectDistanceBinding binding = DialogSelectDistanceBinding.inflateBinding(LayoutInflater.from(context), null, false);
+        final DialogSelectDistanceBinding binding = DialogSelectDistanceBinding.inflate(LayoutInflater.from(context), null, false);
 
         // A null antilossFunctionType throws in this switch. Any type other than the three listed
         // shows the long and middle options together.
