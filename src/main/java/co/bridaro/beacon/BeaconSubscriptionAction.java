@@ -1,8 +1,9 @@
 package co.bridaro.beacon;
 
-import o.s.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class BeaconSubscriptionAction implements p_2 {
+public final class BeaconSubscriptionAction implements Func1 {
   /**
    * Stateless singleton; the private constructor prevents other instances.
    */
@@ -14,7 +15,7 @@ public final class BeaconSubscriptionAction implements p_2 {
   @Override
   public final Object call(Object value) {
     // The cast throws ClassCastException for any other type.
-    o.g_2 stream = (o.g_2) value;
+    Observable stream = (Observable) value;
     BeaconDeviceManager.prepareStream(stream);
     return stream;
   }

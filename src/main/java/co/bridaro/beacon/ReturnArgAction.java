@@ -1,5 +1,6 @@
 package co.bridaro.beacon;
 
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -12,11 +13,11 @@ public final class ReturnArgAction implements Func1 {
   private ReturnArgAction() {}
 
   /**
-   * Casts to o.g_2, so other item types throw ClassCastException. The same object continues down
+   * Casts to Observable, so other item types throw ClassCastException. The same object continues down
    * the chain.
    */
   @Override public final Object call(Object data) {
-    o.g_2 value = (o.g_2) data;
+    Observable value = (Observable) data;
     BeaconDeviceManager.onObservableReceived(value);
     return value;
   }

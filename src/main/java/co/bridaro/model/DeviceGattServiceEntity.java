@@ -101,7 +101,7 @@ public class DeviceGattServiceEntity extends DeviceGattService implements Persis
 
     /**
      * Declared after the three attributes it registers. Static fields initialise in text order, so
-     * placed any earlier it would register nulls. UUID is declared as p_2 and is cast to a_2 to be
+     * placed any earlier it would register nulls. UUID is declared as QueryAttribute and is cast to Attribute to be
      * passed here.
      */
     public static final Type<DeviceGattServiceEntity> $TYPE =

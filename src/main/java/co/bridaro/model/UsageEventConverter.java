@@ -3,7 +3,7 @@ package co.bridaro.model;
 import io.requery.converter.EnumStringConverter;
 
 /**
- * Extends c_2, while SyncConverter and SafetyZoneTypeConverter extend b_2.
+ * Extends EnumStringConverter, while SyncConverter and SafetyZoneTypeConverter extend EnumOrdinalConverter.
  */
 public class UsageEventConverter extends EnumStringConverter<UsageEvent> {
     public UsageEventConverter() {

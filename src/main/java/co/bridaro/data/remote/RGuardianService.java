@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Every call returns g_2. Calls with a RGUARDIAN-Session header need a session string, while test,
+ * Every call returns an Observable. Calls with a RGUARDIAN-Session header need a session string, while test,
  * login, register and the advertisement calls send none.
  */
 public interface RGuardianService {

@@ -3,7 +3,7 @@ package co.bridaro.model.deviceFunction;
 import io.requery.converter.EnumStringConverter;
 
 /**
- * Needs no arguments; the only type information it gives c_2 is FunctionType.class.
+ * Needs no arguments; the only type information it gives EnumStringConverter is FunctionType.class.
  */
 public class FunctionTypeConverter extends EnumStringConverter<FunctionType> {
 

@@ -1,12 +1,12 @@
 package co.bridaro.view.activity;
 
-import o.s.p_2;
+import rx.functions.Func1;
 
 /**
  * Passes the flag to OADActivity.toggleOadMode and returns it unchanged. Only the shared INSTANCE
  * exists.
  */
-public final class OadToggleFunc implements p_2<Boolean, Boolean> {
+public final class OadToggleFunc implements Func1<Boolean, Boolean> {
   public static final OadToggleFunc INSTANCE = new OadToggleFunc();
 
   private OadToggleFunc() {
