@@ -1045,7 +1045,7 @@ public class DeviceManager {
     }
 
     public Observable<DeviceEntity> insertDevice(DeviceEntity device) {
-        return deviceStore.insertDevice(device);
+        return deviceStore.updateDevice(device);
     }
 
     public Observable<DeviceEntity> addScannedDevice(DeviceScanResult result) {
@@ -1399,8 +1399,8 @@ public class DeviceManager {
 
 
     /**
-     * Returns the first lost record in the time range. When the range is empty, a new one is
-     * created at startTime.
+     * Returns the first lost record in the time range. When the range is empty, the latest record
+     * before startTime is returned instead.
      */
     public Observable<DeviceLostRecordEntity> getLostRecordInRange(String macAddress, long startTime, long endTime) {
         return deviceStore
@@ -1408,7 +1408,7 @@ public class DeviceManager {
                 .toList()
                 .flatMap(list -> {
                     if (list.size() == 0) {
-                        return deviceStore.getLostRecordsSince(macAddress, startTime);
+                        return deviceStore.getLatestLostRecordBefore(macAddress, startTime);
                     }
                     return Observable.just(list.get(0));
                 });
@@ -1434,7 +1434,7 @@ public class DeviceManager {
      * notify the beacon manager.
      */
     public Observable<DeviceEntity> updateDeviceAndCache(DeviceEntity device) {
-        return deviceStore.insertDevice(device)
+        return deviceStore.updateDevice(device)
                 .flatMap(s -> deviceStore.getDeviceByMac(device.getAddress()))
                 .doOnNext(d -> {
                     AntilossApplication.from(context)
@@ -1445,7 +1445,7 @@ public class DeviceManager {
     }
 
     public Observable<DeviceEntity> updateDevice(DeviceEntity device) {
-        return deviceStore.insertDevice(device);
+        return deviceStore.updateDevice(device);
     }
 
     public Observable<ResponseBody> downloadFirmware(String url) {

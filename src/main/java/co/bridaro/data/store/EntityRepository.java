@@ -144,7 +144,7 @@ public class EntityRepository {
         return database.findByKey(DeviceEntity.class, id).toObservable();
     }
 
-    public Observable<DeviceEntity> insertDevice(DeviceEntity device) {
+    public Observable<DeviceEntity> updateDevice(DeviceEntity device) {
         return database.update(device).toObservable();
     }
 
@@ -485,7 +485,7 @@ public class EntityRepository {
                 .and(DeviceLostRecordEntity.LOST_TIME.lt(endTime))).orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).limit(1).get().toObservable();
     }
 
-    public Observable<DeviceLostRecordEntity> getLostRecordsSince(String mac, long startTime) {
+    public Observable<DeviceLostRecordEntity> getLatestLostRecordBefore(String mac, long startTime) {
         return this.database.select(DeviceLostRecordEntity.class).where(DeviceLostRecordEntity.MAC_ADDRESS.eq(mac).and(DeviceLostRecordEntity.LOST_TIME.lt(startTime)))
                 .orderBy(DeviceLostRecordEntity.LOST_TIME.desc()).limit(1).get().toObservable();
     }
