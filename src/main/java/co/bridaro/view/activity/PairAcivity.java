@@ -106,7 +106,7 @@ public class PairAcivity extends BaseActivity {
     private AlertDialog dialog;
     private DeviceEntity device;
     private ValueAnimator loadingAnimator;
-    private AppPreferences deviceStateStore;
+    private AppPreferences appPreferences;
     private boolean isScanArcBoot;
     private String brandName;
     /**
@@ -341,7 +341,7 @@ public class PairAcivity extends BaseActivity {
         deviceRepository = AntilossApplication.from(this).getAppComponent().deviceManager();
         preferenceStore = AntilossApplication.from(this).getAppComponent().devicePreferences();
         deviceSyncStore = AntilossApplication.from(this).getAppComponent().deviceSyncStore();
-        deviceStateStore = AntilossApplication.from(this).getAppComponent().appPreferences();
+        appPreferences = AntilossApplication.from(this).getAppComponent().appPreferences();
         brandName = getIntent().getStringExtra(EXTRA_BRAND);
         // The brand extra is the Device.Brand string written by createIntent. Any other brand
         // keeps the layout's background.
@@ -439,10 +439,10 @@ public class PairAcivity extends BaseActivity {
 
 
     /**
-     * Despite its name, this runs when location is denied; the scan is simply not started.
+     * Runs when location is denied; the scan is simply not started.
      */
     @OnPermissionDenied({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
-    public void onLocationGranted() {
+    public void onLocationDenied() {
         // NOOP
     }
 
@@ -732,7 +732,7 @@ public class PairAcivity extends BaseActivity {
                         deviceBleManager.reconnectAll();
                         deviceBleManager.writeLocateParams(deviceEntity);
                         startActivityForResult(PairDoneAcivity.createIntent(PairAcivity.this, deviceEntity.getAddress()), 1098);
-                        deviceStateStore.setLastOperationDeviceAddress(device.getAddress());
+                        appPreferences.setLastOperationDeviceAddress(device.getAddress());
 
                     }, (error) -> {
                         showRegisterError(error, false, null);

@@ -42,7 +42,7 @@ final class PairPermissionHelper {
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                     activity.finishNeverAskLocation();
                 } else {
-                    activity.onLocationGranted();
+                    activity.onLocationDenied();
                 }
             }
         }
@@ -75,7 +75,7 @@ final class PairPermissionHelper {
             PairAcivity activity = activityRef.get();
             if (activity == null) return;
 
-            activity.onLocationGranted();
+            activity.onLocationDenied();
         }
     }
 
