@@ -22,13 +22,13 @@ public class DeviceBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Activity context;
     private List<DeviceEntity> devices;
-    private AppPreferences repository;
+    private AppPreferences appPreferences;
 
     public DeviceBrandAdapter(Activity context, List<DeviceEntity> devices) {
         this.context = context;
         this.devices = devices;
         setHasStableIds(false);
-        this.repository = AntilossApplication.from(context).getAppComponent().appPreferences();
+        this.appPreferences = AntilossApplication.from(context).getAppComponent().appPreferences();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DeviceBrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Order is: store the chosen device's address, finish this activity, then apply the
             // pop-up transition.
-            repository.setLastOperationDeviceAddress(devices.get(position).getAddress());
+            appPreferences.setLastOperationDeviceAddress(devices.get(position).getAddress());
             context.finish();
             AppUtils.applySecondaryPopUpTransition(context);
         });

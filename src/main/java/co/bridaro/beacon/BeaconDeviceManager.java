@@ -105,7 +105,7 @@ public class BeaconDeviceManager {
     private final Context context;
     private final RxBleClient bleClient;
     private final DistanceEstimator rssiFilter;
-    private final UserPreferences gattClient;
+    private final UserPreferences userPreferences;
     private final AlertNotifier commandSender;
     private final DeviceSyncStore deviceEventHandler;
     private final DeviceManager deviceRepository;
@@ -140,7 +140,7 @@ public class BeaconDeviceManager {
                                   AppPreferences settings,
                                   DevicePreferences gattStateStore,
                                   DeviceSyncStore deviceEventHandler,
-                                  UserPreferences gattClient, DistanceEstimator rssiFilter) {
+                                  UserPreferences userPreferences, DistanceEstimator rssiFilter) {
         this.context = context;
         this.bleClient = bleClient;
         this.deviceRepository = deviceRepository;
@@ -150,7 +150,7 @@ public class BeaconDeviceManager {
         this.commandSender = new AlertNotifier(context, this);
         this.settings = settings;
         this.gattStateStore = gattStateStore;
-        this.gattClient = gattClient;
+        this.userPreferences = userPreferences;
         this.rssiFilter = rssiFilter;
     }
 

@@ -45,7 +45,7 @@ public class FbLoginHiddenActivity extends BaseActivity implements
   @Inject
   GoogleLoginService loginManager;
 
-  private CallbackManager binding;
+  private CallbackManager callbackManager;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,10 +53,10 @@ public class FbLoginHiddenActivity extends BaseActivity implements
 
     AntilossApplication.from(this).getAppComponent().inject(this);
 
-    binding = CallbackManager.Factory.create();
+    callbackManager = CallbackManager.Factory.create();
     // The callback is registered before the login starts so the result forwarded in
     // onActivityResult reaches this class.
-    LoginManager.getInstance().registerCallback(binding, this);
+    LoginManager.getInstance().registerCallback(callbackManager, this);
     if (savedInstanceState != null) {
       return;
     }
@@ -76,7 +76,7 @@ public class FbLoginHiddenActivity extends BaseActivity implements
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // This forwarding is what delivers the login outcome to onSuccess, onCancel or onError.
-    binding.onActivityResult(requestCode, resultCode, data);
+    callbackManager.onActivityResult(requestCode, resultCode, data);
   }
 
   @Override

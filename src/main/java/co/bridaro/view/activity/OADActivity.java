@@ -110,7 +110,7 @@ public class OADActivity extends BaseActivity {
 
     private AlertDialog errorDialog;
     private FirmwareUpdater imageParser;
-    private AppPreferences connectionHelper;
+    private AppPreferences appPreferences;
     private NotificationManager notificationManager;
     private DeviceSyncStore keepAlive;
     private Subscription oadSubscription;
@@ -174,7 +174,7 @@ public class OADActivity extends BaseActivity {
         deviceManager = AntilossApplication.from(this).getAppComponent().beaconDeviceManager();
         imageParser = AntilossApplication.from(this).getAppComponent().firmwareUpdater();
         deviceRepository = AntilossApplication.from(this).getAppComponent().deviceManager();
-        connectionHelper = AntilossApplication.from(this).getAppComponent().appPreferences();
+        appPreferences = AntilossApplication.from(this).getAppComponent().appPreferences();
         notificationManager = AntilossApplication.from(this).getAppComponent().notificationManager();
         // All notifications are cleared while the update runs.
         notificationManager.cancelAll();
@@ -900,7 +900,7 @@ public class OADActivity extends BaseActivity {
                 })
                 .doOnNext(aBoolean -> {
                     Timber.e("Delay to wait for device reboot!");
-                    connectionHelper.addFailedArcbootAddress(entity.getAddress());
+                    appPreferences.addFailedArcbootAddress(entity.getAddress());
                 })
                 .delay(30, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
