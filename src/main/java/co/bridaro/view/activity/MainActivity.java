@@ -35,6 +35,7 @@ import co.bridaro.view.fragment.AddDeviceFragment;
 import co.bridaro.view.fragment.MyBridaroFragment;
 import co.bridaro.view.fragment.InjectableFragment;
 import co.bridaro.view.fragment.ProfileNameFragment;
+import co.bridaro.viewModel.SettingsViewModel;
 
 import java.util.ArrayList;
 
@@ -234,14 +235,14 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are handled. Other codes and results are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1098) {
+            if (requestCode == AddDeviceFragment.REQUEST_PAIR) {
                 // A null intent or a missing flag leads to the home tab, not the dialog.
-                if (data != null && data.getBooleanExtra("result_never_ask_for_loction", false)) {
+                if (data != null && data.getBooleanExtra(PairAcivity.RESULT_NEVER_ASK_FOR_LOCATION, false)) {
                     showLocationPermissionDialog();
                 } else {
                     onHomeClick();
                 }
-            } else if (requestCode == 1044) {
+            } else if (requestCode == SettingsViewModel.REQUEST_DEVICE_INFO) {
                 onCustomerClick();
             }
         }
