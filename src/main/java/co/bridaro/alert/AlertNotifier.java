@@ -233,7 +233,7 @@ public class AlertNotifier {
 
 		final String tag = device.getAddress();
 
-		// The id is recorded only if it was actually posted, so cancelInCall2 never cancels an id
+		// The id is recorded only if it was actually posted, so cancelShownAlert never cancels an id
 		// that was never shown.
 		if (isNotificationEnabled()){
 			notificationManager.notify(tag, notificationId, notification);
@@ -262,7 +262,7 @@ public class AlertNotifier {
 	 * Cancels only the id last recorded for this device. An earlier id that was overwritten stays
 	 * shown. The entry is removed even when the id is 0.
 	 */
-	private void cancelInCall2(DeviceEntity device) {
+	private void cancelShownAlert(DeviceEntity device) {
 		String tag = device.getAddress();
 
 		final Integer id = notificationIds.get(tag);
@@ -283,7 +283,7 @@ public class AlertNotifier {
 			if (id != 0) {
 				showNotification(device, id);
 			} else {
-				cancelInCall2(device);
+				cancelShownAlert(device);
 			}
 		}
 	}
@@ -347,8 +347,7 @@ public class AlertNotifier {
 	}
 
 	private String getDeviceName(DeviceEntity device) {
-		String name = device.getName();
-		return name;
+		return device.getName();
 	}
 
 	/**

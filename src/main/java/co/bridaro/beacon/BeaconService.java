@@ -486,8 +486,7 @@ public class BeaconService extends Service {
             });
 
     // This check runs right away and does not wait for the recording above.
-    boolean fromNetworkChangeReceiver = settings.isEnableSafetyZone();
-    beaconManager.checkSafetyZone(fromNetworkChangeReceiver, AppUtils.getWifiSsid(wifiInfo));
+    beaconManager.checkSafetyZone(settings.isEnableSafetyZone(), AppUtils.getWifiSsid(wifiInfo));
   }
 
 }
