@@ -189,11 +189,11 @@ public class GeoUtils {
         boolean betweenThresholds = distance > NEAR_THRESHOLD_METERS && distance < FAR_THRESHOLD_METERS;
         boolean directionAheadOf = ctPheta > COS_30;
 
-        double ddFactor = (FAR_THRESHOLD_METERS - distance) / (double) FAR_THRESHOLD_METERS;
+        double ddFactor = (FAR_THRESHOLD_METERS - distance) / FAR_THRESHOLD_METERS;
         double dvFactor = (1 - ctPheta) / (1 - COS_30);
 
         double result = betweenThresholds && directionAheadOf
-                ? Math.pow(ddFactor * dvFactor, 0.25)
+                ? Math.pow(ddFactor * dvFactor, CONFIDENCE_EXPONENT)
                 : 1.0;
 
         Timber.d("confidence : " + result, new Object[0]);
