@@ -17,8 +17,6 @@ public class WechatLoginService {
 
     private DeviceManager repository;
 
-    private String accessToken;
-
     @Inject
     WechatLoginService(DeviceManager repository) {
         this.repository = repository;
@@ -30,17 +28,12 @@ public class WechatLoginService {
      */
     public Observable<WechatUser> loginWithWechat(@NonNull final String code) {
         Timber.d("start wechat login");
-        accessToken = "";
         return repository.requestWechatOauth(code)
                 .flatMap(wechatOauth -> {
                     // The token is paired with the profile here, so each login keeps its own
                     // token.
-                    accessToken = wechatOauth.access_token;
                     return repository.getWechatUserInfo(wechatOauth.access_token, wechatOauth.openid)
                             .map(wechatUserInfo -> new WechatUser(wechatUserInfo, wechatOauth.access_token));
-                })
-                .flatMap(wechatUser -> {
-                    return Observable.just(wechatUser);
                 })
                 .subscribeOn(Schedulers.io());
     }
