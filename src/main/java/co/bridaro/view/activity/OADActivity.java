@@ -557,17 +557,6 @@ public class OADActivity extends BaseActivity {
         throw new IllegalStateException("Check status wrong!");
     }
 
-    /**
-     * A true status means the device wants a boot image update, so the sequence aborts into
-     * handleFailure.
-     */
-    private static Observable<Boolean> rejectArcbootUpdate(Boolean aBoolean) {
-        if (aBoolean) {
-            throw new IllegalStateException("Need to update arcboot");
-        }
-        return Observable.just(aBoolean);
-    }
-
     private void executeOad(RxBleConnection connection, File file) {
         Timber.d("executeOAD started");
         boolean okUseFireware = loadImage(file.getAbsolutePath(), false);
