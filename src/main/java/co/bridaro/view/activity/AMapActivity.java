@@ -151,9 +151,7 @@ public class AMapActivity extends BaseActivity {
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
             timerSubscription.unsubscribe();
         }
-        if (rangeSubscription != null && !rangeSubscription.isUnsubscribed()) {
-            rangeSubscription.unsubscribe();
-        }
+        AppUtils.unsubscribeQuietly(rangeSubscription);
         AppUtils.unsubscribeQuietly(lostRecordSubscription);
         AppUtils.unsubscribeQuietly(locationSubscription);
     }
@@ -354,9 +352,7 @@ public class AMapActivity extends BaseActivity {
         // 60 * 60 * 1000 = 3,600,000 ms, one hour after the start.
         endDate.setTimeInMillis(startDate.getTimeInMillis() + 60 * 60 * 1000);
 
-        if (rangeSubscription != null && !rangeSubscription.isUnsubscribed()) {
-            rangeSubscription.unsubscribe();
-        }
+        AppUtils.unsubscribeQuietly(rangeSubscription);
         rangeSubscription = repository.getLostRecordInRange(device.getAddress(),
                 startDate.getTimeInMillis(),
                 endDate.getTimeInMillis())
@@ -415,9 +411,7 @@ public class AMapActivity extends BaseActivity {
         final ProgressHelper loadingDialog = new ProgressHelper(this);
         loadingDialog.showMessage(getResources().getString(R.string.map_getting_gprs));
 
-        if (locateSubscription != null && !locateSubscription.isUnsubscribed()) {
-            locateSubscription.unsubscribe();
-        }
+        AppUtils.unsubscribeQuietly(locateSubscription);
         locateSubscription =
                 repository.locateDevice(
                         repository.getToken(),

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import co.bridaro.AntilossApplication;
 import co.bridaro.R;
+import co.bridaro.util.AppUtils;
 import co.bridaro.util.ProgressHelper;
 import co.bridaro.util.GeoUtils;
 import co.bridaro.util.LocationProvider;
@@ -194,9 +195,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
         ProgressHelper progressHelper = new ProgressHelper(this);
         progressHelper.showMessage(getResources().getString(R.string.map_getting_gprs));
 
-        if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
-            lostRecordSubscription.unsubscribe();
-        }
+        AppUtils.unsubscribeQuietly(lostRecordSubscription);
         lostRecordSubscription = deviceRepository.locateDevice(deviceRepository.getToken(),
                 beginTimestamp, device.getAddress(), device.getImsi())
                 .flatMap(response -> Observable.from(response.data.lostRecords))
@@ -414,9 +413,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
     protected void onDestroy() {
         // Stops a running latest record load, GPRS load and the three-minute relocate once the
         // screen is gone.
-        if (latestRecordSubscription != null && !latestRecordSubscription.isUnsubscribed()) {
-            latestRecordSubscription.unsubscribe();
-        }
+        AppUtils.unsubscribeQuietly(latestRecordSubscription);
         if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
             lostRecordSubscription.unsubscribe();
         }

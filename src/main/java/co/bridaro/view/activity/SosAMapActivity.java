@@ -103,9 +103,7 @@ public class SosAMapActivity extends BaseActivity {
     protected void onDestroy() {
         // The map is torn down before super. markerIcon must be non-null here, since onCreate
         // always sets it.
-        if (locationSubscription != null) {
-            locationSubscription.unsubscribe();
-        }
+        AppUtils.unsubscribeQuietly(locationSubscription);
         mMapView.onDestroy();
         mMapView = null;
         markerIcon.recycle();
@@ -115,9 +113,7 @@ public class SosAMapActivity extends BaseActivity {
 
     @OnClick(R.id.activity_sos_amap_btn_location)
     public void onLocationClick() {
-        if (locationSubscription != null) {
-            locationSubscription.unsubscribe();
-        }
+        AppUtils.unsubscribeQuietly(locationSubscription);
         locationSubscription = LocationProvider.getLocation(this)
                 .map(location -> new LatLng(location.getLatitude(), location.getLongitude()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -137,9 +137,7 @@ public class WebMapActivity extends BaseActivity {
    * is drawn from there, again on every refresh.
    */
   private void refreshLostRecord() {
-    if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
-      lostRecordSubscription.unsubscribe();
-    }
+    AppUtils.unsubscribeQuietly(lostRecordSubscription);
     lostRecordSubscription = deviceRepository.getLatestLostRecord(device.getAddress())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(lostRecord -> {
@@ -183,9 +181,7 @@ public class WebMapActivity extends BaseActivity {
     if (refreshSubscription != null && !refreshSubscription.isUnsubscribed()) {
       refreshSubscription.unsubscribe();
     }
-    if (lostRecordSubscription != null && !lostRecordSubscription.isUnsubscribed()) {
-      lostRecordSubscription.unsubscribe();
-    }
+    AppUtils.unsubscribeQuietly(lostRecordSubscription);
   }
 
   @OnClick(R.id.tv_record) public void onLostRecordClick() {

@@ -98,7 +98,7 @@ public class WeightAdjustActivity extends BaseActivity {
                     beaconManager.startWeighAdjust(device.getAddress());
 
                     // Report a failure if the calibration result has not arrived after 15 seconds
-                    if (adjustTimeout != null) adjustTimeout.unsubscribe();
+                    AppUtils.unsubscribeQuietly(adjustTimeout);
                     adjustTimeout = Observable.just(true).delay(15, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
                         // Only a run still on step 1 is treated as failed. If the receiver already
                         // moved to step 2, or the user went back to step 0, the timeout does
@@ -166,7 +166,7 @@ public class WeightAdjustActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AppUtils.unregisterReceiverSafely(this, receiver);
-        if (adjustTimeout != null) adjustTimeout.unsubscribe();
+        AppUtils.unsubscribeQuietly(adjustTimeout);
         super.onDestroy();
     }
 
@@ -230,7 +230,7 @@ public class WeightAdjustActivity extends BaseActivity {
                         } else {
                             // On failure the 15-second check is cancelled and the screen returns to
                             // step 0.
-                            if (adjustTimeout != null) adjustTimeout.unsubscribe();
+                            AppUtils.unsubscribeQuietly(adjustTimeout);
                             setStep(0);
                             DialogHelper.showPositiveDialog(WeightAdjustActivity.this, getResources().getString(R.string.weigh_adjust_failed), getResources().getString(R.string.normal_ok), true, dialog -> {
                             });
