@@ -43,17 +43,7 @@ public class SafetyZoneActivityTest extends StandInTest {
     public void aSafetyZoneAddedIsStoredAndSentToTheServer() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         User user = app.signIn("homebody@example.com");
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("\"HomeNet\"");
-        shadowOf(wifi).setBSSID("aa:bb:cc:dd:ee:ff");
-        shadowOf(wifi).setNetworkId(7);
-        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
-
-        SafetyZoneActivity screen = Robolectric.buildActivity(SafetyZoneActivity.class).setup().get();
-        tapRowShowing(screen, screen.getString(R.string.safety_zone_add_home));
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().findViewById(R.id.confirm).performClick();
+        SafetyZoneActivity screen = addHomeOnWifi("HomeNet", "aa:bb:cc:dd:ee:ff", 7);
         // the zone is saved where the phone is
         for (int i = 0; i < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -78,21 +68,28 @@ public class SafetyZoneActivityTest extends StandInTest {
     @Test
     public void aSafetyZoneAddedWithoutLocationIsStoredAllTheSame() throws Exception {
         app.signIn("nomad@example.com");
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("\"CampNet\"");
-        shadowOf(wifi).setBSSID("aa:bb:cc:dd:ee:01");
-        shadowOf(wifi).setNetworkId(8);
-        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
-
-        SafetyZoneActivity screen = Robolectric.buildActivity(SafetyZoneActivity.class).setup().get();
-        tapRowShowing(screen, screen.getString(R.string.safety_zone_add_home));
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.confirm).performClick();
+        addHomeOnWifi("CampNet", "aa:bb:cc:dd:ee:01", 8);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
         List<SafetyZoneEntity> stored = support.app().deviceManager().getSafetyZones().toList().toBlocking().single();
         assertEquals(1, stored.size());
         assertEquals("CampNet", stored.get(0).getSsid());
+    }
+
+    /** Joins the phone to a Wi-Fi network, opens the safety zones and confirms adding it as home. */
+    private SafetyZoneActivity addHomeOnWifi(String ssid, String bssid, int networkId) {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("\"" + ssid + "\"");
+        shadowOf(wifi).setBSSID(bssid);
+        shadowOf(wifi).setNetworkId(networkId);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        SafetyZoneActivity screen = Robolectric.buildActivity(SafetyZoneActivity.class).setup().get();
+        tapRowShowing(screen, screen.getString(R.string.safety_zone_add_home));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().findViewById(R.id.confirm).performClick();
+        return screen;
     }
 
     private static void tapRowShowing(Activity screen, String text) {
