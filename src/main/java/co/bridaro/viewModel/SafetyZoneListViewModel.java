@@ -280,12 +280,13 @@ public class SafetyZoneListViewModel extends BaseObservable {
                             return;
                         }
                     }
+                    List<SafetyZoneEntity> replacedHomes = new ArrayList<>();
                     for (SafetyZoneEntity z: zones) {
-                        // Only one home zone is kept: adding a home removes every stored home zone
-                        // here, before the user confirms.
+                        // Only one home zone is kept: adding a home replaces every stored home zone
+                        // once the user confirms, just before the new zone is saved.
                         if (z.getType() == SafetyZone.SafetyZoneType.home &&
                                 type == SafetyZone.SafetyZoneType.home){
-                            repository.removeSafetyZone(z).subscribe(result->{}, (Action1<Throwable>) Timber::e);
+                            replacedHomes.add(z);
                         }
                     }
 
@@ -311,10 +312,12 @@ public class SafetyZoneListViewModel extends BaseObservable {
                                             zone.setLongitude(location.getLongitude());
 
                                         }
-                                        // Any stored zone with this SSID, of either type, is
+                                        // Any stored zone with this SSID, of either type, and the
+                                        // home zones a new home replaces are
                                         // removed before the new zone is saved in the final
                                         // callback.
                                         repository.getSafetyZones().filter(z->z.getSsid().equals(ssid))
+                                                .mergeWith(Observable.from(replacedHomes))
                                                 .flatMap(currentZone-> repository.removeSafetyZone(currentZone))
                                                 .subscribe(result->{
                                                 }, err -> {

@@ -43,7 +43,7 @@ public class SafetyZoneActivityTest extends StandInTest {
     public void aSafetyZoneAddedIsStoredAndSentToTheServer() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         User user = app.signIn("homebody@example.com");
-        SafetyZoneActivity screen = addHomeOnWifi("HomeNet", "aa:bb:cc:dd:ee:ff", 7);
+        SafetyZoneActivity screen = addHomeOnWifi("HomeNet", "aa:bb:cc:dd:ee:ff", 7, R.id.confirm);
         // the zone is saved where the phone is
         for (int i = 0; i < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -68,7 +68,7 @@ public class SafetyZoneActivityTest extends StandInTest {
     @Test
     public void aSafetyZoneAddedWithoutLocationIsStoredAllTheSame() throws Exception {
         app.signIn("nomad@example.com");
-        addHomeOnWifi("CampNet", "aa:bb:cc:dd:ee:01", 8);
+        addHomeOnWifi("CampNet", "aa:bb:cc:dd:ee:01", 8, R.id.confirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
         List<SafetyZoneEntity> stored = support.app().deviceManager().getSafetyZones().toList().toBlocking().single();
@@ -76,8 +76,28 @@ public class SafetyZoneActivityTest extends StandInTest {
         assertEquals("CampNet", stored.get(0).getSsid());
     }
 
-    /** Joins the phone to a Wi-Fi network, opens the safety zones and confirms adding it as home. */
-    private SafetyZoneActivity addHomeOnWifi(String ssid, String bssid, int networkId) {
+    /** Offered home on another network, the stored home stays until the user confirms; then the new one replaces it. */
+    @Test
+    public void theStoredHomeIsReplacedOnlyWhenANewHomeIsConfirmed() throws Exception {
+        app.signIn("mover@example.com");
+        addHomeOnWifi("OldFlat", "aa:bb:cc:dd:ee:02", 9, R.id.confirm);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        addHomeOnWifi("NewFlat", "aa:bb:cc:dd:ee:03", 10, R.id.cancel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        List<SafetyZoneEntity> stored = support.app().deviceManager().getSafetyZones().toList().toBlocking().single();
+        assertEquals(1, stored.size());
+        assertEquals("OldFlat", stored.get(0).getSsid());
+
+        addHomeOnWifi("NewFlat", "aa:bb:cc:dd:ee:03", 10, R.id.confirm);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        stored = support.app().deviceManager().getSafetyZones().toList().toBlocking().single();
+        assertEquals(1, stored.size());
+        assertEquals("NewFlat", stored.get(0).getSsid());
+    }
+
+    /** Joins the phone to a Wi-Fi network, opens the safety zones, offers it as home and taps the dialog's button. */
+    private SafetyZoneActivity addHomeOnWifi(String ssid, String bssid, int networkId, int button) {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("\"" + ssid + "\"");
         shadowOf(wifi).setBSSID(bssid);
@@ -88,7 +108,7 @@ public class SafetyZoneActivityTest extends StandInTest {
         tapRowShowing(screen, screen.getString(R.string.safety_zone_add_home));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().findViewById(R.id.confirm).performClick();
+        dialog.getWindow().findViewById(button).performClick();
         return screen;
     }
 
