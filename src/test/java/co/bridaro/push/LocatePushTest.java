@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,14 +67,32 @@ public class LocatePushTest {
 
         SosGoogleMapActivity screen = Robolectric.buildActivity(SosGoogleMapActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Field field = SosGoogleMapActivity.class.getDeclaredField("googleMap");
-        field.setAccessible(true);
-        GoogleMap map = (GoogleMap) field.get(screen);
+        GoogleMap map = mapOf(screen);
         List<Marker> markers = map.getMarkers();
         assertEquals(1, markers.size());
         assertEquals(48.8584, markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(2.2945, markers.get(0).getPosition().longitude, 1e-9);
         assertEquals(40 * 0.65, map.getCircles().get(0).getRadius(), 1e-9);
         assertEquals(48.8584, map.getCameraPosition().target.latitude, 1e-9);
+    }
+
+    /** A newer position pushed while the map is still loading is the one shown once the map is ready. */
+    @Test
+    public void aPositionPushedBeforeTheMapIsReadyIsShownWhenItIs() throws Exception {
+        Intent opened = pushLocate();
+        ActivityController<SosGoogleMapActivity> controller = Robolectric.buildActivity(SosGoogleMapActivity.class, opened).create().start().resume();
+        PushMessage moved = PushMessage.parse(app, LOCATE.replace("48.8584", "41.9029"));
+        controller.newIntent(new Intent(opened).putExtra(PushNotifier.SOS_MESSAGE_TAG, moved));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Marker> markers = mapOf(controller.get()).getMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(41.9029, markers.get(0).getPosition().latitude, 1e-9);
+    }
+
+    private static GoogleMap mapOf(SosGoogleMapActivity screen) throws Exception {
+        Field field = SosGoogleMapActivity.class.getDeclaredField("googleMap");
+        field.setAccessible(true);
+        return (GoogleMap) field.get(screen);
     }
 }

@@ -106,7 +106,9 @@ public class SosGoogleMapActivity extends BaseActivity implements OnMapReadyCall
 
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    if(getIntent().getSerializableExtra("SosMessage")!= null) {
+    // Until the map is ready, onMapReady shows the newest intent's message.
+    setIntent(intent);
+    if(googleMap != null && getIntent().getSerializableExtra("SosMessage")!= null) {
       showDeviceMarker((PushMessage) intent.getSerializableExtra("SosMessage"));
     }
   }
