@@ -249,7 +249,8 @@ public class LoginActivity extends BaseActivity implements LoginListener {
     loadingDialog = new ProgressHelper(this);
 
     wechatReceiver = new WeChatCallbackReceiver();
-    registerReceiver(wechatReceiver, new IntentFilter("co.bridaro.wxapi.WXEntryActivity.callback"));
+    registerReceiver(wechatReceiver, new IntentFilter("co.bridaro.wxapi.WXEntryActivity.callback"),
+        "co.bridaro.permission.WECHAT_CALLBACK", null);
   }
 
   @Override
