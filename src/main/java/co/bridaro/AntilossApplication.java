@@ -24,7 +24,7 @@ public class AntilossApplication extends MultiDexApplication {
     protected AppComponentProvider.AppComponentBuilder createComponentBuilder() {
 
         final AppModule appModule = new AppModule(this);
-        final ApiModule apiModule = new ApiModule("http://api.tracker.example:3000/");
+        final ApiModule apiModule = new ApiModule("https://api.tracker.example:3000/");
 
         return AppComponentProvider.builder().appModule(appModule).apiModule(apiModule);
 
