@@ -16,8 +16,10 @@ import co.bridaro.AntilossApplication;
 import co.bridaro.R;
 import co.bridaro.adapter.LostRecordAdapter;
 import co.bridaro.data.DeviceManager;
+import co.bridaro.util.AppUtils;
 import co.bridaro.view.activity.LostRecordActivity;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +54,8 @@ public class LostRecordFragment extends InjectableFragment
 
     private String deviceId;
 
+    private Subscription subscription;
+
     /**
      * Stops the refresh spinner. It runs on both completion and error, so the spinner does not
      * stay on after a load ends.
@@ -68,8 +72,9 @@ public class LostRecordFragment extends InjectableFragment
 
     public void loadRecords(String deviceId) {
         // Records are upserted into the adapter one at a time as they are emitted, so the list
-        // fills while loading.
-        repository.getLostRecord(deviceId)
+        // fills while loading. A new load first ends the one before it.
+        AppUtils.unsubscribeQuietly(subscription);
+        subscription = repository.getLostRecord(deviceId)
                 .take(20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,6 +117,13 @@ public class LostRecordFragment extends InjectableFragment
         // Load lost records.
         loadRecords(deviceId);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The next onCreateView loads the records again.
+        AppUtils.unsubscribeQuietly(subscription);
+        super.onDestroyView();
     }
 
     @Override
