@@ -3,7 +3,7 @@ package co.bridaro.viewModel;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,7 +15,7 @@ import co.bridaro.R;
  * A View used only to inflate and fill the dialog title layout; the inflated layout holds the
  * texts.
  */
-public class SingleSelectDialogViewModel extends View {
+public class SingleSelectDialogViewModel extends FrameLayout {
 
     @BindView(R.id.custom_dialog_alertTitle)
     TextView dialogTitle;
@@ -25,8 +25,8 @@ public class SingleSelectDialogViewModel extends View {
     public SingleSelectDialogViewModel(Context context, int titleStrId, int detailStrId){
         super(context);
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // getParent() is still null inside the constructor, so the layout is inflated unattached.
-        View view =  inflater.inflate(R.layout.dialog_title, (ViewGroup)getParent());
+        // The layout is inflated into this view, which a dialog then shows as its custom title.
+        View view =  inflater.inflate(R.layout.dialog_title, this);
 
         ButterKnife.bind(this, view);
 
