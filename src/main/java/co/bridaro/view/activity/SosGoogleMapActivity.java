@@ -108,7 +108,7 @@ public class SosGoogleMapActivity extends BaseActivity implements OnMapReadyCall
     super.onNewIntent(intent);
     // Until the map is ready, onMapReady shows the newest intent's message.
     setIntent(intent);
-    if(googleMap != null && getIntent().getSerializableExtra("SosMessage")!= null) {
+    if(googleMap != null && intent.getSerializableExtra("SosMessage")!= null) {
       showDeviceMarker((PushMessage) intent.getSerializableExtra("SosMessage"));
     }
   }
